@@ -1,0 +1,33 @@
+package app.adapters;
+
+import android.view.View;
+
+import checks.Checks;
+
+/**
+ * Card tap for a playlist name. The index is read from the holder at tap time, so it follows
+ * whatever row the holder is bound to now.
+ */
+public final class PlaylistNameCardListener implements View.OnClickListener {
+    public final PlaylistNameAdapter owner;
+    public final PlaylistNameAdapter.PlaylistNameViewHolder holder;
+
+    public PlaylistNameCardListener(PlaylistNameAdapter owner, PlaylistNameAdapter.PlaylistNameViewHolder holder) {
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlaylistNameAdapter adapter = this.owner;
+        PlaylistNameAdapter.PlaylistNameViewHolder holder = this.holder;
+        Checks.checkNotNullParameter(adapter, "this$0");
+        Checks.checkNotNullParameter(holder, "$holder");
+        PlaylistNameAdapter.PlaylistNameActionListener playlistNameActionListener = adapter.listener;
+        // With no listener set, the tap is dropped. The lookup can still throw if the value is
+        // outside items.
+        if (playlistNameActionListener != null) {
+            playlistNameActionListener.onItemClick(adapter.items.get(holder.e()));
+        }
+    }
+}

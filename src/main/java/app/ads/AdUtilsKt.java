@@ -1,0 +1,104 @@
+package app.ads;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+
+import backpress.BackCallback;
+import caching.CacheStrategy;
+import checks.Checks;
+import compat.Compat;
+import functions.Producer;
+import imaging.ImageRequest;
+import results.VoidResult;
+import app.tasks.DeferredAction;
+
+public final class AdUtilsKt {
+
+    /**
+     * Does nothing when context is null. It tries the market: link first and falls back to the web
+     * store page when no activity handles that link. The fallback launch is not caught.
+     */
+    public static final void openMarketPage(Context context, String pkgName) {
+        Checks.checkParameter(pkgName, "pkgName");
+        if (context != null) {
+            Intent it = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + pkgName));
+            it.addFlags(1208483840);
+            try {
+                context.startActivity(it);
+            } catch (ActivityNotFoundException e) {
+                Intent fallback = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + pkgName));
+                context.startActivity(fallback);
+            }
+        }
+    }
+
+    /**
+     * Returns the dimension converted to pixels as an unrounded float.
+     */
+    public static final float getDimensionPx(Context context, int resId) {
+        Checks.checkParameter(context, "<this>");
+        return context.getResources().getDimension(resId);
+    }
+
+    public static void hide(View view) {
+        Checks.checkParameter(view, "<this>");
+        view.setVisibility(8);
+    }
+
+    public static final Drawable getDrawableById(Context context, int resId) {
+        Checks.checkParameter(context, "<this>");
+        return Compat.DrawableCompat.getDrawable(context, resId);
+    }
+
+    /**
+     * Loads obj, a URL or other source, into the view using the view's own context.
+     */
+    public static final void loadImage(ImageView imageView, Object obj) {
+        Checks.checkParameter(obj, "path");
+        ImageRequest<Drawable> load = (ImageRequest) com.bumptech.glide.a_2.e(imageView.getContext()).asDrawable().load(obj).withCacheStrategy(CacheStrategy.DEFAULT);
+        load.into(imageView);
+    }
+
+    public static final <T> void debugLog(T obj, String message) {
+        Checks.checkParameter(obj, "<this>");
+        Checks.checkParameter(message, "message");
+        
+    }
+
+    /**
+     * Always posts to the main looper, so block runs on the main thread after timeMillis, whatever
+     * thread calls this.
+     */
+    public static final void runDelayed(long timeMillis, Producer<VoidResult> block) {
+        new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(block, 3), timeMillis);
+    }
+
+    /**
+     * Registers a back callback that runs block from handleBack. No lifecycle owner is involved in
+     * the registration.
+     */
+    public static final void addBackPressCallback(ComponentActivity componentActivity, Producer<VoidResult> block) {
+        Checks.checkParameter(componentActivity, "<this>");
+        OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.z;
+        BackCallback backCallback = new BackCallback(true) {
+            @Override
+            public final void handleBack() {
+                Producer<VoidResult> block2 = block;
+                block2.invoke();
+            }
+        };
+        onBackPressedDispatcher.b.add(backCallback);
+        OnBackPressedDispatcher.a_2 cancellable = onBackPressedDispatcher.new a_2(backCallback);
+        backCallback.cancellables.add(cancellable);
+    }
+}

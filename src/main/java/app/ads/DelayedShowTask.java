@@ -1,0 +1,28 @@
+package app.ads;
+
+import android.content.Context;
+
+import functions.Producer;
+import lambdas.LambdaBase;
+import results.VoidResult;
+
+/**
+ * Runs after an ad is dismissed to start loading the next one. loadAd returns early if an ad is
+ * already held or loading.
+ */
+public final class DelayedShowTask extends LambdaBase implements Producer {
+    public final InterstitialAdManager owner;
+    public final Context context;
+
+    public DelayedShowTask(InterstitialAdManager owner, Context context) {
+        super(0);
+        this.owner = owner;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        owner.loadAd(context);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import com.apps.smartviewtv.casttv.screenmirroring.admanager.model.MoreApps;
+
+import checks.Checks;
+
+/**
+ * Opens the store page for the package of the app given at construction. Each tap reads the same
+ * captured app.
+ */
+public final class OpenMarketClickListener implements View.OnClickListener {
+    public final Context $context;
+    public final MoreApps.Apps $moreApp;
+
+    public OpenMarketClickListener(Context context, MoreApps.Apps apps) {
+        this.$context = context;
+        this.$moreApp = apps;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        Context $context = this.$context;
+        MoreApps.Apps $moreApp = this.$moreApp;
+        Checks.checkParameter($context, "$context");
+        Checks.checkParameter($moreApp, "$moreApp");
+        Context context = $context;
+        String pkgName = $moreApp.getPackageName();
+        AdUtilsKt.openMarketPage(context, pkgName);
+    }
+}

@@ -1,0 +1,15 @@
+package app.flow
+
+import jd.SafeCollector
+import kotlin.coroutines.coroutineContext
+
+internal abstract class FlowBase<T> : Flow<T> {
+    final override suspend fun collect(collector: FlowCollector<T>) {
+        val safeCollector = SafeCollector(collector, coroutineContext)
+        try {
+            (this as SourceFlow<T>).source(safeCollector)
+        } finally {
+            safeCollector.r()
+        }
+    }
+}

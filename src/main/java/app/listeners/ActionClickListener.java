@@ -1,0 +1,112 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.ads.InterstitialAdManager;
+
+import base.ActivityHost;
+
+import cast.CastController;
+
+import com.apps.smartviewtv.casttv.screenmirroring.R;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPhotoActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.MainActivity;
+
+import compat.Compat;
+
+import databinding.CastAudioBinding;
+
+import runtime.Checks;
+
+/**
+ * One click handler shared by several screens. type picks the branch, and host must be the
+ * activity that branch casts to, or the cast throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final ActivityHost host;
+
+    public ActionClickListener(ActivityHost activityHost, int type) {
+        this.type = type;
+        this.host = activityHost;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int which = this.type;
+        // Starts at 1 and is cleared when there is no controller or it is not playing, so a
+        // missing controller counts as paused.
+        int playing = 1;
+        ActivityHost activity = this.host;
+        switch (which) {
+            case 0:
+                CastAudioActivity castAudioActivity = (CastAudioActivity) activity;
+                int audioPosition = CastAudioActivity.DEFAULT_POSITION;
+                Checks.checkParameterNotNull(castAudioActivity, "this$0");
+                CastController controller = castAudioActivity.mediaController;
+                if (controller == null || !controller.isPlaying()) {
+                    playing = 0;
+                }
+                // toggles between pause and play, showing the icon of the next action
+                if (playing != 0) {
+                    CastAudioBinding binding = castAudioActivity.binding;
+                    if (binding != null) {
+                        AppCompatImageView playButton = binding.playButton;
+                        Object lock = Compat.LOCK;
+                        playButton.setImageDrawable(Compat.DrawableLoader.getDrawable(castAudioActivity, R.drawable.ic_play));
+                        CastController currentController = castAudioActivity.mediaController;
+                        if (currentController != null) {
+                            currentController.pause();
+                        }
+                        return;
+                    }
+                    Checks.throwUninitialized("binding");
+                } else {
+                    CastAudioBinding binding2 = castAudioActivity.binding;
+                    if (binding2 != null) {
+                        AppCompatImageView playButton2 = binding2.playButton;
+                        Object lock2 = Compat.LOCK;
+                        playButton2.setImageDrawable(Compat.DrawableLoader.getDrawable(castAudioActivity, R.drawable.ic_pause));
+                        CastController currentController2 = castAudioActivity.mediaController;
+                        if (currentController2 != null) {
+                            currentController2.play();
+                        }
+                        return;
+                    }
+                    Checks.throwUninitialized("binding");
+                }
+                // Reached only when binding was null. throw null raises a NullPointerException, so
+                // control never falls into case 1.
+                throw null;
+            case 1:
+                CastPhotoActivity castPhotoActivity = (CastPhotoActivity) activity;
+                int photoPosition = CastPhotoActivity.initialPosition;
+                Checks.checkParameterNotNull(castPhotoActivity, "this$0");
+                castPhotoActivity.showNextPhoto();
+                return;
+            case 2:
+                CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) activity;
+                int playlistFlags = CastPlaylistActivity.noFlags;
+                Checks.checkParameterNotNull(castPlaylistActivity, "this$0");
+                // Lazily creates the shared ad manager and keeps it in a static field. Click
+                // callbacks run on the main thread, so one caller creates it.
+                if (InterstitialAdManager.instance == null) {
+                    InterstitialAdManager.instance = new InterstitialAdManager();
+                }
+                InterstitialAdManager interstitialAdManager = InterstitialAdManager.instance;
+                Checks.checkNotNull(interstitialAdManager);
+                String str = castPlaylistActivity.screenName;
+                Checks.checkValueNotNull(str, "screenName");
+                interstitialAdManager.showAd(castPlaylistActivity, str, new CastPlaylistCallback(castPlaylistActivity));
+                return;
+            // Any type other than 0, 1 or 2 is treated as the main screen.
+            default:
+                MainActivity.onActionClicked((MainActivity) activity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.view.View;
+
+import app.base.ActivityHost;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
+
+/**
+ * kind 0 needs a CastVideoActivity; any other kind needs a CastWebActivity.
+ */
+public final class ActivityLongClickListener implements View.OnLongClickListener {
+    public final ActivityHost host;
+    public final int kind;
+
+    public ActivityLongClickListener(final ActivityHost host, final int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final boolean onLongClick(final View view) {
+        switch (this.kind) {
+            case 0: {
+                final CastVideoActivity castVideoActivity = (CastVideoActivity)this.host;
+                // The flag is set before the runnable is posted. VideoTouchListener clears it on
+                // release or cancel.
+                castVideoActivity.isLongPressing = true;
+                final Handler handler = castVideoActivity.handler;
+                final Runnable increaseRunnable = castVideoActivity.increaseRunnable;
+                handler.post(increaseRunnable);
+                // Returning true consumes the long press, so no click follows it.
+                return true;
+            }
+            default: {
+                final CastWebActivity castWebActivity = (CastWebActivity)this.host;
+                castWebActivity.isConnecting = true;
+                final Handler mainHandler = castWebActivity.mainHandler;
+                final Runnable decreaseRunnable = castWebActivity.decreaseRunnable;
+                mainHandler.post(decreaseRunnable);
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.AudioListActivity;
+
+import java.util.Objects;
+
+import app.checks.Checks;
+import app.host.AppDialog;
+import app.playlist.PlayListCallback;
+import app.playlist.PlaylistName;
+import app.toast.ToastHelper;
+
+public final class AddToPlaylistCallback implements PlayListCallback {
+        public final AudioListActivity activity;
+        public final PlaylistName playlist;
+
+        public AddToPlaylistCallback(AudioListActivity audioListActivity, PlaylistName playlistName) {
+            this.activity = audioListActivity;
+            this.playlist = playlistName;
+        }
+
+        @Override // app.playlist.PlayListCallback
+        public final void onDone() {
+            ToastHelper.AppConfigCompanion toastHelper = ToastHelper.ToastInstance;
+            AudioListActivity audioListActivity = this.activity;
+            Objects.requireNonNull(audioListActivity);
+            toastHelper.showToast(audioListActivity, "Added to " + this.playlist.name);
+            AppDialog dialog = this.activity.bottomSheetDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            } else {
+                Checks.throwUninitializedProperty("bottomSheetDialog");
+                throw null;
+            }
+        }
+    }

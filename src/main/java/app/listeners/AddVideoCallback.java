@@ -1,0 +1,34 @@
+package app.listeners;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoListActivity;
+import com.google.android.material.bottomsheet.a_2;
+
+import java.util.Objects;
+
+import app.playlist.PlayListCallback;
+import app.toast.ToastHelper;
+
+/**
+ * Completion callback for creating a playlist. It shows "<title> added" and closes the sheet
+ * passed on by VideoSaveCallback.
+ */
+public final class AddVideoCallback implements PlayListCallback {
+        public final VideoListActivity activity;
+        public final String title;
+        public final a_2 sheet;
+
+        public AddVideoCallback(VideoListActivity videoListActivity, String title, a_2 sheet) {
+            this.activity = videoListActivity;
+            this.title = title;
+            this.sheet = sheet;
+        }
+
+        @Override // app.playlist.PlayListCallback
+        public final void onDone() {
+            ToastHelper.AppConfigCompanion toastHelper = ToastHelper.ToastInstance;
+            VideoListActivity videoListActivity = this.activity;
+            Objects.requireNonNull(videoListActivity);
+            toastHelper.showToast(videoListActivity, this.title + " added");
+            this.sheet.dismiss();
+        }
+    }

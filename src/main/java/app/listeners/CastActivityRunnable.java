@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastDeviceActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
+
+/**
+ * classId 0 expects owner to be a CastAudioActivity. Any other value expects a CastDeviceActivity.
+ */
+public final class CastActivityRunnable implements Runnable {
+    public final int classId;
+    public final i.h_2 owner;
+
+    public CastActivityRunnable(i.h_2 activity, int i) {
+        this.classId = i;
+        this.owner = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.classId) {
+            case 0:
+                CastAudioActivity castAudioActivity = (CastAudioActivity) this.owner;
+                int i = CastAudioActivity.CLASS_INIT;
+                b0.d_2.l(castAudioActivity, "this$0");
+
+                // With no bound server yet, the file isn't passed to it. The service is still
+                // started and loadMedia still runs.
+                ServerService server = castAudioActivity.server;
+                if (server != null) {
+                    server.serveFile(castAudioActivity.mediaPath);
+                }
+
+                Context ctx = castAudioActivity;
+                // The service is started on every run, even when the server is already bound.
+                ctx.startService(new Intent(ctx, ServerService.class));
+
+                castAudioActivity.loadMedia();
+                break;
+            default:
+                CastDeviceActivity castDeviceActivity = (CastDeviceActivity) this.owner;
+                b0.d_2.l(castDeviceActivity, "this$0");
+                int classInit = CastDeviceActivity.CLASS_INIT;
+
+                castDeviceActivity.updateDeviceList();
+                break;
+        }
+    }
+}

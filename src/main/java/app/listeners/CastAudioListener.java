@@ -1,0 +1,27 @@
+package app.listeners;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
+
+import app.ads.AdCallback;
+
+/**
+ * Ad callback for the audio screen. Playback resumes only when the ad is closed; showing the ad
+ * triggers nothing.
+ */
+public final class CastAudioListener implements AdCallback {
+    public final CastAudioActivity activity;
+
+    public CastAudioListener(CastAudioActivity castAudioActivity) {
+        this.activity = castAudioActivity;
+    }
+
+    @Override // app.ads.AdCallback
+    public final void onAdClosed() {
+        CastAudioActivity activity = this.activity;
+        activity.continueAfterAd();
+    }
+
+    @Override // app.ads.AdCallback
+    public final void onAdShown() {
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPhotoActivity;
+
+import app.adapters.SlideShowAdapter;
+import app.databinding.CastPhotoBinding;
+import app.media.model.SlideShow;
+
+/**
+ * Applies loaded slideshow data to CastPhotoActivity: the name text, the interval, any running
+ * slideshow and the timer sheet.
+ */
+public final class CastPhotoCallback implements SlideShowAdapter.Listener {
+
+    public final CastPhotoActivity activity;
+
+    public CastPhotoCallback(CastPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDataLoaded(SlideShow slideShow) {
+        CastPhotoBinding d = this.activity.binding;
+        // binding must be set before data arrives. If it is null, b0.d_2.p is called and then
+        // throw null raises NullPointerException.
+        if (d == null) {
+            b0.d_2.p("binding");
+            throw null;
+        }
+
+        d.slideShowNameText.setText(slideShow.name);
+        this.activity.slideshowIntervalMs = slideShow.period;
+        // A running slideshow is paused and started again after slideshowIntervalMs changes. A
+        // stopped one stays stopped.
+        if (this.activity.slideshowActive) {
+            this.activity.pauseSlideshow();
+            this.activity.startSlideshow();
+        }
+        if (this.activity.timerBottomSheet != null) {
+            this.activity.timerBottomSheet.dismiss();
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPhotoActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
+
+/**
+ * Keeps CastPhotoActivity.server in step with the ServerService binding. It is set on connect and
+ * cleared on disconnect.
+ */
+public final class CastPhotoServiceConnection implements ServiceConnection {
+
+    public final CastPhotoActivity activity;
+
+    public CastPhotoServiceConnection(CastPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        b0.d_2.l(componentName, "className");
+        b0.d_2.l(iBinder, "service");
+
+        // The cast holds only if the bound service returns a ServerService.LocalBinder. Any other
+        // binder throws ClassCastException.
+        ServerService.LocalBinder myBinder = (ServerService.LocalBinder) iBinder;
+        this.activity.server = myBinder.getServer();
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName componentName) {
+        b0.d_2.l(componentName, "className");
+
+        // Users of server must check for null, because it is cleared when the connection is lost.
+        this.activity.server = null;
+    }
+
+}

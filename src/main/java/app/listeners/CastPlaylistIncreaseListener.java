@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivity;
+
+/**
+ * A long click sets pendingReset and posts increaseRunnable to mainHandler.
+ */
+public final class CastPlaylistIncreaseListener implements View.OnLongClickListener {
+
+    public final CastPlaylistActivity activity;
+
+    public CastPlaylistIncreaseListener(CastPlaylistActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        CastPlaylistActivity castPlaylistActivity = this.activity;
+        b0.d_2.l(castPlaylistActivity, "this$0");
+
+        castPlaylistActivity.pendingReset = true;
+        Handler handler = castPlaylistActivity.mainHandler;
+        p1.m_2 runnable = castPlaylistActivity.increaseRunnable;
+        // increaseRunnable must be initialised before any long click arrives.
+        if (runnable == null) {
+            b0.d_2.p("increaseRunnable");
+            throw null;
+        }
+
+        // Returning true consumes the long click, so no normal click follows it.
+        handler.post(runnable);
+        return true;
+    }
+
+}

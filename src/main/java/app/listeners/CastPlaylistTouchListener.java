@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivity;
+
+import runtime.Checks;
+
+/**
+ * Clears the activity's pending reset flag when a gesture ends. It always returns false, so the
+ * view still handles the touch itself.
+ */
+public final class CastPlaylistTouchListener implements View.OnTouchListener {
+    public final CastPlaylistActivity activity;
+
+    public CastPlaylistTouchListener(CastPlaylistActivity castPlaylistActivity) {
+        this.activity = castPlaylistActivity;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        CastPlaylistActivity this$0 = this.activity;
+        int flags = CastPlaylistActivity.noFlags;
+        Checks.checkParameterNotNull(this$0, "this$0");
+        // clears the pending reset once the gesture ends or is cancelled
+        if (((motionEvent == null || motionEvent.getAction() != 1) ? 0 : 1) == 0) {
+            if (!(motionEvent != null && motionEvent.getAction() == 3)) {
+                return false;
+            }
+        }
+        if (this$0.pendingReset) {
+            this$0.pendingReset = false;
+            return false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
+
+/**
+ * Mirrors the photo connection for CastVideoActivity.server. It is set from the binder on connect
+ * and set to null on disconnect.
+ */
+public final class CastVideoServiceConnection implements ServiceConnection {
+
+    public final CastVideoActivity activity;
+
+    public CastVideoServiceConnection(CastVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        b0.d_2.l(componentName, "className");
+        b0.d_2.l(iBinder, "service");
+
+        // Throws ClassCastException if the binder is not a ServerService.LocalBinder.
+        this.activity.server = ((ServerService.LocalBinder) iBinder).getServer();
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName componentName) {
+        b0.d_2.l(componentName, "className");
+
+        this.activity.server = null;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
+
+public final class CastVideoTouchListener implements View.OnTouchListener {
+	public final CastVideoActivity activity;
+
+	public CastVideoTouchListener(CastVideoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final boolean onTouch(View view, MotionEvent motionEvent) {
+		CastVideoActivity activity = this.activity;
+		// stop the long-press repeat when the touch is released or cancelled
+		if ((motionEvent != null && motionEvent.getAction() == 1 ? 1 : 0) != 0 || (motionEvent != null && motionEvent.getAction() == 3 ? 1 : 0) != 0) {
+			if (activity.isLongPressing) {
+				activity.isLongPressing = false;
+			}
+		}
+		// Returns false so the view's own click and long-click handling still receive the event.
+		return false;
+	}
+}

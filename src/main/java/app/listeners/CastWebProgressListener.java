@@ -1,0 +1,33 @@
+package app.listeners;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
+
+import app.databinding.CastWebBinding;
+
+/**
+ * Updates the web cast seek slider from position reports.
+ */
+public final class CastWebProgressListener implements a7.g_2.d_2 {
+
+    public final CastWebActivity activity;
+
+    public CastWebProgressListener(CastWebActivity activity) {
+        this.activity = activity;
+    }
+
+    // Moves the seek slider to the reported position, in seconds.
+    @Override
+    public final void a(long j) {
+        CastWebActivity castWebActivity = this.activity;
+        b0.d_2.l(castWebActivity, "this$0");
+
+        CastWebBinding d = castWebActivity.binding;
+        if (d == null) {
+            b0.d_2.p("binding");
+            throw null;
+        }
+
+        // j is cast to int before dividing by 1000.0f, keeping the fraction: 1500 becomes 1.5.
+        d.seekSlider.setValue((int) j / 1000.0f);
+    }
+}

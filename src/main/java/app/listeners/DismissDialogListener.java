@@ -1,0 +1,15 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+/**
+ * Stateless, so one shared instance serves every dialog. The dialog passed in must not be null.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+	public static final DismissDialogListener INSTANCE = new DismissDialogListener();
+
+	@Override
+	public final void onClick(DialogInterface di, int which) {
+		di.dismiss();
+	}
+}

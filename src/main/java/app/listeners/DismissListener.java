@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoListActivity;
+
+/**
+ * Stateless, so one shared instance serves every dialog.
+ */
+public final class DismissListener implements DialogInterface.OnClickListener {
+    public static final DismissListener INSTANCE = new DismissListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = VideoListActivity.defaultIndex;
+        b0.d_2.l(dialogInterface, "dialog");
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.apps.smartviewtv.casttv.screenmirroring.R;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
+
+import app.ads.AdConfig;
+import app.dialogs.FeedbackDialogBinding;
+
+public final class FeedbackSubmitListener implements View.OnClickListener {
+
+    public final FeedbackDialogBinding binding;
+    public final StartActivity activity;
+    public final AlertDialog dialog;
+
+    public FeedbackSubmitListener(FeedbackDialogBinding binding, StartActivity activity, AlertDialog dialog) {
+        this.binding = binding;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FeedbackDialogBinding dialogFeedbackBinding = this.binding;
+        StartActivity startActivity = this.activity;
+        AlertDialog dialog = this.dialog;
+        int i = StartActivity.DEFAULT_RATING;
+
+        b0.d_2.l(dialogFeedbackBinding, "$dialogFeedbackBinding");
+        b0.d_2.l(startActivity, "this$0");
+
+        String obj = String.valueOf(((AppCompatEditText) dialogFeedbackBinding.feedbackInput).getText());
+        // Empty input keeps the dialog open and shows a toast. Whitespace-only text counts as
+        // non-empty and is sent.
+        if (obj.length() == 0) {
+            Toast.makeText(startActivity, "Please write feedback", 0).show();
+            return;
+        }
+
+        // The dialog, if present, closes before the email app opens.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        String email = AdConfig.Companion.getInstance(startActivity).getFeedbackEmail();
+        b0.d_2.l(email, "email");
+        Intent intent = new Intent(Intent.ACTION_SENDTO);
+        // ACTION_SENDTO with a bare mailto: URI targets email apps. The recipient, subject and
+        // body come from the extras below.
+        intent.setData(Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
+        intent.putExtra(Intent.EXTRA_SUBJECT, startActivity.getResources().getString(R.string.app_name) + " App Feedback");
+        intent.putExtra(Intent.EXTRA_TEXT, obj);
+        startActivity.startActivity(intent);
+    }
+}

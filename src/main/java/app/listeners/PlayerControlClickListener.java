@@ -1,0 +1,163 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.adapters.CastPhotoAdapter;
+import app.base.ActivityHost;
+import app.cast.CastDevice2;
+import app.compat.Compat;
+import app.databinding.CastPhotoBinding;
+import app.databinding.CastPlaylistBinding;
+import app.databinding.CastWebBinding;
+import app.remote.CastController;
+import app.runtime.Checks;
+import com.apps.smartviewtv.casttv.screenmirroring.R;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPhotoActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.MainActivity;
+
+public final class PlayerControlClickListener implements View.OnClickListener {
+    public final ActivityHost target;
+    public final int kind;
+
+    public PlayerControlClickListener(ActivityHost host, int kind) {
+        this.kind = kind;
+        this.target = host;
+    }
+
+    @Override
+    public final void onClick(View arg0) {
+        switch (kind) {
+            case 0 -> {
+                CastAudioActivity host = (CastAudioActivity) this.target;
+                int requestCode = CastAudioActivity.REQUEST_CODE;
+                Checks.checkNotNullParameter(host, "this$0");
+                host.stopCast();
+                return;
+            }
+            case 1 -> {
+                CastPhotoActivity host = (CastPhotoActivity) this.target;
+                int defaultPosition = CastPhotoActivity.initialPosition;
+                Checks.checkNotNullParameter(host, "this$0");
+                int previousIndex = host.currentIndex - 1;
+                if (previousIndex >= 0) {
+                    host.currentIndex = previousIndex;
+                    host.loadCurrentPhoto();
+                    CastPhotoBinding storedBinding = host.viewBinding;
+                    CastPhotoBinding viewBinding = storedBinding;
+                    if (storedBinding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                        viewBinding = null;
+                    }
+                    viewBinding.photoPager.e0(host.currentIndex);
+                    CastPhotoBinding storedBinding2 = host.viewBinding;
+                    CastPhotoBinding viewBinding2 = storedBinding2;
+                    if (storedBinding2 == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                        viewBinding2 = null;
+                    }
+                    viewBinding2.thumbnailPager.e0(host.currentIndex);
+                    CastPhotoAdapter storedAdapter = host.photoAdapter;
+                    CastPhotoAdapter photoAdapter = storedAdapter;
+                    if (storedAdapter == null) {
+                        Checks.throwUninitializedPropertyAccessException("castPhotoViewAdapter");
+                        photoAdapter = null;
+                    }
+                    photoAdapter.setSelectedPosition(host.currentIndex);
+                    return;
+                }
+                return;
+            }
+            case 2 -> {
+                CastPlaylistActivity host = (CastPlaylistActivity) this.target;
+                int flags = CastPlaylistActivity.noFlags;
+                Checks.checkNotNullParameter(host, "this$0");
+                CastController castController = host.remoteMediaClient;
+                boolean isPlaying = castController != null && castController.isPlaying();
+                if (isPlaying) {
+                    CastPlaylistBinding storedBinding = host.binding;
+                    CastPlaylistBinding playingBinding = storedBinding;
+                    if (storedBinding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                        playingBinding = null;
+                    }
+                    playingBinding.playPauseButton.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_play));
+                    CastController castController2 = host.remoteMediaClient;
+                    if (castController2 != null) {
+                        castController2.play();
+                    }
+                } else {
+                    CastPlaylistBinding storedBinding = host.binding;
+                    CastPlaylistBinding binding = storedBinding;
+                    if (storedBinding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                        binding = null;
+                    }
+                    binding.playPauseButton.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_pause));
+                    CastController castController3 = host.remoteMediaClient;
+                    if (castController3 != null) {
+                        castController3.pause();
+                    }
+                }
+                return;
+            }
+            case 3 -> {
+                CastVideoActivity host = (CastVideoActivity) this.target;
+                int requestCode = CastVideoActivity.REQUEST_CODE;
+                Checks.checkNotNullParameter(host, "this$0");
+                CastDevice2 castDevice = host.castDevice;
+                if (castDevice != null) {
+                    double volume = castDevice.getVolume() - 0.02d;
+                    host.runOnUiThread(new CastVideoPositionRunnable(host, volume));
+                }
+                return;
+            }
+            case 4 -> {
+                CastWebActivity host = (CastWebActivity) this.target;
+                int num = CastWebActivity.defaultPosition;
+                Checks.checkNotNullParameter(host, "this$0");
+                if (!host.isReady) {
+                    // Remember the current volume before muting
+                    CastDevice2 castSession = host.castSession;
+                    if (castSession != null) {
+                        host.volumeLevel = castSession.getVolume();
+                    }
+                    CastDevice2 castSession2 = host.castSession;
+                    if (castSession2 != null) {
+                        castSession2.setVolume(0.0d);
+                    }
+                    host.isReady = true;
+                    CastWebBinding binding2 = host.binding;
+                    CastWebBinding b2d = binding2;
+                    if (binding2 == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                        b2d = null;
+                    }
+                    b2d.volumeButton.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_volume_off));
+                    return;
+                }
+                CastDevice2 castSession4 = host.castSession;
+                if (castSession4 != null) {
+                    castSession4.setVolume(host.volumeLevel);
+                }
+                host.isReady = false;
+                CastWebBinding binding = host.binding;
+                CastWebBinding castWebBinding = binding;
+                if (binding == null) {
+                    Checks.throwUninitializedPropertyAccessException("binding");
+                    castWebBinding = null;
+                }
+                castWebBinding.volumeButton.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_volume_on));
+                return;
+            }
+            default -> {
+                MainActivity host = (MainActivity) this.target;
+                MainActivity.selectSectionOne(host);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.listeners;
+
+import android.app.Application;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoListActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import b0.Checks;
+import ed.TextUtil;
+import h1.ViewModelProviderHelper;
+import app.playlist.CastViewModel;
+import app.playlist.PlaylistName;
+import app.playlist.PlaylistViewModelFactory;
+import o3.DialogInputBinding;
+import q3.ToastHelper;
+
+/**
+ * Save button of the new-playlist input dialog.
+ */
+public final class PlaylistAddClickListener implements View.OnClickListener {
+    public final DialogInputBinding binding;
+    public final VideoListActivity activity;
+    public final boolean addItemAfterCreate;
+    public final PlaylistName playlistName;
+    public final BottomSheetDialog bottomSheetDialog;
+
+    public PlaylistAddClickListener(DialogInputBinding dialogInputBinding, VideoListActivity videoListActivity, boolean z, PlaylistName playlistName, BottomSheetDialog bottomSheetDialog) {
+        this.binding = dialogInputBinding;
+        this.activity = videoListActivity;
+        this.addItemAfterCreate = z;
+        this.playlistName = playlistName;
+        this.bottomSheetDialog = bottomSheetDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DialogInputBinding dialogInputBinding = this.binding;
+        VideoListActivity videoListActivity = this.activity;
+        BottomSheetDialog bottomSheetDialog = this.bottomSheetDialog;
+        Editable text = ((EditText) dialogInputBinding.editText).getText();
+        // The text is trimmed before the length check, so whitespace-only input counts as empty.
+        String strValueOf = String.valueOf(text != null ? TextUtil.trim(text) : null);
+        // An empty name only shows a toast. No name lookup happens and the sheet stays open.
+        if (strValueOf.length() <= 0) {
+            ToastHelper.companion.show(videoListActivity, "Please enter playlist name");
+        } else {
+            Application application = videoListActivity.getApplication();
+            CastViewModel castViewModel = new ViewModelProviderHelper(videoListActivity, new PlaylistViewModelFactory(application)).get(CastViewModel.class);
+            if (castViewModel == null) {
+                Checks.throwUninitializedProperty("ourInstance");
+                throw null;
+            }
+            // The name check reports back asynchronously. PlaylistNameCallback gets the name, the
+            // add-after-create flag, the pending item and the sheet to close.
+            castViewModel.hasPlayListName(strValueOf, new PlaylistNameCallback(videoListActivity, strValueOf, this.addItemAfterCreate, this.playlistName, bottomSheetDialog));
+        }
+    }
+}

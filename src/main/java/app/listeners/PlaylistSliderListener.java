@@ -1,0 +1,32 @@
+package app.listeners;
+
+import app.databinding.CastPlaylistBinding;
+import app.runtime.Checks;
+import app.slider.SliderCallback;
+import app.utils.Configuration;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivity;
+import com.google.android.material.slider.Slider;
+
+public final class PlaylistSliderListener implements SliderCallback {
+    public final CastPlaylistActivity activity;
+
+    public PlaylistSliderListener(CastPlaylistActivity host) {
+        this.activity = host;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        Slider slider = (Slider) value;
+        CastPlaylistActivity host = this.activity;
+        int num = CastPlaylistActivity.noFlags;
+        Checks.checkNotNullParameter(host, "this$0");
+        Checks.checkNotNullParameter(slider, "slider");
+        CastPlaylistBinding storedBinding = host.binding;
+        CastPlaylistBinding binding = storedBinding;
+        if (storedBinding == null) {
+            Checks.throwUninitializedPropertyAccessException("binding");
+            binding = null;
+        }
+        binding.positionText.setText(Configuration.INSTANCE.formatTime(String.valueOf(((int) slider.getValue()) * 1000)));
+    }
+}

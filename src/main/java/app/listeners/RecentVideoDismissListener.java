@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.RecentVideoActivity;
+
+/**
+ * A single stateless shared instance. Any button of the dialog it is attached to only closes that
+ * dialog.
+ */
+public final class RecentVideoDismissListener implements DialogInterface.OnClickListener {
+
+    public static final RecentVideoDismissListener INSTANCE = new RecentVideoDismissListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int classInit = RecentVideoActivity.CLASS_INIT;
+        b0.d_2.l(dialogInterface, "dialog");
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.widget.ImageView;
+
+import app.ads.AdUtilsKt;
+import app.functions.Action;
+import app.lambda.LambdaBase;
+import app.values.VoidResult;
+import com.apps.smartviewtv.casttv.screenmirroring.R;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
+
+public final class ResetStarsLambda extends LambdaBase implements Action {
+    public final StartActivity activity;
+
+    public ResetStarsLambda(StartActivity host) {
+        super(0);
+        this.activity = host;
+    }
+
+    @Override
+    public final Object invoke() {
+        StartActivity host = this.activity;
+        for (ImageView imageView : host.emojiViews) {
+            if (imageView != null) {
+                imageView.setImageDrawable(AdUtilsKt.getDrawableById(host, R.drawable.star_unfilled));
+            }
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.ShowsActivity;
+
+import java.util.Objects;
+
+import app.adapters.ShowsAdapter;
+import app.media.model.CastShows;
+import app.views.ShowsBinding;
+
+/**
+ * Handles the result of the shows request for ShowsActivity.
+ */
+public final class ShowsCallback implements ce.d_2<CastShows> {
+
+    public final ShowsActivity activity;
+
+    public ShowsCallback(ShowsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(ce.b_2<CastShows> call, ce.z_2<CastShows> response) {
+        b0.d_2.l(call, "call");
+        b0.d_2.l(response, "response");
+
+        // When response.b is null nothing changes: no adapter is set and the progress bar is not
+        // hidden.
+        CastShows castShows = response.b;
+        if (castShows != null) {
+            ShowsActivity showsActivity = this.activity;
+            int i = ShowsActivity.CLASS_INIT;
+            Objects.requireNonNull(showsActivity);
+            (showsActivity.showsAdapter = new ShowsAdapter(castShows.getShows())).listener = new ShowsItemClickListener(showsActivity);
+            ShowsBinding binding = showsActivity.binding;
+            if (binding == null) {
+                b0.d_2.p("binding");
+                throw null;
+            }
+            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            recyclerView.setLayoutManager(new LinearLayoutManager(showsActivity));
+            ShowsAdapter showsAdapter = showsActivity.showsAdapter;
+            if (showsAdapter == null) {
+                b0.d_2.p("showsAdapter");
+                throw null;
+            }
+            recyclerView.setAdapter(showsAdapter);
+            ShowsBinding binding2 = showsActivity.binding;
+            if (binding2 == null) {
+                b0.d_2.p("binding");
+                throw null;
+            }
+            View progressBar = (ProgressBar) binding2.progressBar;
+            b0.d_2.k(progressBar, "binding.progressBar");
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Failures are ignored. The progress bar is not hidden and nothing is shown to the user.
+     */
+    @Override
+    public final void b(ce.b_2<CastShows> call, Throwable th) {
+        b0.d_2.l(call, "call");
+        b0.d_2.l(th, "t");
+    }
+}

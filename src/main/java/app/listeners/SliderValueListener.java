@@ -1,0 +1,39 @@
+package app.listeners;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
+import com.google.android.material.slider.Slider;
+
+import app.databinding.CastAudioBinding;
+import app.helpers.ToastHelper;
+
+/**
+ * Updates the current time text while the audio slider moves.
+ */
+public final class SliderValueListener implements n9.a_2 {
+
+    public final CastAudioActivity activity;
+
+    public SliderValueListener(CastAudioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Slider slider = (Slider) obj;
+        CastAudioActivity castAudioActivity = this.activity;
+        int i = CastAudioActivity.CLASS_INIT;
+        b0.d_2.l(castAudioActivity, "this$0");
+        b0.d_2.l(slider, "slider");
+
+        CastAudioBinding d = castAudioActivity.binding;
+        if (d == null) {
+            b0.d_2.p("binding");
+            throw null;
+        }
+
+        // The slider value is in seconds and is truncated before multiplying, so 12.7 is passed as
+        // "12000".
+        d.currentTimeText.setText(ToastHelper.Companion.formatDuration(String.valueOf((int) slider.getValue() * 1000)));
+    }
+
+}

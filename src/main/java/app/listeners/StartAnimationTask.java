@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.view.animation.Animation;
+
+import app.ads.AdUtilsKt;
+
+import com.apps.smartviewtv.casttv.screenmirroring.R;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
+
+import databinding.StartBinding;
+
+import functions.Producer;
+
+import lambdas.BaseLambda;
+
+import values.UnitValue;
+
+/**
+ * Shows the emoji image and starts its animation. It returns UnitValue.INSTANCE because Producer
+ * requires a result.
+ */
+public final class StartAnimationTask extends BaseLambda implements Producer {
+    public final StartBinding binding;
+    public final StartActivity activity;
+    public final Animation animation;
+
+    public StartAnimationTask(StartBinding startBinding, StartActivity startActivity, Animation animation) {
+        super(0);
+        this.binding = startBinding;
+        this.activity = startActivity;
+        this.animation = animation;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The image is set before the animation starts, so the animation runs on the new drawable.
+        this.binding.emojiView.setImageDrawable(AdUtilsKt.getDrawableById(this.activity, R.drawable.emoji));
+        this.binding.emojiView.startAnimation(this.animation);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,134 @@
+package app.listeners;
+
+import android.app.Application;
+import android.view.View;
+
+import app.ads.AppOpenAdManager;
+import app.ads.InterstitialAdManager;
+import app.base.ActivityHost;
+import app.cast.CastDevice2;
+import app.compat.Compat;
+import app.databinding.CastAudioBinding;
+import app.enums.RepeatUtil;
+import app.runtime.Checks;
+import app.utils.Configuration;
+import com.apps.smartviewtv.casttv.screenmirroring.R;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
+
+public final class ViewActionClickListener implements View.OnClickListener {
+
+    public final ActivityHost target;
+    public final int kind;
+
+    public ViewActionClickListener(ActivityHost host, int kind) {
+        this.kind = kind;
+        this.target = host;
+    }
+
+    @Override
+    public final void onClick(View arg0) {
+        switch (this.kind) {
+            case 0 -> {
+                CastAudioActivity host = (CastAudioActivity) this.target;
+                int requestCode = CastAudioActivity.REQUEST_CODE;
+                Checks.checkNotNullParameter(host, "this$0");
+                switch (RepeatUtil.index(host.repeatMode)) {
+                    case 0: {
+                        Configuration.Companion appConfig = Configuration.INSTANCE;
+                        host.repeatMode = 2;
+                        CastAudioBinding storedBinding = host.binding;
+                        CastAudioBinding viewBinding = storedBinding;
+                        if (storedBinding == null) {
+                            Checks.throwUninitializedPropertyAccessException("binding");
+                            viewBinding = null;
+                        }
+                        viewBinding.repeatButton.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_repeat_one));
+                        appConfig.show(host, "Repeat one");
+                        return;
+                    }
+                    case 1: {
+                        Configuration.Companion appConfig = Configuration.INSTANCE;
+                        host.repeatMode = 3;
+                        CastAudioBinding storedBinding = host.binding;
+                        CastAudioBinding viewBinding = storedBinding;
+                        if (storedBinding == null) {
+                            Checks.throwUninitializedPropertyAccessException("binding");
+                            viewBinding = null;
+                        }
+                        viewBinding.repeatButton.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_shuffle));
+                        appConfig.show(host, "Shuffle");
+                        return;
+                    }
+                    case 2:
+                    default: {
+                        Configuration.Companion appConfig = Configuration.INSTANCE;
+                        host.repeatMode = 1;
+                        CastAudioBinding storedBinding = host.binding;
+                        CastAudioBinding viewBinding = storedBinding;
+                        if (storedBinding == null) {
+                            Checks.throwUninitializedPropertyAccessException("binding");
+                            viewBinding = null;
+                        }
+                        viewBinding.repeatButton.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_repeat_all));
+                        appConfig.show(host, "Repeat all");
+                        return;
+                    }
+                }
+            }
+            case 1 -> {
+                CastPlaylistActivity host = (CastPlaylistActivity) this.target;
+                int flags = CastPlaylistActivity.noFlags;
+                Checks.checkNotNullParameter(host, "this$0");
+                // Wrap around to the last entry when at the start of the playlist
+                int number = host.playlistPosition == 0 ? Configuration.playlists.size() : host.playlistPosition;
+                host.playlistPosition = number - 1;
+                host.loadMedia(true);
+                return;
+            }
+            case 2 -> {
+                CastVideoActivity host = (CastVideoActivity) this.target;
+                int requestCode = CastVideoActivity.REQUEST_CODE;
+                Checks.checkNotNullParameter(host, "this$0");
+                if (InterstitialAdManager.instance == null) {
+                    InterstitialAdManager.instance = new InterstitialAdManager();
+                }
+                InterstitialAdManager companion = InterstitialAdManager.instance;
+                Checks.checkNotNull(companion);
+                String screenName = host.screenName;
+                Checks.checkNotNullExpressionValue(screenName, "screenName");
+                companion.showAd(host, screenName, new CastVideoListener(host));
+                return;
+            }
+            case 3 -> {
+                CastWebActivity host = (CastWebActivity) this.target;
+                int position = CastWebActivity.defaultPosition;
+                Checks.checkNotNullParameter(host, "this$0");
+                CastDevice2 castSession = host.castSession;
+                if (castSession != null) {
+                    double volume = castSession.getVolume() - 0.02d;
+                    host.runOnUiThread(new WebVolumeRunnable(host, volume));
+                }
+                return;
+            }
+            default -> {
+                StartActivity host = (StartActivity) this.target;
+                int rating = StartActivity.DEFAULT_RATING;
+                Checks.checkNotNullParameter(host, "this$0");
+                if (AppOpenAdManager.instance == null) {
+                    AppOpenAdManager.instance = new AppOpenAdManager();
+                }
+                AppOpenAdManager companion = AppOpenAdManager.instance;
+                Checks.checkNotNull(companion);
+                Application application = host.getApplication();
+                Checks.checkNotNullExpressionValue(application, "application");
+                companion.loadAd(application);
+                host.finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import app.databinding.CastWebBinding;
+import app.runtime.Checks;
+import app.slider.SliderCallback;
+import app.utils.Configuration;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
+import com.google.android.material.slider.Slider;
+
+public final class WebSliderListener implements SliderCallback {
+    public final CastWebActivity activity;
+
+    public WebSliderListener(CastWebActivity host) {
+        this.activity = host;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        Slider slider = (Slider) value;
+        CastWebActivity host = this.activity;
+        int position = CastWebActivity.defaultPosition;
+        Checks.checkNotNullParameter(host, "this$0");
+        Checks.checkNotNullParameter(slider, "slider");
+        CastWebBinding storedBinding = host.binding;
+        CastWebBinding binding = storedBinding;
+        if (storedBinding == null) {
+            Checks.throwUninitializedPropertyAccessException("binding");
+            binding = null;
+        }
+        binding.positionText.setText(Configuration.INSTANCE.formatTime(String.valueOf(((int) slider.getValue()) * 1000)));
+    }
+}

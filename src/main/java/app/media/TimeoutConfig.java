@@ -1,0 +1,6 @@
+package app.media;
+
+public final class TimeoutConfig {
+
+    public static long TIMEOUT_MS = 6000;
+}

@@ -1,0 +1,56 @@
+package app.playlist
+
+import android.app.Application
+import com.apps.smartviewtv.casttv.screenmirroring.database.CastDatabase
+import kotlinx.coroutines.flow.Flow
+
+class CastRepository(application: Application) {
+
+    val dao = CastDatabase.getInstance(application).playlistDao()
+
+    /**
+     * The lookup result goes only through the callback. A null response still runs the query.
+     */
+    suspend fun hasPlayList(name: String, type: Int, response: PlayListNameEntity?) {
+        val list: List<PlaylistName> = dao.hasPlayList(name, type)
+        if (list.isEmpty()) {
+            response?.onResult(false)
+        } else {
+            response?.onResult(true)
+        }
+    }
+
+    suspend fun hasPlayListName(name: String, response: PlayListNameEntity?) {
+        val list: List<PlaylistName> = dao.hasPlayListName(name)
+        if (list.isEmpty()) {
+            response?.onResult(false)
+        } else {
+            response?.onResult(true)
+        }
+    }
+
+    /**
+     * onComplete is called only after the insert returns. If the insert throws, it is never
+     * called.
+     */
+    suspend fun insertPlayList(playlist: Playlist, response: PlayListCallback?) {
+        dao.insertPlayList(playlist)
+        response?.onComplete()
+    }
+
+    suspend fun insertPlayListName(playlistName: PlaylistName, response: PlayListCallback?) {
+        dao.insertPlayListName(playlistName)
+        response?.onComplete()
+    }
+
+    suspend fun insertRecentVideos(recentVideo: RecentVideo, response: PlayListCallback?) {
+        dao.insertRecentVideos(recentVideo)
+        response?.onComplete()
+    }
+
+    /**
+     * These flows are created once, at construction, from the shared DAO.
+     */
+    val playListNamesFlow: Flow<List<PlaylistName>> = dao.playListNamesFlow()
+    val recentVideosFlow: Flow<List<RecentVideo>> = dao.recentVideosFlow()
+}

@@ -1,0 +1,62 @@
+package app.playlist
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class CastViewModel constructor(application: Application) : ViewModel() {
+    val repository = CastRepository(application)
+    /**
+     * asLiveData collects each flow only while the LiveData has active observers.
+     */
+    val playListNames: LiveData<List<PlaylistName>> = repository.playListNamesFlow.asLiveData()
+    val playLists: LiveData<List<RecentVideo>> = repository.recentVideosFlow.asLiveData()
+
+    // Removes the playlist name and then the entries belonging to it.
+    fun deletePlayListNameById(id: Int): Job {
+        // Both deletes run in one coroutine, so the entries are deleted only after the name delete
+        // completes.
+        return viewModelScope.launch {
+            repository.deletePlayListName(id)
+            repository.deletePlayList(id)
+        }
+    }
+
+    /**
+     * Results arrive through the callback. If viewModelScope is cancelled first, the callback may
+     * never run.
+     */
+    fun hasPlayList(path: String, id: Int, callback: PlayListCallback): Job {
+        return viewModelScope.launch {
+            repository.hasPlayList(path, id, callback)
+        }
+    }
+
+    fun hasPlayListName(childname: String, callback: PlayListCallback): Job {
+        return viewModelScope.launch {
+            repository.hasPlayListName(childname, callback)
+        }
+    }
+
+    fun insertPlayList(playlist: Playlist, callback: InsertCallback): Job {
+        return viewModelScope.launch {
+            repository.insertPlayList(playlist, callback)
+        }
+    }
+
+    fun insertPlayListName(playlistName: PlaylistName, callback: InsertCallback): Job {
+        return viewModelScope.launch {
+            repository.insertPlayListName(playlistName, callback)
+        }
+    }
+
+    fun updatePlayListNameById(name: String, id: Int): Job {
+        return viewModelScope.launch {
+            repository.updatePlayListName(name, id)
+        }
+    }
+}

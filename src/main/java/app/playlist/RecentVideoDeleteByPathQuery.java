@@ -1,0 +1,17 @@
+package app.playlist;
+
+import app.tasks.SharedStatement;
+import app.tasks.SqlDatabase;
+
+public final class RecentVideoDeleteByPathQuery extends SharedStatement {
+  public RecentVideoDeleteByPathQuery(final SqlDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String createQuery() {
+    // A NULL parameter matches no row, since path=NULL is never true.
+    final String query = "DELETE FROM recent_videos WHERE path=?";
+    return query;
+  }
+}

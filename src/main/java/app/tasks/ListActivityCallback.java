@@ -1,0 +1,70 @@
+package app.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+
+import ads.AdHelper;
+import cast.PlaybackListener;
+import checks.Checks;
+import results.ActivityResult;
+import results.ActivityResultListener;
+import store.HealthMetricsStore;
+import sync.SyncGuard;
+import ui.MenuAction;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.PhotoListActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoListActivity;
+
+/**
+ * Three unrelated callbacks; owner must match the type each method casts it to.
+ */
+public final class ListActivityCallback implements ActivityResultListener, PlaybackListener, SyncGuard.CriticalSection {
+    public final Object owner;
+
+    @Override
+    public final void onResult(Object o) {
+        PhotoListActivity activity = (PhotoListActivity) this.owner;
+        ActivityResult activityResult = (ActivityResult) o;
+        int defaultIndex = PhotoListActivity.DEFAULT_INDEX;
+        Checks.checkParameter(activity, "this$0");
+        // -1 is Activity.RESULT_OK; any other result code does nothing.
+        if (activityResult.resultCode == -1) {
+            activity.openActivity();
+        }
+    }
+
+    @Override
+    public final Object execute() {
+        return ((HealthMetricsStore) this.owner).resetMetrics();
+    }
+
+    @Override
+    public final void onStateChanged(int state) {
+        VideoListActivity activity = (VideoListActivity) this.owner;
+        int defaultIndex = VideoListActivity.defaultIndex;
+        Checks.checkParameter(activity, "this$0");
+        // Any state other than 1 closes the ad loader. If the cast menu item exists and is
+        // visible, a MenuAction of kind 3 is posted to the main looper; a hidden or missing item
+        // posts nothing.
+        if (state != 1) {
+            AdHelper adLoader = activity.adLoader;
+            if (adLoader != null) {
+                adLoader.close();
+            }
+            MenuItem menuItem = activity.castMenuItem;
+            if (menuItem != null) {
+                if (!menuItem.isVisible()) {
+                    menuItem = null;
+                }
+                if (menuItem != null) {
+                    new Handler(Looper.getMainLooper()).post(new MenuAction(activity, menuItem, 3));
+                }
+            }
+        }
+    }
+
+    public ListActivityCallback(Object owner) {
+        this.owner = owner;
+    }
+}

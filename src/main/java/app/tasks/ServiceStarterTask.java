@@ -1,0 +1,44 @@
+package app.tasks;
+
+import android.content.Intent;
+
+import checks.Checks;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPhotoActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
+
+/**
+ * Kind 0 invokes a ListenerHolder's callback; any other kind starts the photo server for a
+ * CastPhotoActivity.
+ */
+public final class ServiceStarterTask implements Runnable {
+    public final int kind;
+    public final Object activity;
+
+    public ServiceStarterTask(Object activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                ((ListenerHolder) this.activity).delegate.onQuery();
+                return;
+            default:
+                CastPhotoActivity activity = (CastPhotoActivity) this.activity;
+                int initialPosition = CastPhotoActivity.initialPosition;
+                Checks.checkParameter(activity, "this$0");
+                ServerService serverService = activity.serverService;
+                // An existing service instance gets the folder before startService is called, and
+                // the current photo loads last. With no instance, only the start request is sent.
+                if (serverService != null) {
+                    serverService.updateFolder(activity.folderPath);
+                }
+                activity.startService(new Intent(activity, ServerService.class));
+                activity.loadCurrentPhoto();
+                return;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.tasks;
+
+import room.QueryCallback;
+import sqlite.Database;
+
+/**
+ * Holds the QueryCallback that CallbackTask kind 0 invokes; set delegate before that task runs.
+ */
+public final class TaskHolder implements Database {
+    public QueryCallback delegate;
+}

@@ -1,0 +1,108 @@
+package app.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+
+import ads.AdHelper;
+import async.Continuation;
+import async.SuccessListener;
+import async.Task;
+import cast.Overlay;
+import cast.PlaybackListener;
+import checks.Checks;
+import executors.ThreadPools;
+import app.listeners.ActionRunnable;
+import messaging.TopicSyncer;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.AudioAlbumActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.PhotoListActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.ShowsActivity;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * kind matters only in onDismissed, where 1 selects AudioAlbumActivity and anything else selects
+ * ShowsActivity. The other methods cast owner to their own type.
+ */
+public final class UiCallback implements Overlay.DialogCallback, PlaybackListener, Continuation, SuccessListener {
+    public final int kind;
+    public final Object owner;
+
+    @Override
+    public final void onDismissed() {
+        switch (this.kind) {
+            case 1:
+                AudioAlbumActivity audioAlbumActivity = (AudioAlbumActivity) this.owner;
+                int defaultIndex = AudioAlbumActivity.DEFAULT_INDEX;
+                Checks.checkParameter(audioAlbumActivity, "this$0");
+                audioAlbumActivity.adManager = null;
+                return;
+            default:
+                ShowsActivity showsActivity = (ShowsActivity) this.owner;
+                int showsDefaultIndex = ShowsActivity.DEFAULT_INDEX;
+                Checks.checkParameter(showsActivity, "this$0");
+                showsActivity.overlay = null;
+                return;
+        }
+    }
+
+    // Schedules an immediate sync when an operation is pending and no sync is running yet.
+    @Override
+    public final void onSuccess(Object o) {
+        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.owner;
+        TopicSyncer syncer = (TopicSyncer) o;
+        if (firebaseMessaging.g.b() && syncer.store.nextOperation() != null) {
+            boolean running;
+            // syncRunning is read under the syncer's lock, so a change made by another thread is
+            // seen.
+            synchronized (syncer) {
+                running = syncer.syncRunning;
+            }
+            if (!running) {
+                syncer.scheduleSync(0L);
+            }
+        }
+    }
+
+    @Override
+    public final void onStateChanged(int state) {
+        PhotoListActivity photoListActivity = (PhotoListActivity) this.owner;
+        int defaultIndex = PhotoListActivity.DEFAULT_INDEX;
+        Checks.checkParameter(photoListActivity, "this$0");
+        // Any state other than 1 closes the ad helper. If the cast menu item exists and is
+        // visible, an ActionRunnable of kind 0 is posted to the main looper.
+        if (state != 1) {
+            AdHelper adHelper = photoListActivity.adLoaderHelper;
+            if (adHelper != null) {
+                adHelper.close();
+            }
+            MenuItem menuItem = photoListActivity.castMenuItem;
+            if (menuItem != null) {
+                if (!menuItem.isVisible()) {
+                    menuItem = null;
+                }
+                if (menuItem != null) {
+                    new Handler(Looper.getMainLooper()).post(new ActionRunnable(photoListActivity, menuItem, 0));
+                }
+            }
+        }
+    }
+
+    public UiCallback(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object then(Task task) {
+        // Counts the latch down once each time this runs, whatever the task's outcome, and returns
+        // null.
+        CountDownLatch countDownLatch = (CountDownLatch) this.owner;
+        ExecutorService executorService = ThreadPools.executor;
+        countDownLatch.countDown();
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.apps.smartviewtv.casttv.screenmirroring.activities;
+
+import app.ads.AdCallback;
+import app.ads.AdConfig;
+
+/**
+ * After the ad closes, records the close under the activity's screenName, then finishes
+ * VideoListActivity.
+ */
+public final class VideoListCloseListener implements AdCallback {
+    public final VideoListActivity activity;
+
+    public VideoListCloseListener(VideoListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        AdConfig.Companion companion = AdConfig.Companion;
+        String str = activity.screenName;
+        companion.recordClose(str);
+        activity.finish();
+    }
+
+    @Override
+    public final void onAdShown() {
+    }
+}
