@@ -1,0 +1,59 @@
+package app.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.media.model.CastAudio;
+import app.media.model.CastPhoto;
+import app.media.model.CastVideo;
+import app.media.model.CastWeb;
+import app.playlist.Playlist;
+
+/**
+ * The app's shared helper: toasts, time texts, and the media lists that a list screen hands to its
+ * cast screen. One class for all the names the code gives it (q3/utils/app.toast/common/helpers/
+ * media/messages ToastHelper, utils.AppConfig, app.utils.Configuration).
+ */
+public final class ToastHelper {
+    public static final Companion ToastInstance = new Companion();
+
+    /** Rows between two ad rows in a list (remote config numberBetweenAds). */
+    public static int adInterval = 4;
+    public static ArrayList<String> brandNames = new ArrayList<>();
+    public static List<CastAudio> audioList = new ArrayList<>();
+    public static List<CastPhoto> photos = new ArrayList<>();
+    public static List<CastVideo> mediaList = new ArrayList<>();
+    public static List<Playlist> playlistItems = new ArrayList<>();
+    public static CastWeb currentMedia;
+
+    private ToastHelper() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final void showToast(Context context, String message) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+
+        /** "m:ss" or "h:mm:ss" of a duration in milliseconds given as text. */
+        public final String formatDuration(String millis) {
+            long total = 0;
+            try {
+                total = Long.parseLong(millis) / 1000;
+            } catch (NumberFormatException ignored) {
+            }
+            long hours = total / 3600;
+            long minutes = (total % 3600) / 60;
+            long seconds = total % 60;
+            return hours > 0
+                    ? String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds)
+                    : String.format(Locale.US, "%02d:%02d", minutes, seconds);
+        }
+    }
+}
