@@ -1,6 +1,8 @@
 package app.flow
 
 import jd.SafeCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.coroutineContext
 
 internal abstract class FlowBase<T> : Flow<T> {

@@ -2,6 +2,7 @@ package app.flow
 
 import hd.ChannelResult
 import hd.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
 import sb.cancelConsumed
 import java.util.Objects
 

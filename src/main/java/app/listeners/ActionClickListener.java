@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ads.InterstitialAdManager;
 
-import base.ActivityHost;
+import app.base.ActivityHost;
 
-import cast.CastController;
+import a7.CastController;
 
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
@@ -18,7 +18,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.MainActivity;
 
 import compat.Compat;
 
-import databinding.CastAudioBinding;
+import app.databinding.CastAudioBinding;
 
 import runtime.Checks;
 
@@ -47,18 +47,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 CastAudioActivity castAudioActivity = (CastAudioActivity) activity;
                 int audioPosition = CastAudioActivity.DEFAULT_POSITION;
                 Checks.checkParameterNotNull(castAudioActivity, "this$0");
-                CastController controller = castAudioActivity.mediaController;
+                CastController controller = castAudioActivity.castController;
                 if (controller == null || !controller.isPlaying()) {
                     playing = 0;
                 }
                 // toggles between pause and play, showing the icon of the next action
                 if (playing != 0) {
-                    CastAudioBinding binding = castAudioActivity.binding;
+                    CastAudioBinding binding = castAudioActivity.viewBinding;
                     if (binding != null) {
-                        AppCompatImageView playButton = binding.playButton;
+                        AppCompatImageView playButton = binding.imgPlay;
                         Object lock = Compat.LOCK;
                         playButton.setImageDrawable(Compat.DrawableLoader.getDrawable(castAudioActivity, R.drawable.ic_play));
-                        CastController currentController = castAudioActivity.mediaController;
+                        CastController currentController = castAudioActivity.castController;
                         if (currentController != null) {
                             currentController.pause();
                         }
@@ -66,12 +66,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     Checks.throwUninitialized("binding");
                 } else {
-                    CastAudioBinding binding2 = castAudioActivity.binding;
+                    CastAudioBinding binding2 = castAudioActivity.viewBinding;
                     if (binding2 != null) {
-                        AppCompatImageView playButton2 = binding2.playButton;
+                        AppCompatImageView playButton2 = binding2.imgPlay;
                         Object lock2 = Compat.LOCK;
                         playButton2.setImageDrawable(Compat.DrawableLoader.getDrawable(castAudioActivity, R.drawable.ic_pause));
-                        CastController currentController2 = castAudioActivity.mediaController;
+                        CastController currentController2 = castAudioActivity.castController;
                         if (currentController2 != null) {
                             currentController2.play();
                         }

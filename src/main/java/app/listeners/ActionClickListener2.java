@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.cast.MediaCastSession;
 import app.databinding.CastWebBinding;
-import app.media.CastController;
+import a7.CastController;
 import app.playback.SeekRequest;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPhotoActivity;
@@ -36,7 +36,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 			// a cast session.
 			case 0: {
 				CastAudioActivity activity = (CastAudioActivity) target;
-				MediaCastSession castDevice = activity.castSession;
+				y6.d_2 castDevice = activity.castDevice;
 				if (castDevice != null) {
 					double volume = castDevice.getVolume() + 0.02;
 					activity.runOnUiThread(new CastProgressRunnable(activity, volume, 0));
@@ -45,7 +45,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 			}
 			case 1: {
 				CastPhotoActivity activity = (CastPhotoActivity) target;
-				activity.handleActionClick();
+				activity.stopCastAndExit();
 				break;
 			}
 			// Lowers the volume by one 0.02 step. Nothing happens without a cast session.
@@ -62,8 +62,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
 				CastWebActivity activity = (CastWebActivity) target;
 				CastWebBinding castWebBinding = activity.binding;
 				// seek 15 seconds back from the slider position, in milliseconds
-				float seekPos = (float) ((castWebBinding.seekSlider.getValue() - 15) * 1000);
-				CastController remoteMediaClient = activity.remoteMediaClient;
+				float seekPos = (float) ((castWebBinding.seekDuration.getValue() - 15) * 1000);
+				CastController remoteMediaClient = activity.castController;
 				if (remoteMediaClient != null) {
 					long position2 = (long) seekPos;
 					// Seek request built from the computed position in milliseconds.

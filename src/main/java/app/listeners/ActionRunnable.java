@@ -8,8 +8,8 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.PhotoListActivity;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import app.checks.Checks;
-import app.dialogs.DialogBuilder;
-import app.support.AdHelper;
+import y6.DialogBuilder;
+import a8.AdHelper;
 
 /**
  * Deferred action chosen by `kind`. Kind 0 expects a PhotoListActivity target with a MenuItem

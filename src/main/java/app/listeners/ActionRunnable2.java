@@ -52,8 +52,8 @@ public final class ActionRunnable2 implements Runnable {
                 castDialogBuilder2.e = true;
                 castDialogBuilder2.d = new OverlayDismissListener(videoAlbumActivity, 4);
 
-                videoAlbumActivity.adSlot = (a8.p_2) castDialogBuilder2.a();
-                videoAlbumActivity.adSlot.b();
+                videoAlbumActivity.adHelper = (a8.p_2) castDialogBuilder2.a();
+                videoAlbumActivity.adHelper.b();
                 break;
             default:
                 mb.t_2 task = (mb.t_2) this.first;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 
-import callbacks.DialogBuilder;
+import y6.DialogBuilder;
 import callbacks.PlaybackListener;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.AudioListActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.HelpActivity;
@@ -15,7 +15,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import runtime.TransportContext;
 import scheduling.WorkInitializer;
-import shared.AdHelper;
+import a8.AdHelper;
 import sync.Guard;
 import tasks.CompletionListener;
 import tasks.Task;
@@ -73,7 +73,7 @@ public final class ActivityCallback implements PlaybackListener, DialogBuilder.D
                 int requestCode = HelpActivity.requestCode;
                 Checks.checkParameter(helpActivity, "this$0");
                 if (state != 1) {
-                    AdHelper helpAdHelper = helpActivity.adManager;
+                    AdHelper helpAdHelper = helpActivity.adHelper;
                     if (helpAdHelper != null) {
                         helpAdHelper.dismiss();
                     }
@@ -125,15 +125,15 @@ public final class ActivityCallback implements PlaybackListener, DialogBuilder.D
         switch (this.kind) {
             case 2:
                 PhotoListActivity photoListActivity = (PhotoListActivity) this.target;
-                int photoDefaultIndex = PhotoListActivity.DEFAULT_INDEX;
+                int photoDefaultIndex = PhotoListActivity.$stable;
                 Checks.checkParameter(photoListActivity, "this$0");
                 photoListActivity.adLoaderHelper = null;
                 return;
             default:
                 VideoListActivity videoListActivity = (VideoListActivity) this.target;
-                int videoDefaultIndex = VideoListActivity.defaultIndex;
+                int videoDefaultIndex = VideoListActivity.$stable;
                 Checks.checkParameter(videoListActivity, "this$0");
-                videoListActivity.adLoader = null;
+                videoListActivity.adHelper = null;
                 return;
         }
     }

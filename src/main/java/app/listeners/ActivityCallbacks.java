@@ -49,21 +49,21 @@ public final class ActivityCallbacks implements f.b_2, y6.f_2.b_2,
                 CastVideoActivity this$0 = (CastVideoActivity) owner;
                 int i = CastVideoActivity.DEFAULT_INDEX;
                 b0.d_2.l(this$0, "this$0");
-                this$0.sessionCallback = null;
+                this$0.adManager = null;
                 return;
             }
             case 2: {
                 CastWebActivity this$02 = (CastWebActivity) owner;
                 int i2 = CastWebActivity.defaultPosition;
                 b0.d_2.l(this$02, "this$0");
-                this$02.adLoader = null;
+                this$02.nativeAdHelper = null;
                 return;
             }
             default: {
                 PlaylistNameActivity this$03 = (PlaylistNameActivity) owner;
                 int i3 = PlaylistNameActivity.DEFAULT_INDEX;
                 b0.d_2.l(this$03, "this$0");
-                this$03.dialog = null;
+                this$03.adHelper = null;
                 return;
             }
         }
@@ -104,7 +104,7 @@ public final class ActivityCallbacks implements f.b_2, y6.f_2.b_2,
     public final void b(Object output) {
         PlaylistNameAdapter playlistNameAdapter = (PlaylistNameAdapter) owner;
         List list = (List) output;
-        int i = VideoListActivity.defaultIndex;
+        int i = VideoListActivity.$stable;
         b0.d_2.l(playlistNameAdapter, "$playlistNameAdapter");
         b0.d_2.k(list, "it");
 

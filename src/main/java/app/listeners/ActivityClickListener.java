@@ -55,7 +55,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 final CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity)this.host;
                 final CastPlaylistBinding binding = castPlaylistActivity.binding;
                 // Seek 15 seconds before the slider position, in milliseconds
-                final float positionMs = (binding.seekBar.getValue() - 15) * 1000;
+                final float positionMs = (binding.seekDuration.getValue() - 15) * 1000;
                 // No seek is sent while no remote media client is attached.
                 final a7.g_2 remoteMediaClient = castPlaylistActivity.remoteMediaClient;
                 if (remoteMediaClient != null) {
@@ -69,7 +69,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 int position;
                 // Step back, wrapping around to the end of the list
                 if ((position = castVideoActivity.position) == 0) {
-                    position = ToastHelper.items.size();
+                    position = ToastHelper.mediaList.size();
                 }
                 // At position 0 with 5 items, the new position is 4.
                 castVideoActivity.position = position - 1;
@@ -83,7 +83,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // null, the else branch still shows the pause icon but makes no controller call.
                 if (castController != null && castController.o()) {
                     final CastWebBinding binding2 = castWebActivity.binding;
-                    final AppCompatImageView playPauseButton = binding2.playPauseButton;
+                    final AppCompatImageView playPauseButton = binding2.imgPlay;
                     playPauseButton.setImageDrawable(g0.a_2.b_2.b(castWebActivity, R.drawable.ic_play));
                     final a7.g_2 castController2 = castWebActivity.castController;
                     if (castController2 != null) {
@@ -92,7 +92,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 else {
                     final CastWebBinding binding3 = castWebActivity.binding;
-                    final AppCompatImageView playPauseButton2 = binding3.playPauseButton;
+                    final AppCompatImageView playPauseButton2 = binding3.imgPlay;
                     playPauseButton2.setImageDrawable(g0.a_2.b_2.b(castWebActivity, R.drawable.ic_pause));
                     final a7.g_2 castController3 = castWebActivity.castController;
                     if (castController3 != null) {
@@ -104,18 +104,18 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 4: {
                 final HelpActivity helpActivity = (HelpActivity)this.host;
                 final HelpBinding binding4 = helpActivity.binding;
-                final View contentView = binding4.contentView;
+                final View contentView = binding4.txtD5;
                 // 0 is View.VISIBLE and 8 is View.GONE. A visible panel collapses and shows the
                 // down arrow; any other state, INVISIBLE included, expands and shows the up arrow.
                 int visibility = 0;
                 if (contentView.getVisibility() == 0) {
                     final HelpBinding binding5 = helpActivity.binding;
-                    binding5.toggleIcon.setImageResource(R.drawable.ic_arrow_down);
+                    binding5.img5.setImageResource(R.drawable.ic_arrow_down);
                     visibility = 8;
                 }
                 else {
                     final HelpBinding binding6 = helpActivity.binding;
-                    binding6.toggleIcon.setImageResource(R.drawable.ic_arrow_up);
+                    binding6.img5.setImageResource(R.drawable.ic_arrow_up);
                 }
                 contentView.setVisibility(visibility);
                 return;

@@ -38,7 +38,7 @@ public final class ActivityLongClickListener implements View.OnLongClickListener
                 final CastWebActivity castWebActivity = (CastWebActivity)this.host;
                 castWebActivity.isConnecting = true;
                 final Handler mainHandler = castWebActivity.mainHandler;
-                final Runnable decreaseRunnable = castWebActivity.decreaseRunnable;
+                final Runnable decreaseRunnable = castWebActivity.popupMenu;
                 mainHandler.post(decreaseRunnable);
                 return true;
             }

@@ -8,7 +8,7 @@ import app.checks.Checks;
 import app.host.AppDialog;
 import app.playlist.PlayListCallback;
 import app.playlist.PlaylistName;
-import app.toast.ToastHelper;
+import app.utils.ToastHelper;
 
 public final class AddToPlaylistCallback implements PlayListCallback {
         public final AudioListActivity activity;
@@ -20,8 +20,8 @@ public final class AddToPlaylistCallback implements PlayListCallback {
         }
 
         @Override // app.playlist.PlayListCallback
-        public final void onDone() {
-            ToastHelper.AppConfigCompanion toastHelper = ToastHelper.ToastInstance;
+        public final void onComplete() {
+            ToastHelper.Companion toastHelper = ToastHelper.ToastInstance;
             AudioListActivity audioListActivity = this.activity;
             Objects.requireNonNull(audioListActivity);
             toastHelper.showToast(audioListActivity, "Added to " + this.playlist.name);

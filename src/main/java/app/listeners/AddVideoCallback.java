@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.a_2;
 import java.util.Objects;
 
 import app.playlist.PlayListCallback;
-import app.toast.ToastHelper;
+import app.utils.ToastHelper;
 
 /**
  * Completion callback for creating a playlist. It shows "<title> added" and closes the sheet
@@ -24,8 +24,8 @@ public final class AddVideoCallback implements PlayListCallback {
         }
 
         @Override // app.playlist.PlayListCallback
-        public final void onDone() {
-            ToastHelper.AppConfigCompanion toastHelper = ToastHelper.ToastInstance;
+        public final void onComplete() {
+            ToastHelper.Companion toastHelper = ToastHelper.ToastInstance;
             VideoListActivity videoListActivity = this.activity;
             Objects.requireNonNull(videoListActivity);
             toastHelper.showToast(videoListActivity, this.title + " added");

@@ -25,7 +25,7 @@ public final class AlbumBucketClickListener implements AdCallback {
     @Override // app.ads.AdCallback
     public void onAdClosed() {
         PhotoAlbumActivity photoAlbumActivity = this.activity;
-        int defaultIndex = PhotoAlbumActivity.DEFAULT_INDEX;
+        int defaultIndex = PhotoAlbumActivity.$stable;
         Objects.requireNonNull(photoAlbumActivity);
         Intent intent = new Intent(photoAlbumActivity, PhotoListActivity.class);
         PhotoAlbum photoAlbum = this.bucket;

@@ -18,8 +18,8 @@ public final class AudioDecreaseLongClickListener implements View.OnLongClickLis
 	public final boolean onLongClick(View view) {
 		CastAudioActivity activity = this.activity;
 		// The flag is set before posting, and AudioTouchListener clears it on release.
-		activity.isLongPressing = true;
-		activity.repeatHandler.post(activity.decreaseRunnable);
+		activity.isLocked = true;
+		activity.handler.post(activity.progressTask);
 		// Returning true consumes the long click, so no ordinary click follows.
 		return true;
 	}

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.databinding.CastAudioBinding;
-import app.media.CastController;
+import a7.CastController;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
 
 /**
@@ -15,10 +15,10 @@ public final class AudioProgressListener implements CastController.ProgressListe
 	}
 
 	@Override
-	public final void onProgressChanged(long duration) {
+	public final void onProgress(long duration) {
 		CastAudioActivity activity = this.activity;
-		CastAudioBinding castAudioBinding = activity.binding;
+		CastAudioBinding castAudioBinding = activity.viewBinding;
 		// Converts milliseconds to slider seconds, e.g. 90500 gives 90.5.
-		castAudioBinding.seekSlider.setValue((int) duration / 1000.0F);
+		castAudioBinding.seekDuration.setValue((int) duration / 1000.0F);
 	}
 }

@@ -13,7 +13,7 @@ import app.playlist.PlayListNameEntity;
 import app.playlist.Playlist;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
-import app.toast.ToastHelper;
+import app.utils.ToastHelper;
 import app.viewmodel.ViewModelProviderHelper;
 
 /**
@@ -38,7 +38,7 @@ public final class AudioSaveCallback implements PlayListNameEntity {
         @Override // app.playlist.PlayListNameEntity
         public final void onResult(boolean exists) {
             if (exists) {
-                ToastHelper.AppConfigCompanion toastHelper = ToastHelper.ToastInstance;
+                ToastHelper.Companion toastHelper = ToastHelper.ToastInstance;
                 AudioListActivity audioListActivity = this.activity;
                 Objects.requireNonNull(audioListActivity);
                 toastHelper.showToast(audioListActivity, "this file is already exists in " + this.playlist.name);
@@ -59,6 +59,6 @@ public final class AudioSaveCallback implements PlayListNameEntity {
             }
             // On completion the toast and the sheet dismissal are handled by
             // AddToPlaylistCallback.
-            castViewModel.addPlaylist(playlist, new AddToPlaylistCallback(this.activity, this.playlist));
+            castViewModel.insertPlayList(playlist, new AddToPlaylistCallback(this.activity, this.playlist));
         }
     }

@@ -9,7 +9,7 @@ import abtesting.AbTestingException;
 
 import actions.IndexedRunnable;
 
-import castui.DialogBuilder;
+import y6.DialogBuilder;
 import castui.PlaybackListener;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.AudioAlbumActivity;
@@ -45,7 +45,7 @@ import result.ActivityResultListener;
 
 import runtime.Checks;
 
-import support.AdHelper;
+import a8.AdHelper;
 import support.CrashLog;
 
 import taskapi.CompletedTask;
@@ -76,7 +76,7 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
     public final void onResult(Object obj) {
         VideoListActivity videoListActivity = (VideoListActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        int index = VideoListActivity.defaultIndex;
+        int index = VideoListActivity.$stable;
         Checks.checkParameterNotNull(videoListActivity, "this$0");
         // -1 is Activity.RESULT_OK. A cancelled or any other result does nothing.
         if (activityResult.resultCode == -1) {
@@ -89,7 +89,7 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
      * YoutubeActivity.
      */
     @Override
-    public final void clearReference() {
+    public final void onDismissed() {
         int which = this.type;
         Object obj = this.target;
         switch (which) {
@@ -97,11 +97,11 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                 HelpActivity helpActivity = (HelpActivity) obj;
                 int helpCode = HelpActivity.requestCode;
                 Checks.checkParameterNotNull(helpActivity, "this$0");
-                helpActivity.adManager = null;
+                helpActivity.adHelper = null;
                 return;
             case 2:
                 PhotoAlbumActivity photoAlbumActivity = (PhotoAlbumActivity) obj;
-                int photoIndex = PhotoAlbumActivity.DEFAULT_INDEX;
+                int photoIndex = PhotoAlbumActivity.$stable;
                 Checks.checkParameterNotNull(photoAlbumActivity, "this$0");
                 photoAlbumActivity.adLoaderHelper = null;
                 return;
@@ -109,7 +109,7 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                 YoutubeActivity youtubeActivity = (YoutubeActivity) obj;
                 int youtubeIndex = YoutubeActivity.INITIAL_INDEX;
                 Checks.checkParameterNotNull(youtubeActivity, "this$0");
-                youtubeActivity.adManager = null;
+                youtubeActivity.adHelper = null;
                 return;
         }
     }
@@ -158,7 +158,7 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                 if (state == 1) {
                     return;
                 }
-                AdHelper adHelper2 = playlistNameActivity.adManager;
+                AdHelper adHelper2 = playlistNameActivity.adHelper;
                 if (adHelper2 != null) {
                     adHelper2.remove();
                 }
@@ -205,7 +205,7 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                 if (state == 1) {
                     return;
                 }
-                AdHelper adHelper4 = startActivity.adManager;
+                AdHelper adHelper4 = startActivity.adHelper;
                 if (adHelper4 != null) {
                     adHelper4.remove();
                 }

@@ -8,7 +8,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
 import a7.CastController;
 import a8.Randoms;
 import bd.IntRange;
-import q3.ToastHelper;
+import app.utils.ToastHelper;
 import w.RepeatMode;
 import x6.CastState;
 

@@ -20,12 +20,12 @@ public final class CastAudioTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         CastAudioActivity castAudioActivity = this.activity;
-        int classInit = CastAudioActivity.CLASS_INIT;
+        int classInit = CastAudioActivity.DEFAULT_POSITION;
         b0.d_2.l(castAudioActivity, "this$0");
         if (((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP)
                 || (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_CANCEL))
-                && castAudioActivity.isLongPressing) {
-            castAudioActivity.isLongPressing = false;
+                && castAudioActivity.isLocked) {
+            castAudioActivity.isLocked = false;
         }
         // Returning false leaves the event unconsumed, so the view's own click and long-click
         // handling still run.

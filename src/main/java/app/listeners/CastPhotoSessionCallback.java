@@ -1,13 +1,13 @@
 package app.listeners;
 
 import app.checks.ThreadChecks;
-import app.media.CastController;
+import a7.CastController;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPhotoActivity;
 
 /**
  * One-shot callback that resumes playback and then removes itself from the client.
  */
-public final class CastPhotoSessionCallback extends CastController.Callback {
+public final class CastPhotoSessionCallback extends CastController.StateListener {
 	public final CastPhotoActivity activity;
 
 	public CastPhotoSessionCallback(CastPhotoActivity activity) {
@@ -15,7 +15,7 @@ public final class CastPhotoSessionCallback extends CastController.Callback {
 	}
 
 	@Override
-	public final void onSessionDetached() {
+	public final void onStateChanged() {
 		CastController remoteMediaClient = this.activity.remoteMediaClient;
 		if (remoteMediaClient != null) {
 			remoteMediaClient.play();

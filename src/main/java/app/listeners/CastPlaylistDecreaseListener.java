@@ -24,7 +24,7 @@ public final class CastPlaylistDecreaseListener implements View.OnLongClickListe
 
         castPlaylistActivity.pendingReset = true;
         Handler handler = castPlaylistActivity.mainHandler;
-        t1.w_2 runnable = castPlaylistActivity.decreaseRunnable;
+        Runnable runnable = castPlaylistActivity.lifecycleHelper;
         // decreaseRunnable must be initialised before any long click arrives.
         if (runnable == null) {
             b0.d_2.p("decreaseRunnable");

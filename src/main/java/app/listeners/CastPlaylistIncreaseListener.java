@@ -23,7 +23,7 @@ public final class CastPlaylistIncreaseListener implements View.OnLongClickListe
 
         castPlaylistActivity.pendingReset = true;
         Handler handler = castPlaylistActivity.mainHandler;
-        p1.m_2 runnable = castPlaylistActivity.increaseRunnable;
+        Runnable runnable = castPlaylistActivity.activityHelper;
         // increaseRunnable must be initialised before any long click arrives.
         if (runnable == null) {
             b0.d_2.p("increaseRunnable");

@@ -7,7 +7,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
 
 import java.util.Objects;
 
-import app.helpers.ToastHelper;
+import app.utils.ToastHelper;
 
 /**
  * Reacts to player status changes. It does nothing until the activity's remoteMediaClient and its
@@ -71,7 +71,7 @@ public final class CastVideoStateListener extends a7.g_2.a_2 {
                     if (mode != 2) {
                         return;
                     }
-                    ToastHelper.Companion companion = ToastHelper.Companion;
+                    ToastHelper.Companion companion = ToastHelper.ToastInstance;
                     bd.c_2 range = a8.g2_2.f(0, ToastHelper.mediaList.size());
                     zc.c_2.a_2 random = zc.c_2.t;
                     castVideoActivity.currentIndex = a8.g2_2.c(range);

@@ -24,7 +24,7 @@ public final class CastWebLongClickListener implements View.OnLongClickListener 
 
         castWebActivity.isConnecting = true;
         Handler handler = castWebActivity.mainHandler;
-        d.c_2 runnable = castWebActivity.increaseRunnable;
+        Runnable runnable = castWebActivity.uiListener;
         // increaseRunnable must be initialised before any long click arrives.
         if (runnable == null) {
             b0.d_2.p("increaseRunnable");

@@ -10,7 +10,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
 
-import media.ToastHelper;
+import app.utils.ToastHelper;
 
 import runtime.Checks;
 

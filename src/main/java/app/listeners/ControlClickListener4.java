@@ -146,7 +146,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
             // Modes cycle by index: 0 gives mode 2, "Repeat one"; 1 gives mode 3, "Shuffle"; any
             // other index gives mode 1, "Repeat all".
             int index = RepeatMode.toIndex(this$0.playbackMode);
-            ToastHelper.Companion toastHelper = ToastHelper.instance;
+            ToastHelper.Companion toastHelper = ToastHelper.ToastInstance;
             String notificationVisibility = "";
             if (index != 0) {
                 if (index != 1) {
@@ -223,7 +223,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                 // ActivityNotFoundException, which is caught here.
                 this$2.startActivity(new Intent("android.settings.CAST_SETTINGS"));
             } catch (Exception e) {
-                ToastHelper.instance.c(this$2, "Device not supported");
+                ToastHelper.ToastInstance.showToast(this$2, "Device not supported");
             }
         }
     }

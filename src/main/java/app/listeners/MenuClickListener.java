@@ -18,7 +18,7 @@ import app.checks.Checks;
 import app.databinding.CastVideoBinding;
 import app.databinding.HelpBinding;
 import app.host.ActivityHost;
-import app.toast.ToastHelper;
+import app.utils.ToastHelper;
 
 /**
  * Shared click handler selected by `kind`: 0 is CastVideoActivity, 1 is CastWebActivity, 2 is
@@ -66,7 +66,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int index = activity.position;
                 // Wraps around to the last item when at the start
                 if (index == 0) {
-                    index = ToastHelper.items.size();
+                    index = ToastHelper.webMediaList.size();
                 }
                 activity.position = index - 1;
                 activity.loadMedia();

@@ -4,6 +4,7 @@ import app.playlist.PlayListCallback;
 import app.utils.ToastHelper;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.AudioListActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.PlaylistNameActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -23,10 +24,35 @@ public final class PlaylistAddCallback implements PlayListCallback {
 
 
     @Override
-    public final void onSuccess() {
-        final ToastHelper.AppConfigCompanion toastInstance = ToastHelper.ToastInstance;
+    public final void onComplete() {
+        final ToastHelper.Companion toastInstance = ToastHelper.ToastInstance;
         final AudioListActivity activity = this.activity;
         toastInstance.showToast(activity, this.name + " added");
         this.dialog.dismiss();
+    }
+
+    /**
+     * Runs after a new playlist name has been inserted. Only then is the input sheet closed.
+     */
+    public static final class ForNames implements PlayListCallback {
+        public final PlaylistNameActivity activity;
+        public final String name;
+        public final BottomSheetDialog bottomSheet;
+
+        public ForNames(PlaylistNameActivity activity, String name, BottomSheetDialog bottomSheet) {
+            this.activity = activity;
+            this.name = name;
+            this.bottomSheet = bottomSheet;
+        }
+
+        @Override
+        public final void onComplete() {
+            ToastHelper.Companion toastHelper = ToastHelper.ToastInstance;
+            PlaylistNameActivity activity = this.activity;
+            toastHelper.showToast(activity, this.name + " added");
+            // Dismissing here rather than earlier keeps the sheet open if the insert never reports
+            // success.
+            this.bottomSheet.dismiss();
+        }
     }
 }

@@ -15,7 +15,7 @@ import app.playlist.CastViewModel;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
 import o3.DialogInputBinding;
-import q3.ToastHelper;
+import app.utils.ToastHelper;
 
 /**
  * Save button of the new-playlist input dialog.
@@ -45,7 +45,7 @@ public final class PlaylistAddClickListener implements View.OnClickListener {
         String strValueOf = String.valueOf(text != null ? TextUtil.trim(text) : null);
         // An empty name only shows a toast. No name lookup happens and the sheet stays open.
         if (strValueOf.length() <= 0) {
-            ToastHelper.companion.show(videoListActivity, "Please enter playlist name");
+            ToastHelper.ToastInstance.showToast(videoListActivity, "Please enter playlist name");
         } else {
             Application application = videoListActivity.getApplication();
             CastViewModel castViewModel = new ViewModelProviderHelper(videoListActivity, new PlaylistViewModelFactory(application)).get(CastViewModel.class);

@@ -51,7 +51,7 @@ public final class PlaylistConnectionCallback extends a7.g_2.a_2 {
                     }
                     if (modeIndex == 2) {
                         // Shuffle: continue at a random position of the playlist
-                        bd.c_2 range = a8.g2_2.f(0, ToastHelper.playlistMediaList.size());
+                        bd.c_2 range = a8.g2_2.f(0, ToastHelper.playlistItems.size());
                         zc.c_2.a_2 random = zc.c_2.t;
                         castPlaylistActivity.position = a8.g2_2.c(range);
                         castPlaylistActivity.loadMedia(true);

@@ -37,7 +37,7 @@ public final class PlaylistSaveCallback implements PlayListNameEntity {
         // The name is taken, so the user gets a toast and the dialog stays open for another
         // attempt.
         if (b) {
-            final ToastHelper.AppConfigCompanion toastInstance = ToastHelper.ToastInstance;
+            final ToastHelper.Companion toastInstance = ToastHelper.ToastInstance;
             final AudioListActivity activity = this.activity;
             toastInstance.showToast(activity, this.name + " already exists");
         }
@@ -67,7 +67,7 @@ public final class PlaylistSaveCallback implements PlayListNameEntity {
             // NullPointerException here, before any update.
             Objects.requireNonNull(id);
             castViewModel.updatePlayListNameById(name, id);
-            final ToastHelper.AppConfigCompanion toastInstance2 = ToastHelper.ToastInstance;
+            final ToastHelper.Companion toastInstance2 = ToastHelper.ToastInstance;
             final AudioListActivity activity4 = this.activity;
             // The toast and dismiss run right after the update call, without waiting for a result.
             toastInstance2.showToast(activity4, this.name + " updated");

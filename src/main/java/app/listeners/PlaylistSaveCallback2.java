@@ -40,7 +40,7 @@ public final class PlaylistSaveCallback2 implements PlayListNameEntity {
 				PlaylistName insertPlayList = new PlaylistName(null, this.name);
 				factory = new PlaylistViewModelFactory(this.activity.getApplication());
 				CastViewModel viewModel = new ViewModelProviderHelper(this.activity, factory).get(CastViewModel.class);
-				viewModel.insertPlayListName(insertPlayList, new PlaylistAddCallback(this.activity, this.name, this.bottomSheet));
+				viewModel.insertPlayListName(insertPlayList, new PlaylistAddCallback.ForNames(this.activity, this.name, this.bottomSheet));
 			} else {
 				factory = new PlaylistViewModelFactory(this.activity.getApplication());
 				CastViewModel viewModel = new ViewModelProviderHelper(this.activity, factory).get(CastViewModel.class);

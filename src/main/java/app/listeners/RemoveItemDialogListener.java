@@ -7,7 +7,7 @@ import app.playlist.CastViewModel;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
 import app.runtime.Checks;
-import app.utils.Configuration;
+import app.utils.ToastHelper;
 import app.viewmodel.ViewModelProviderHelper;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.AudioListActivity;
 
@@ -32,7 +32,7 @@ public final class RemoveItemDialogListener implements DialogInterface.OnClickLi
         if (ourInstance != null) {
             Checks.checkNotNull(album != null ? album.id : null);
             ourInstance.deletePlayListNameById(album.id);
-            Configuration.INSTANCE.show(host, album.name + " removed");
+            ToastHelper.ToastInstance.showToast(host, album.name + " removed");
             if (arg0 != null) {
                 arg0.dismiss();
             }

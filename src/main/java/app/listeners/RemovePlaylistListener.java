@@ -11,7 +11,7 @@ import app.playlist.DeletePlayListByIdCoroutine;
 import app.playlist.Playlist;
 import app.playlist.PlaylistViewModelFactory;
 import app.support.CoroutineHelper;
-import app.toast.ToastHelper;
+import app.utils.ToastHelper;
 import app.viewmodel.ViewModelProviderHelper;
 
 /**

@@ -4,7 +4,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
 import com.google.android.material.slider.Slider;
 
 import app.databinding.CastAudioBinding;
-import app.helpers.ToastHelper;
+import app.utils.ToastHelper;
 
 /**
  * Updates the current time text while the audio slider moves.
@@ -33,7 +33,7 @@ public final class SliderValueListener implements n9.a_2 {
 
         // The slider value is in seconds and is truncated before multiplying, so 12.7 is passed as
         // "12000".
-        d.currentTimeText.setText(ToastHelper.Companion.formatDuration(String.valueOf((int) slider.getValue() * 1000)));
+        d.currentTimeText.setText(ToastHelper.ToastInstance.formatDuration(String.valueOf((int) slider.getValue() * 1000)));
     }
 
 }

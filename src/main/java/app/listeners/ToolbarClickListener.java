@@ -19,7 +19,7 @@ import app.databinding.HelpBinding;
 import app.enums.RepeatMode;
 import app.host.ActivityHost;
 import app.themes.ThemedContext;
-import app.toast.ToastHelper;
+import app.utils.ToastHelper;
 
 /**
  * Shared click handler for several screens. `kind` decides which activity type `target` is cast

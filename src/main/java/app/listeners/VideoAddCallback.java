@@ -13,7 +13,7 @@ import app.playlist.PlayListCallback;
 import app.playlist.PlayListNameEntity;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
-import q3.ToastHelper;
+import app.utils.ToastHelper;
 import app.media.model.CastVideo;
 
 /**
@@ -37,7 +37,7 @@ public final class VideoAddCallback implements PlayListNameEntity {
         VideoListActivity videoListActivity = this.activity;
         if (z) {
             // A duplicate only shows a toast naming the playlist. Nothing is inserted.
-            ToastHelper.companion.show(videoListActivity, "this file is already exists in " + this.playlistName.name);
+            ToastHelper.ToastInstance.showToast(videoListActivity, "this file is already exists in " + this.playlistName.name);
             return;
         }
         int i = this.playlistId;
@@ -65,9 +65,9 @@ public final class VideoAddCallback implements PlayListNameEntity {
         }
 
         @Override
-        public final void onAdded() {
+        public final void onComplete() {
             VideoListActivity videoListActivity = this.activity;
-            ToastHelper.companion.show(videoListActivity, "Added to " + this.playlistName.name);
+            ToastHelper.ToastInstance.showToast(videoListActivity, "Added to " + this.playlistName.name);
             // bottomSheetDialog must be set by the time the insert completes, or this throws.
             AppBottomSheet appBottomSheet = videoListActivity.bottomSheetDialog;
             if (appBottomSheet != null) {

@@ -12,7 +12,7 @@ import app.playlist.CastViewModel;
 import app.playlist.PlayListNameEntity;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
-import app.toast.ToastHelper;
+import app.utils.ToastHelper;
 import app.viewmodel.ViewModelProviderHelper;
 
 /**
@@ -38,7 +38,7 @@ public final class VideoSaveCallback implements PlayListNameEntity {
         public final void onResult(boolean exists) {
             // On a duplicate name the sheet stays open, so the user can change the title.
             if (exists) {
-                ToastHelper.AppConfigCompanion toastHelper = ToastHelper.ToastInstance;
+                ToastHelper.Companion toastHelper = ToastHelper.ToastInstance;
                 VideoListActivity videoListActivity = this.activity;
                 Objects.requireNonNull(videoListActivity);
                 toastHelper.showToast(videoListActivity, this.title + " already exists");
@@ -81,7 +81,7 @@ public final class VideoSaveCallback implements PlayListNameEntity {
                 castViewModel2.updatePlayListNameById(str, num);
                 // Unlike the create path, the toast and the dismissal happen right after the
                 // update call, without waiting for a completion callback.
-                ToastHelper.AppConfigCompanion toastHelper2 = ToastHelper.ToastInstance;
+                ToastHelper.Companion toastHelper2 = ToastHelper.ToastInstance;
                 VideoListActivity videoListActivity4 = this.activity;
                 Objects.requireNonNull(videoListActivity4);
                 toastHelper2.showToast(videoListActivity4, this.title + " updated");

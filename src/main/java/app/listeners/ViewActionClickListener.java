@@ -11,7 +11,7 @@ import app.compat.Compat;
 import app.databinding.CastAudioBinding;
 import app.enums.RepeatUtil;
 import app.runtime.Checks;
-import app.utils.Configuration;
+import app.utils.ToastHelper;
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivity;
@@ -38,7 +38,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(host, "this$0");
                 switch (RepeatUtil.index(host.repeatMode)) {
                     case 0: {
-                        Configuration.Companion appConfig = Configuration.INSTANCE;
+                        ToastHelper.Companion appConfig = ToastHelper.ToastInstance;
                         host.repeatMode = 2;
                         CastAudioBinding storedBinding = host.binding;
                         CastAudioBinding viewBinding = storedBinding;
@@ -51,7 +51,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                         return;
                     }
                     case 1: {
-                        Configuration.Companion appConfig = Configuration.INSTANCE;
+                        ToastHelper.Companion appConfig = ToastHelper.ToastInstance;
                         host.repeatMode = 3;
                         CastAudioBinding storedBinding = host.binding;
                         CastAudioBinding viewBinding = storedBinding;
@@ -65,7 +65,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     }
                     case 2:
                     default: {
-                        Configuration.Companion appConfig = Configuration.INSTANCE;
+                        ToastHelper.Companion appConfig = ToastHelper.ToastInstance;
                         host.repeatMode = 1;
                         CastAudioBinding storedBinding = host.binding;
                         CastAudioBinding viewBinding = storedBinding;
@@ -84,7 +84,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 int flags = CastPlaylistActivity.noFlags;
                 Checks.checkNotNullParameter(host, "this$0");
                 // Wrap around to the last entry when at the start of the playlist
-                int number = host.playlistPosition == 0 ? Configuration.playlists.size() : host.playlistPosition;
+                int number = host.playlistPosition == 0 ? ToastHelper.playlistItems.size() : host.playlistPosition;
                 host.playlistPosition = number - 1;
                 host.loadMedia(true);
                 return;

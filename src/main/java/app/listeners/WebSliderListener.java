@@ -3,7 +3,7 @@ package app.listeners;
 import app.databinding.CastWebBinding;
 import app.runtime.Checks;
 import app.slider.SliderCallback;
-import app.utils.Configuration;
+import app.utils.ToastHelper;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
 import com.google.android.material.slider.Slider;
 
@@ -27,6 +27,6 @@ public final class WebSliderListener implements SliderCallback {
             Checks.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.positionText.setText(Configuration.INSTANCE.formatTime(String.valueOf(((int) slider.getValue()) * 1000)));
+        binding.positionText.setText(ToastHelper.ToastInstance.formatDuration(String.valueOf(((int) slider.getValue()) * 1000)));
     }
 }

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
 
-import com.google.gson.internal.bind.TypeAdapters;
+import json.TypeAdapters;
 
 import app.flow.DataFlow;
 import app.flow.SourceFlow;
@@ -15,7 +15,7 @@ import concurrent.BackgroundJob;
 import concurrent.Dispatcher;
 import concurrent.SuspendedCall;
 import coroutine.EmptyContext;
-import coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 import database.CallBlock;
 import database.CancelHandler;
 import database.CancellableCallBlock;
@@ -237,7 +237,7 @@ public class LiveDataObserver implements VersionSupplier, ResourceHandler {
         throw (T) tb;
     }
 
-    public static final Object execute(Database database, Callable callable, Resumable continuation) {
+    public static final Object execute(Database database, Callable callable, Continuation continuation) {
         try {
             Object result;
 
@@ -263,11 +263,11 @@ public class LiveDataObserver implements VersionSupplier, ResourceHandler {
         }
     }
 
-    public static final Object executeWithCancellation(
+    public static final Object executeCancellable(
         Database database,
         CancellationSignal signal,
         Callable callable,
-        Resumable continuation) {
+        Continuation continuation) {
         try {
             Object result;
 
@@ -305,7 +305,7 @@ public class LiveDataObserver implements VersionSupplier, ResourceHandler {
         }
     }
 
-    public static final DataFlow createFlowable(Database database, String[] names, Callable callable) {
+    public static final DataFlow createFlow(Database database, String[] names, Callable callable) {
         Checks.checkParameter(database, "");
         FlowQueryBlock block = new FlowQueryBlock(false, database, names, callable, null);
         DataFlow flow = new SourceFlow(block);

@@ -6,13 +6,14 @@ import kotlinx.coroutines.flow.Flow
 
 class CastRepository(application: Application) {
 
+    @JvmField
     val dao = CastDatabase.getInstance(application).playlistDao()
 
     /**
      * The lookup result goes only through the callback. A null response still runs the query.
      */
     suspend fun hasPlayList(name: String, type: Int, response: PlayListNameEntity?) {
-        val list: List<PlaylistName> = dao.hasPlayList(name, type)
+        val list: List<Playlist> = dao.findPlaylist(name, type)
         if (list.isEmpty()) {
             response?.onResult(false)
         } else {
@@ -21,7 +22,7 @@ class CastRepository(application: Application) {
     }
 
     suspend fun hasPlayListName(name: String, response: PlayListNameEntity?) {
-        val list: List<PlaylistName> = dao.hasPlayListName(name)
+        val list: List<PlaylistName> = dao.findPlaylistNameByName(name)
         if (list.isEmpty()) {
             response?.onResult(false)
         } else {
@@ -34,23 +35,39 @@ class CastRepository(application: Application) {
      * called.
      */
     suspend fun insertPlayList(playlist: Playlist, response: PlayListCallback?) {
-        dao.insertPlayList(playlist)
+        dao.insertPlaylist(playlist)
         response?.onComplete()
     }
 
     suspend fun insertPlayListName(playlistName: PlaylistName, response: PlayListCallback?) {
-        dao.insertPlayListName(playlistName)
+        dao.insertPlaylistName(playlistName)
         response?.onComplete()
     }
 
     suspend fun insertRecentVideos(recentVideo: RecentVideo, response: PlayListCallback?) {
-        dao.insertRecentVideos(recentVideo)
+        dao.insertRecentVideo(recentVideo)
         response?.onComplete()
     }
 
     /**
      * These flows are created once, at construction, from the shared DAO.
      */
-    val playListNamesFlow: Flow<List<PlaylistName>> = dao.playListNamesFlow()
-    val recentVideosFlow: Flow<List<RecentVideo>> = dao.recentVideosFlow()
+    val playListNamesFlow: Flow<List<PlaylistName>> = dao.getPlaylistNames()
+    val recentVideosFlow: Flow<List<RecentVideo>> = dao.getRecentVideos()
+
+    suspend fun deletePlayListName(id: Int) {
+        dao.deletePlaylistName(id)
+    }
+
+    suspend fun deletePlayListsByNameId(nameId: Int) {
+        dao.deletePlaylistsByNameId(nameId)
+    }
+
+    suspend fun updatePlayListName(name: String, id: Int) {
+        dao.updatePlaylistName(name, id)
+    }
+
+    suspend fun deleteRecentVideosByPath(path: String) {
+        dao.deleteRecentVideoByPath(path)
+    }
 }

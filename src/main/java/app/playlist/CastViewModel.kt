@@ -9,11 +9,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CastViewModel constructor(application: Application) : ViewModel() {
+    @JvmField
     val repository = CastRepository(application)
     /**
      * asLiveData collects each flow only while the LiveData has active observers.
      */
+    @JvmField
     val playListNames: LiveData<List<PlaylistName>> = repository.playListNamesFlow.asLiveData()
+    @JvmField
     val playLists: LiveData<List<RecentVideo>> = repository.recentVideosFlow.asLiveData()
 
     // Removes the playlist name and then the entries belonging to it.
@@ -22,7 +25,7 @@ class CastViewModel constructor(application: Application) : ViewModel() {
         // completes.
         return viewModelScope.launch {
             repository.deletePlayListName(id)
-            repository.deletePlayList(id)
+            repository.deletePlayListsByNameId(id)
         }
     }
 
@@ -30,13 +33,13 @@ class CastViewModel constructor(application: Application) : ViewModel() {
      * Results arrive through the callback. If viewModelScope is cancelled first, the callback may
      * never run.
      */
-    fun hasPlayList(path: String, id: Int, callback: PlayListCallback): Job {
+    fun hasPlayList(path: String, id: Int, callback: PlayListNameEntity): Job {
         return viewModelScope.launch {
             repository.hasPlayList(path, id, callback)
         }
     }
 
-    fun hasPlayListName(childname: String, callback: PlayListCallback): Job {
+    fun hasPlayListName(childname: String, callback: PlayListNameEntity): Job {
         return viewModelScope.launch {
             repository.hasPlayListName(childname, callback)
         }

@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.tasks.SqlDatabase;
 import app.tasks.SqlQuery;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import dbutil.CursorUtil;
-import persistence.LiveDataObserver;
+import app.media.LiveDataObserver;
 import sql.SqlStatement;
 
 /**

@@ -29,6 +29,8 @@ public final class ToastHelper {
     public static List<CastVideo> mediaList = new ArrayList<>();
     public static List<Playlist> playlistItems = new ArrayList<>();
     public static CastWeb currentMedia;
+    /** The streams the web cast screen steps through; currentMedia is the one at its position. */
+    public static List<CastWeb> webMediaList = new ArrayList<>();
 
     private ToastHelper() {
     }

@@ -1,6 +1,6 @@
 package com.apps.smartviewtv.casttv.screenmirroring.activities;
 
-import admob.AdHelper;
+import a8.AdHelper;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -25,7 +27,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 
-import databinding.CastAudioBinding;
+import app.databinding.CastAudioBinding;
 
 import events.DeviceDisconnectedEvent;
 
@@ -59,9 +61,12 @@ import runnables.ProgressTask;
 
 import tasks.AudioTask;
 
-import utils.ToastHelper;
+import app.utils.ToastHelper;
 
-public final class CastAudioActivity extends i.h_2 {
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+public final class CastAudioActivity extends AppCompatActivity {
 
     public CastAudioBinding viewBinding;
     public String baseUrl, mediaDir;
@@ -100,8 +105,8 @@ public final class CastAudioActivity extends i.h_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final i.a_2 actionBar = z();
-        if (actionBar != null) actionBar.m(true);
+        final ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
 
         // Bind every view of the layout; the id of the first missing one is reported
         View view = getLayoutInflater().inflate(R.layout.activity_cast_audio, null, false);
@@ -164,8 +169,8 @@ public final class CastAudioActivity extends i.h_2 {
                                                                                         next, play, playMode, previous, stop,
                                                                                         volumeDown, volumeMute, volumeUp, card, playIcon,
                                                                                         playModeIcon, muteIcon, seek, duration, progress);
-                                                                                i.a_2 actionBar1 = z();
-                                                                                if (actionBar1 != null) actionBar1.n(0.0F);
+                                                                                ActionBar actionBar1 = getSupportActionBar();
+                                                                                if (actionBar1 != null) actionBar1.setElevation(0.0F);
                                                                                 setContentView(viewBinding.rootView);
 
                                                                                 String screenName = this.screenTag;
@@ -178,7 +183,7 @@ public final class CastAudioActivity extends i.h_2 {
 
                                                                                 Intent serviceIntent = new Intent(this, ServerService.class);
                                                                                 bindService(serviceIntent, connection, BIND_AUTO_CREATE);
-                                                                                baseUrl = ToastHelper.toastInstance.getLocalAddress(this);
+                                                                                baseUrl = ToastHelper.ToastInstance.getServerUrl(this);
 
                                                                                 castStateListener = new CastStateWatcher(this, 0);
                                                                                 castContext = y6.b_2.e(this);
@@ -260,18 +265,18 @@ public final class CastAudioActivity extends i.h_2 {
         // "215000" gives a range of 0 to 215.0. A non-numeric duration makes parseInt throw here.
         slider.setValueTo(Integer.parseInt(audio.duration) / 1000.0F);
         TextView textView4 = viewBinding.txtDuration;
-        ToastHelper.AppConfigCompanion appConfig = ToastHelper.toastInstance;
+        ToastHelper.Companion appConfig = ToastHelper.ToastInstance;
         CastAudio audio2 = castAudio;
         if (audio2 == null) {
             b0.d_2.p("castAudio");
             throw null;
         }
-        textView4.setText(appConfig.formatTime(audio2.duration));
-        viewBinding.seekDuration.a(new SliderValueListener(this));
-        // Only b() acts on the slider value; a() just checks that its argument is not null.
-        viewBinding.seekDuration.b(new n9.b_2() {
+        textView4.setText(appConfig.formatDuration(audio2.duration));
+        viewBinding.seekDuration.addOnChangeListener(new SliderValueListener(this));
+        // Only onStopTrackingTouch acts on the slider value; onStartTrackingTouch just checks its argument.
+        viewBinding.seekDuration.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public void b(Object value) {
+            public void onStopTrackingTouch(Slider value) {
                 Slider slider = (Slider) value;
                 b0.d_2.l(slider, "slider");
                 // Converts the slider's seconds back to milliseconds, so 12.5 becomes 12500; the
@@ -285,7 +290,7 @@ public final class CastAudioActivity extends i.h_2 {
             }
 
             @Override
-            public void a(Object value) {
+            public void onStartTrackingTouch(Slider value) {
                 Slider slider = (Slider) value;
                 b0.d_2.l(slider, "slider");
             }
@@ -312,7 +317,7 @@ public final class CastAudioActivity extends i.h_2 {
     }
 
     public final void playCurrent() {
-        ToastHelper.AppConfigCompanion appConfig = ToastHelper.toastInstance;
+        ToastHelper.Companion appConfig = ToastHelper.ToastInstance;
         // Reloads castAudio from the shared list at position, so callers such as playNext move
         // position first and then call this. The title is updated even when nothing is sent.
         castAudio = ToastHelper.audioList.get(position);
@@ -375,7 +380,7 @@ public final class CastAudioActivity extends i.h_2 {
     }
 
     public final void updateTitle() {
-        i.a_2 actionBar = z();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             CastAudio audio = castAudio;
             if (audio == null) {
@@ -384,7 +389,7 @@ public final class CastAudioActivity extends i.h_2 {
             }
             String str = audio.path;
 
-            actionBar.r(new File(str).getName());
+            actionBar.setTitle(new File(str).getName());
         }
     }
 
@@ -397,7 +402,7 @@ public final class CastAudioActivity extends i.h_2 {
         if (cc != null) cc.z();
 
         if (serverService != null) {
-            serverService.stop();
+            serverService.stopServer();
         }
 
         stopService(new Intent(this, ServerService.class));
@@ -408,14 +413,14 @@ public final class CastAudioActivity extends i.h_2 {
      * Handles a DeviceDisconnectedEvent. It stops the server and closes the screen like exitCast,
      * but leaves castController alone and shows a toast.
      */
-    @xd.i_2
+    @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
         b0.d_2.l(disconnected, "disconnected");
         if (serverService != null) {
-            serverService.stop();
+            serverService.stopServer();
         }
         stopService(new Intent(this, ServerService.class));
-        ToastHelper.toastInstance.showToast(this, "Disconnected successfully");
+        ToastHelper.ToastInstance.showToast(this, "Disconnected successfully");
         finish();
     }
 
@@ -465,7 +470,7 @@ public final class CastAudioActivity extends i.h_2 {
     @Override
     public final void onStart() {
         // Each call here has a counterpart in onStop on the same object: cd.k with cd.p for
-        // noopCallback, and j with l on xd.b_2.b().
+        // noopCallback, and register with unregister on the EventBus.
         super.onStart();
         y6.d_2 cd = castDevice;
         if (cd != null) {
@@ -473,7 +478,7 @@ public final class CastAudioActivity extends i.h_2 {
             if (ncb != null) cd.k(ncb);
         }
 
-        xd.b_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -498,7 +503,7 @@ public final class CastAudioActivity extends i.h_2 {
             NoopCallback ncb = noopCallback;
             if (ncb != null) cd.p(ncb);
         }
-        xd.b_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -13,11 +13,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.core.content.ContextCompat;
 
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
@@ -45,9 +48,12 @@ import app.media.model.SlideShow;
 import app.tasks.DelayedRunnable;
 
 import f0.ActivityRunnable;
-import o3.CastPhotoBinding;
-import p3.DeviceDisconnectedEvent;
-import q3.ToastHelper;
+import app.databinding.CastPhotoBinding;
+import events.DeviceDisconnectedEvent;
+import app.utils.ToastHelper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,7 +64,9 @@ import java.util.TimerTask;
  * This screen casts the photos in ToastHelper.photos to a cast device, serving each file through
  * ServerService. It offers next, previous and a timed slideshow.
  */
-public final class CastPhotoActivity extends i.h_2 {
+public final class CastPhotoActivity extends AppCompatActivity {
+
+    public static final int initialPosition = 0;
 
     public AdHelper adManager;
     public y6.d_2 castDevice;
@@ -95,7 +103,7 @@ public final class CastPhotoActivity extends i.h_2 {
 
     public ArrayList<SlideShow> timerOptions;
     public TimerAdapter timerAdapter;
-    public com.google.android.material.bottomsheet.a_2 timerBottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog timerBottomSheet;
     public CastPhotoBinding viewBinding;
 
     /**
@@ -150,13 +158,13 @@ public final class CastPhotoActivity extends i.h_2 {
             }
             // The pager and the thumbnail strip are scrolled to the same index, and the thumbnail
             // highlight is moved with them, so all three stay in step.
-            castPhotoBinding.recPhotoPager.e0(this.currentIndex);
+            castPhotoBinding.recPhotoPager.scrollToPosition(this.currentIndex);
             CastPhotoBinding castPhotoBinding2 = this.viewBinding;
             if (castPhotoBinding2 == null) {
                 b0.d_2.p("binding");
                 throw null;
             }
-            castPhotoBinding2.recPhotoView.e0(this.currentIndex);
+            castPhotoBinding2.recPhotoView.scrollToPosition(this.currentIndex);
             CastPhotoAdapter adapter = this.photoAdapter;
             if (adapter != null) {
                 adapter.setSelectedPosition(this.currentIndex);
@@ -201,7 +209,7 @@ public final class CastPhotoActivity extends i.h_2 {
             // While the slideshow runs, the play button shows the pause icon. pauseSlideshow
             // switches it back.
             int i = R.drawable.ic_pause;
-            appCompatImageView.setImageDrawable(g0.a_2.b_2.b(this, i));
+            appCompatImageView.setImageDrawable(ContextCompat.getDrawable(this, i));
             return;
         }
         b0.d_2.p("binding");
@@ -245,7 +253,7 @@ public final class CastPhotoActivity extends i.h_2 {
         if (castPhotoBinding != null) {
             AppCompatImageView appCompatImageView = castPhotoBinding.imgPlay;
             int i = R.drawable.ic_play;
-            appCompatImageView.setImageDrawable(g0.a_2.b_2.b(this, i));
+            appCompatImageView.setImageDrawable(ContextCompat.getDrawable(this, i));
             return;
         }
         b0.d_2.p("binding");
@@ -256,7 +264,7 @@ public final class CastPhotoActivity extends i.h_2 {
      * This runs when the cast device drops. It stops the server and its service and then closes
      * the screen. It does not touch remoteMediaClient.
      */
-    @xd.i_2
+    @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
         b0.d_2.l(disconnected, "disconnected");
         ServerService serverService = this.serverService;
@@ -265,7 +273,7 @@ public final class CastPhotoActivity extends i.h_2 {
         }
         stopService(new Intent(this, ServerService.class));
 
-        ToastHelper.Companion.showToast(this, "Disconnected successfully");
+        ToastHelper.ToastInstance.showToast(this, "Disconnected successfully");
         finish();
     }
 
@@ -274,9 +282,9 @@ public final class CastPhotoActivity extends i.h_2 {
         // The action bar is configured before the content view is set. Its elevation is set to 0
         // once the binding exists.
         super.onCreate(savedInstanceState);
-        i.a_2 supportActionBar = z();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         View inflate = getLayoutInflater().inflate(R.layout.activity_cast_photo, null, false);
         // Every view of the layout must be present; the id of a missing one ends up in the exception below
@@ -318,9 +326,9 @@ public final class CastPhotoActivity extends i.h_2 {
                                                         if (textView != null) {
                                                             CastPhotoBinding castPhotoBinding = new CastPhotoBinding((ConstraintLayout) inflate, frameLayout, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialCardView5, appCompatImageView, recyclerView, recyclerView2, textView);
                                                             this.viewBinding = castPhotoBinding;
-                                                            i.a_2 actionBar = z();
+                                                            ActionBar actionBar = getSupportActionBar();
                                                             if (actionBar != null) {
-                                                                actionBar.n(0.0f);
+                                                                actionBar.setElevation(0.0f);
                                                             }
                                                             CastPhotoBinding castPhotoBinding2 = this.viewBinding;
                                                             if (castPhotoBinding2 != null) {
@@ -342,7 +350,7 @@ public final class CastPhotoActivity extends i.h_2 {
                                                                 // serverUrl is set before any photo load, because
                                                                 // loadCurrentPhoto builds every media address from
                                                                 // it.
-                                                                this.serverUrl = ToastHelper.Companion.getServerUrl(this);
+                                                                this.serverUrl = ToastHelper.ToastInstance.getServerUrl(this);
                                                                 this.castStateListener = new ListenerAdapter(this, 1);
 
                                                                 // The cast session and its media client are captured
@@ -397,11 +405,11 @@ public final class CastPhotoActivity extends i.h_2 {
                                                                         // directory part. In that case the title is left
                                                                         // unchanged.
                                                                         if (parent2 != null) {
-                                                                            i.a_2 actionBar2 = z();
+                                                                            ActionBar actionBar2 = getSupportActionBar();
                                                                             if (actionBar2 != null) {
                                                                                 // The title shows only the last folder name, so
                                                                                 // "DCIM/Trip/a.jpg" shows "Trip".
-                                                                                actionBar2.r(new File(parent2).getName());
+                                                                                actionBar2.setTitle(new File(parent2).getName());
                                                                             }
                                                                         }
 
@@ -413,29 +421,29 @@ public final class CastPhotoActivity extends i.h_2 {
                                                                         CastPhotoBinding castPhotoBinding3 = this.viewBinding;
                                                                         if (castPhotoBinding3 != null) {
                                                                             RecyclerView recyclerView3 = castPhotoBinding3.recPhotoView;
-                                                                            recyclerView3.setLayoutManager(new LinearLayoutManager(0));
+                                                                            recyclerView3.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                                                                             RecyclerView.Adapter adapter = this.photoAdapter;
                                                                             if (adapter != null) {
                                                                                 recyclerView3.setAdapter(adapter);
                                                                                 // Both lists are scrolled to currentIndex right
                                                                                 // after their adapters are set, so they open on the
                                                                                 // chosen photo.
-                                                                                recyclerView3.e0(this.currentIndex);
+                                                                                recyclerView3.scrollToPosition(this.currentIndex);
 
                                                                                 this.pagerAdapter = new CastPhotoPagerAdapter(this, ToastHelper.photos);
 
                                                                                 CastPhotoBinding castPhotoBinding4 = this.viewBinding;
                                                                                 if (castPhotoBinding4 != null) {
                                                                                     RecyclerView recyclerView4 = castPhotoBinding4.recPhotoPager;
-                                                                                    new u_2().a(recyclerView4);
-                                                                                    recyclerView4.setLayoutManager(new LinearLayoutManager(0));
+                                                                                    new PagerSnapHelper().attachToRecyclerView(recyclerView4);
+                                                                                    recyclerView4.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                                                                                     RecyclerView.Adapter pager = this.pagerAdapter;
                                                                                     if (pager != null) {
                                                                                         recyclerView4.setAdapter(pager);
-                                                                                        recyclerView4.e0(this.currentIndex);
+                                                                                        recyclerView4.scrollToPosition(this.currentIndex);
                                                                                         // The scroll listener is attached after the initial
                                                                                         // scroll to currentIndex.
-                                                                                        recyclerView4.h(new CastPhotoScrollListener(this));
+                                                                                        recyclerView4.addOnScrollListener(new CastPhotoScrollListener(this));
 
                                                                                         // This is posted on the main looper to run 500 ms
                                                                                         // after creation, once the lists are laid out.
@@ -595,12 +603,12 @@ public final class CastPhotoActivity extends i.h_2 {
         super.onStart();
         // This is paired with the call in onStop, so deviceDisconnected is tied to the started
         // state of this screen.
-        xd.b_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        xd.b_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -3,9 +3,9 @@ package com.apps.smartviewtv.casttv.screenmirroring.activities;
 import app.ads.AdCallback;
 import app.ads.AdSlot;
 import app.ads.InterstitialAdManager;
-import databinding.CastPlaylistBinding;
+import app.databinding.CastPlaylistBinding;
 import events.DeviceDisconnectedEvent;
-import helpers.AdHelper;
+import a8.AdHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener2;
@@ -27,13 +27,13 @@ import app.listeners.PlaylistTouchListener;
 import app.listeners.ServerConnection;
 import app.listeners.StartupTask;
 import app.listeners.ViewActionClickListener;
-import listeners.VolumeDownLongClickListener;
+import app.listeners.ControlClickListener2;
 import app.playlist.Playlist;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import support.ActivityHelper;
 import tasks.LifecycleHelper;
-import utils.ToastHelper;
+import app.utils.ToastHelper;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -239,7 +239,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
             RemoteMediaClient progressClient = this.remoteMediaClient;
             if (progressClient != null) {
                 // Registered on every call that reaches this point, with updates every 1000 ms.
-                progressClient.addProgressListener(new PlaylistSliderListener(this), 1000L);
+                progressClient.addProgressListener(new CastPlaylistProgressListener(this), 1000L);
             }
         }
     }
@@ -396,7 +396,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
         super.onCreate(bundle);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.activity_cast_playlist, null, false);
@@ -464,7 +464,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                                                                                         imgPlayMode, imgVolumeMute, seekDuration, txtDuration, txtProgress);
                                                                                 ActionBar elevationBar = getSupportActionBar();
                                                                                 if (elevationBar != null) {
-                                                                                    elevationBar.n(0.0f);
+                                                                                    elevationBar.setElevation(0.0f);
                                                                                 }
                                                                                 CastPlaylistBinding contentBinding = this.binding;
                                                                                 if (contentBinding != null) {
@@ -477,7 +477,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                                                                                         FrameLayout frameLayout = adBinding.admobNative;
                                                                                         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.admobNative");
                                                                                         MaterialCardView cardView = adBinding.cardNative;
-                                                                                        adSlot.load(this, frameLayout, cardView);
+                                                                                        adSlot.showAd(this, frameLayout, cardView);
                                                                                         // Kept in a field so that onResume can rebind and
                                                                                         // onDestroy can unbind with the same connection
                                                                                         // object.
@@ -485,7 +485,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                                                                                         Intent serviceIntent = new Intent(this, ServerService.class);
                                                                                         ServerConnection serverConnection = this.serviceConnection;
                                                                                         bindService(serviceIntent, serverConnection, Context.BIND_AUTO_CREATE);
-                                                                                        this.baseUrl = ToastHelper.ToastInstance.getBaseUrl(this);
+                                                                                        this.baseUrl = ToastHelper.ToastInstance.getServerUrl(this);
                                                                                         this.castStateListener = new PlaylistCastStateListener(this, 1);
                                                                                         CastContext sharedCastContext = CastContext.getSharedInstance(this);
                                                                                         this.castContext = sharedCastContext;
@@ -606,7 +606,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                             durationText.setText(ToastHelper.ToastInstance.formatDuration(durationItem.duration));
                             CastPlaylistBinding changeBinding = this.binding;
                             if (changeBinding != null) {
-                                changeBinding.seekDuration.addOnChangeListener(new CastPlaylistProgressListener(this));
+                                changeBinding.seekDuration.addOnChangeListener(new PlaylistSliderListener(this));
                                 CastPlaylistBinding touchBinding = this.binding;
                                 if (touchBinding != null) {
                                     touchBinding.seekDuration.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
@@ -637,7 +637,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                                         imageView.setOnClickListener(new ActivityClickListener(this, 1));
                                         CastPlaylistBinding forwardBinding = this.binding;
                                         if (forwardBinding != null) {
-                                            forwardBinding.btnForward.setOnClickListener(new PlayerControlClickListener(this, 1));
+                                            forwardBinding.btnForward.setOnClickListener(new ControlClickListener2(this, 1));
                                             CastPlaylistBinding playModeBinding = this.binding;
                                             if (playModeBinding != null) {
                                                 playModeBinding.btnPlayMode.setOnClickListener(new ControlClickListener3(this, 1));
@@ -649,7 +649,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                                                         nextBinding.btnNext.setOnClickListener(new ControlClickListener(this, 1));
                                                         CastPlaylistBinding playBinding = this.binding;
                                                         if (playBinding != null) {
-                                                            playBinding.btnPlay.setOnClickListener(new CastPlaylistIncreaseListener(this, 2));
+                                                            playBinding.btnPlay.setOnClickListener(new PlayerControlClickListener(this, 2));
                                                             CastPlaylistBinding stopBinding = this.binding;
                                                             if (stopBinding != null) {
                                                                 stopBinding.btnStop.setOnClickListener(new ActionClickListener(this, 2));
@@ -664,13 +664,13 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                                                                             // Volume up and volume down each get a click, a
                                                                             // long-click and a touch handler. Replacing one kind
                                                                             // leaves the other two in place.
-                                                                            volumeUpLongBinding.btnVolumeUp.setOnLongClickListener(new CastPlaylistDecreaseListener(this));
+                                                                            volumeUpLongBinding.btnVolumeUp.setOnLongClickListener(new CastPlaylistIncreaseListener(this));
                                                                             CastPlaylistBinding volumeUpTouchBinding = this.binding;
                                                                             if (volumeUpTouchBinding != null) {
                                                                                 volumeUpTouchBinding.btnVolumeUp.setOnTouchListener(new CastPlaylistTouchListener(this));
                                                                                 CastPlaylistBinding volumeDownLongBinding = this.binding;
                                                                                 if (volumeDownLongBinding != null) {
-                                                                                    volumeDownLongBinding.btnVolumeDown.setOnLongClickListener(new VolumeDownLongClickListener(this));
+                                                                                    volumeDownLongBinding.btnVolumeDown.setOnLongClickListener(new CastPlaylistDecreaseListener(this));
                                                                                     CastPlaylistBinding volumeDownTouchBinding = this.binding;
                                                                                     if (volumeDownTouchBinding != null) {
                                                                                         volumeDownTouchBinding.btnVolumeDown.setOnTouchListener(new PlaylistTouchListener(this));
@@ -773,7 +773,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
     public final void stopServer() {
         ServerService serverService = this.serverService;
         if (serverService != null) {
-            serverService.stopHttpServer();
+            serverService.stopServer();
         }
         Intent intent = new Intent(this, ServerService.class);
         stopService(intent);
@@ -788,7 +788,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
         if (actionBar != null) {
             Playlist playlist = this.castPlayList;
             if (playlist != null) {
-                actionBar.r(new File(playlist.path).getName());
+                actionBar.setTitle(new File(playlist.path).getName());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("castPlayList");
                 throw null;

@@ -1,5 +1,7 @@
 package com.apps.smartviewtv.casttv.screenmirroring.database;
 
+import android.content.Context;
+
 import app.playlist.PlaylistDao;
 
 import app.tasks.j0_2;
@@ -14,6 +16,23 @@ public abstract class CastDatabase
   public static final CastDatabase.Companion Companion = new CastDatabase.Companion();
   
   public abstract PlaylistDao playlistDao();
+
+  /**
+   * The one database of the app, file "cast_database", built on first use with the application context.
+   */
+  public static CastDatabase getInstance(Context context) {
+    CastDatabase result = instance;
+    if (result == null) {
+      synchronized (CastDatabase.class) {
+        result = instance;
+        if (result == null) {
+          result = j0_2.build(context.getApplicationContext(), CastDatabase.class, "cast_database");
+          instance = result;
+        }
+      }
+    }
+    return result;
+  }
   
   public static final class Companion {}
 }

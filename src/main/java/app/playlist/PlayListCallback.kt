@@ -1,0 +1,10 @@
+package app.playlist
+
+/**
+ * Told once an insert has finished.
+ */
+fun interface PlayListCallback {
+    fun onComplete()
+}
+
+typealias InsertCallback = PlayListCallback

@@ -1,0 +1,36 @@
+package app.tasks;
+
+import android.view.MenuItem;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPhotoActivity;
+
+import a8.AdHelper;
+import app.listeners.MainActivityCallbacks;
+import y6.DialogBuilder;
+
+/**
+ * Shows the photo caster's "Cast to TV" overlay (kind 1) on its cast menu item, once, and keeps it
+ * in adManager; MainActivityCallbacks clears that field when the overlay is dismissed.
+ */
+public final class MenuItemTask implements Runnable {
+    public final CastPhotoActivity activity;
+    public final MenuItem item;
+    public final int kind;
+
+    public MenuItemTask(CastPhotoActivity activity, MenuItem item, int kind) {
+        this.activity = activity;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        DialogBuilder.CastDialogBuilder builder = new DialogBuilder.CastDialogBuilder(activity, item);
+        builder.titleText = "Cast to TV";
+        builder.singleTime = true;
+        builder.dismissListener = new MainActivityCallbacks(activity);
+        AdHelper overlay = (AdHelper) builder.build();
+        activity.adManager = overlay;
+        overlay.show();
+    }
+}

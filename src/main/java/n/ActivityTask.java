@@ -1,0 +1,33 @@
+package n;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
+
+/**
+ * Hold-to-repeat volume down of the web player: while btnVolumeDown is held (isConnecting, set by
+ * ActivityLongClickListener and cleared by ActivityTouchListener), each run lowers the Cast volume
+ * one step and runs again after REPEAT_MS. kind is the shrinker's id of the merged class.
+ */
+public final class ActivityTask implements Runnable {
+    public static final double STEP = 0.02;
+    public static final long REPEAT_MS = 200L;
+
+    public final CastWebActivity activity;
+    public final int kind;
+
+    public ActivityTask(CastWebActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        if (!activity.isConnecting) {
+            return;
+        }
+        y6.d_2 session = activity.castSession;
+        if (session != null) {
+            session.setVolume(Math.max(0.0, session.getVolume() - STEP));
+        }
+        activity.mainHandler.postDelayed(this, REPEAT_MS);
+    }
+}

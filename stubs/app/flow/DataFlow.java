@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.flow.Flow under an R8-renamed name (LiveDataObserver's createFlow result):
+// a real Flow.
+package app.flow;
+
+public interface DataFlow<T> extends kotlinx.coroutines.flow.Flow<T> {
+}

@@ -1,0 +1,19 @@
+// Stand-in for a Google Mobile Ads internal merged lambda (obfuscated) that util.ListenerRefs applies to a
+// listener slot; the call it makes on that listener is not known, so it keeps its arguments only.
+package audio.playback;
+
+import util.ListenerRefs;
+
+public final class ClientBinding implements ListenerRefs.Action {
+    public final ListenerSource source;
+    public final int kind;
+
+    public ClientBinding(ListenerSource source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public void apply(Object listener) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads internal listener interface (obfuscated).
+package audio.playback;
+
+public interface ImpressionListener {
+    void onBuffer();
+
+    void onError();
+}

@@ -1,0 +1,10 @@
+// Stand-in for an R8-merged library lambda singleton of unknown origin: only its kind is kept.
+package audio.playback;
+
+public final class IndexedCallback {
+    public final int kind;
+
+    public IndexedCallback(int kind) {
+        this.kind = kind;
+    }
+}

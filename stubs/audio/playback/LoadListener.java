@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal listener interface (obfuscated).
+package audio.playback;
+
+public interface LoadListener {
+    void onDismissed();
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's AudioTrackPositionTracker.Listener (no member is called).
+package audio.playback;
+
+public interface PositionListener {
+}

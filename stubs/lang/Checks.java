@@ -1,0 +1,7 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics under an R8-renamed name: same class as checks.Checks.
+package lang;
+
+public final class Checks extends checks.Checks {
+    private Checks() {
+    }
+}

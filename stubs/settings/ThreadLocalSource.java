@@ -1,0 +1,5 @@
+// Stand-in for an R8-merged library static of unknown origin that LiveDataObserver keeps (no member is called).
+package settings;
+
+public final class ThreadLocalSource {
+}

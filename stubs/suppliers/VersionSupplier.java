@@ -1,0 +1,6 @@
+// Stand-in for a library Supplier-like interface (Play services internal, obfuscated).
+package suppliers;
+
+public interface VersionSupplier {
+    Object getVersionCode();
+}
