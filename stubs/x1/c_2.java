@@ -7,7 +7,7 @@ import android.content.Context;
 public interface c_2 {
     String getDatabaseName();
 
-    b_2 getWritableDatabase();
+    x1.b_2 getWritableDatabase();
 
     void close();
 

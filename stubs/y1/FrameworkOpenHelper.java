@@ -15,7 +15,7 @@ public final class FrameworkOpenHelper implements x1.c_2 {
 
     private final SQLiteOpenHelper helper;
     private final String name;
-    private a_2 wrapped;
+    private y1.a_2 wrapped;
 
     public FrameworkOpenHelper(x1.c_2.b_2 configuration) {
         this.name = configuration.name;
@@ -48,9 +48,9 @@ public final class FrameworkOpenHelper implements x1.c_2 {
         };
     }
 
-    private synchronized a_2 wrap(SQLiteDatabase db) {
+    private synchronized y1.a_2 wrap(SQLiteDatabase db) {
         if (wrapped == null || wrapped.delegate != db) {
-            wrapped = new a_2(db);
+            wrapped = new y1.a_2(db);
         }
         return wrapped;
     }

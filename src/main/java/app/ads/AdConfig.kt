@@ -4,6 +4,7 @@ import android.content.Context
 import com.apps.smartviewtv.casttv.screenmirroring.admanager.model.AppData
 import com.apps.smartviewtv.casttv.screenmirroring.admanager.model.MoreApps
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 /**
  * Holds the remote configuration fetched at the splash screen (the ad and app settings, and the
@@ -33,19 +34,21 @@ class AdConfig {
         private var appData: AppData? = null
         private var moreApps: MoreApps? = null
 
-        /** Stores the app configuration (JSON of [AppData]) and returns it. */
+        /** Stores the app configuration (JSON of [AppData]) and returns it; throws JsonParseException if it is none. */
         @JvmStatic
         fun saveSettings(context: Context, json: String): AppData {
             val data = Gson().fromJson(json, AppData::class.java)
+                ?: throw JsonParseException("empty app configuration")
             prefs(context).edit().putString(KEY_SETTINGS, json).apply()
             appData = data
             return data
         }
 
-        /** Stores the in-house promo list (JSON of [MoreApps]) and returns it. */
+        /** Stores the in-house promo list (JSON of [MoreApps]) and returns it; throws JsonParseException if it is none. */
         @JvmStatic
         fun saveMoreApps(context: Context, json: String): MoreApps {
             val data = Gson().fromJson(json, MoreApps::class.java)
+                ?: throw JsonParseException("empty promo list")
             prefs(context).edit().putString(KEY_MORE_APPS, json).apply()
             moreApps = data
             return data

@@ -49,12 +49,12 @@ class AdSlot(val placement: String, val slotIndex: Int) {
             showLoader(activity, adMobNative)
 
         var fbToMAd =
-            AdConfig.settings(activity).nativeIds
+            AdConfig.settings(activity).nativeIds!!
 
         // With random off, position picks the ad unit and wraps around; for example 5 units and
         // position 7 give index 2. nativeIds must not be empty, since random() and % 0 both throw.
         val adds =
-            if (AdConfig.settings(activity).isNativeRandom) {
+            if (AdConfig.settings(activity).nativeRandom) {
                 fbToMAd.random() //a random ad unit is picked
             } else {
                 //wrap around when the position exceeds the number of ad units
@@ -107,11 +107,11 @@ class AdSlot(val placement: String, val slotIndex: Int) {
         else
             showLoader(activity, adMobBanner)
 
-        var fbToMAd = AdConfig.settings(activity).bannerIds
+        var fbToMAd = AdConfig.settings(activity).bannerIds!!
 
         // Same choice as for native ads; bannerIds must not be empty either.
         val adds =
-            if (AdConfig.settings(activity).isBannerRandom) {
+            if (AdConfig.settings(activity).bannerRandom) {
                 fbToMAd.random() //a random ad unit is picked
             } else {
                 //wrap around when the position exceeds the number of ad units
@@ -144,7 +144,7 @@ class AdSlot(val placement: String, val slotIndex: Int) {
                 bundle.putString("ad_platform", "AdMob")
                 bundle.putString("ad_format", "Banner")
                 FirebaseAnalytics.getInstance(activity)
-                    .a("${"AdMob"}_${"Banner"}", bundle)
+                    .logEvent("${"AdMob"}_${"Banner"}", bundle)
             }
 
             override fun c(adError: a6.k_2) {
@@ -161,12 +161,12 @@ class AdSlot(val placement: String, val slotIndex: Int) {
      * equally likely.
      */
     fun showAd(activity: Context, adCon: FrameLayout, container: View?) {
-        if (AdConfig.isAdEnabled(activity)) {
+        if (AdConfig.isAdsEnabled(activity)) {
             val indexNative = AdConfig.settings(activity)
-                .nativePlacements.split(",")
+                .nativeScreens.orEmpty().split(",")
                 .indexOf(placement)
             val indexBanner = AdConfig.settings(activity)
-                .bannerPlacements.split(",")
+                .inlineBannerScreens.orEmpty().split(",")
                 .indexOf(placement)
             if (indexNative > -1 && indexBanner > -1) {
                 if (Random.nextBoolean()) loadNativeAd(
@@ -188,14 +188,14 @@ class AdSlot(val placement: String, val slotIndex: Int) {
                 adCon,
                 indexBanner,
                 container
-            ) else container?.hide()
+            ) else container?.let { AdUtilsKt.hide(it) }
         } else {
             // With ads disabled, the more-apps card is still shown when available; otherwise the
             // container is hidden.
             if (AdConfig.hasMoreApps(activity)) {
                 showMoreNativeAd(activity, adCon)
             } else {
-                container?.hide()
+                container?.let { AdUtilsKt.hide(it) }
             }
         }
     }
@@ -206,7 +206,7 @@ class AdSlot(val placement: String, val slotIndex: Int) {
             R.layout.loader_ad, layout, false
         ) as LinearLayout
 
-        loader.minimumHeight = activity.resColor(R.dimen._180sdp).toInt()
+        loader.minimumHeight = AdUtilsKt.getDimensionPx(activity, R.dimen._180sdp).toInt()
 
         layout.addView(loader)
     }
@@ -220,31 +220,31 @@ class AdSlot(val placement: String, val slotIndex: Int) {
             .inflate(R.layout.more_native, null) as ConstraintLayout
         val adLayoutMedia = nativeAd.findViewById<AppCompatImageView>(R.id.ad_media)
         val adLayoutIcon = nativeAd.findViewById<AppCompatImageView>(R.id.ad_app_icon)
-        val adLayoutTitle = nativeAd.findViewById<AppCompatTextView>(R.id.ad_headline)
-        val adLayoutDesc = nativeAd.findViewById<AppCompatTextView>(R.id.ad_body)
-        val adLayoutCta = nativeAd.findViewById<MaterialButton>(R.id.ad_call_to_action)
+        val adLayoutTitle = nativeAd.findViewById<AppCompatTextView>(R.id.ad_headline)!!
+        val adLayoutDesc = nativeAd.findViewById<AppCompatTextView>(R.id.ad_body)!!
+        val adLayoutCta = nativeAd.findViewById<MaterialButton>(R.id.ad_call_to_action)!!
 
         adMobNative.removeAllViews()
         adMobNative.addView(nativeAd)
 
         // Each call picks a random app and a random banner, icon, title and description. Every
         // list must be non-empty, or random() throws.
-        val adModel = AdConfig.moreApps(activity).apps.random()
+        val adModel = AdConfig.getMoreApps(activity).apps.random()
         val baseUrl = adModel.baseUrl
         // URLs are plain concatenation, so baseUrl must already end with whatever separator the
         // paths need.
-        val mediaUrl = baseUrl + adModel.banners.random()
-        loadImage(adLayoutMedia, mediaUrl)
+        val mediaUrl = baseUrl + adModel.images.random()
+        AdUtilsKt.loadImage(adLayoutMedia, mediaUrl)
         val iconUrl = baseUrl + adModel.icons.random()
-        loadImage(adLayoutIcon, iconUrl)
+        AdUtilsKt.loadImage(adLayoutIcon, iconUrl)
 
         adLayoutTitle.text = adModel.titles.random()
         adLayoutDesc.text = adModel.descriptions.random()
         adLayoutCta.text = "Install Now"
 
-        adLayoutCta.setBackgroundColor(Color.parseColor(AdConfig.settings(activity).buttonColor))
-        adLayoutCta.setTextColor(Color.parseColor(AdConfig.settings(activity).buttonTextColor))
-        nativeAd.findViewById<ConstraintLayout>(R.id.main)
+        adLayoutCta.setBackgroundColor(Color.parseColor(AdConfig.settings(activity).adBtnBGColor))
+        adLayoutCta.setTextColor(Color.parseColor(AdConfig.settings(activity).adBtnTxtColor))
+        nativeAd.findViewById<ConstraintLayout>(R.id.main)!!
             .setOnClickListener(DispatchClickListener(activity, adModel, 2))
         adLayoutCta.setOnClickListener(PhotoClickListener(activity, adModel, 2))
     }

@@ -13,12 +13,12 @@ import android.widget.ImageView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 
-import backpress.BackCallback;
-import caching.CacheStrategy;
+import androidx.activity.OnBackPressedCallback;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import checks.Checks;
 import compat.Compat;
 import functions.Producer;
-import imaging.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import results.VoidResult;
 import app.tasks.DeferredAction;
 
@@ -65,7 +65,7 @@ public final class AdUtilsKt {
      */
     public static final void loadImage(ImageView imageView, Object obj) {
         Checks.checkParameter(obj, "path");
-        ImageRequest<Drawable> load = (ImageRequest) com.bumptech.glide.a_2.e(imageView.getContext()).asDrawable().load(obj).withCacheStrategy(CacheStrategy.DEFAULT);
+        RequestBuilder<Drawable> load = com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(obj).diskCacheStrategy(DiskCacheStrategy.ALL);
         load.into(imageView);
     }
 
@@ -89,16 +89,14 @@ public final class AdUtilsKt {
      */
     public static final void addBackPressCallback(ComponentActivity componentActivity, Producer<VoidResult> block) {
         Checks.checkParameter(componentActivity, "<this>");
-        OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.z;
-        BackCallback backCallback = new BackCallback(true) {
+        OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
+        OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
             @Override
-            public final void handleBack() {
+            public final void handleOnBackPressed() {
                 Producer<VoidResult> block2 = block;
                 block2.invoke();
             }
         };
-        onBackPressedDispatcher.b.add(backCallback);
-        OnBackPressedDispatcher.a_2 cancellable = onBackPressedDispatcher.new a_2(backCallback);
-        backCallback.cancellables.add(cancellable);
+        onBackPressedDispatcher.addCallback(backCallback);
     }
 }

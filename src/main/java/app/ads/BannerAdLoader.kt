@@ -18,28 +18,28 @@ class BannerAdLoader(
     val placementName: String
 ) {
     fun loadBanner(context: Context, bannerContainer: FrameLayout, root: View?) {
-        if (!AdConfig.isEnabled(context)) {
-            root?.let{hide(it) }
+        if (!AdConfig.isAdsEnabled(context)) {
+            root?.let{AdUtilsKt.hide(it) }
             return
         }
-        val placements = AdConfig.getConfig(context).placements()
+        val placements = AdConfig.settings(context).bannerScreens.orEmpty()
         // The placement's position in the comma list picks the ad unit, and -1 means it is not
         // listed. For "home,detail" and "detail", index is 1.
         val index = placements.split(",").indexOf(placementName)
         if (index == -1) {
             // Don't load if this placement is not allowed
-            root?.let{hide(it) }
+            root?.let{AdUtilsKt.hide(it) }
             return
         }
 
         val inflater = LayoutInflater.from(context)
         val loaderAdView = inflater.inflate(R.layout.loader_ad, bannerContainer, false) as LinearLayout
 
-        loaderAdView.minimumHeight = getDimensionPx(context, R.dimen._50sdp).toInt()
+        loaderAdView.minimumHeight = AdUtilsKt.getDimensionPx(context, R.dimen._50sdp).toInt()
         bannerContainer.addView(loaderAdView)
 
-        val adUnits = AdConfig.getConfig(context).adUnitIds()
-        val adUnitId = if (AdConfig.getConfig(context).isRandomized()) {
+        val adUnits = AdConfig.settings(context).bannerIds!!
+        val adUnitId = if (AdConfig.settings(context).bannerRandom) {
             adUnits.random()
         } else {
             // Wraps past the end. With 3 units, index 4 picks unit 1.

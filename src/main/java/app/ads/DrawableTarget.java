@@ -4,9 +4,10 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import targets.ResourceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class DrawableTarget extends ResourceTarget<Drawable> {
+public final class DrawableTarget extends CustomTarget<Drawable> {
     public final AppCompatImageView imageView;
 
 
@@ -14,12 +15,12 @@ public final class DrawableTarget extends ResourceTarget<Drawable> {
      * Clearing leaves the last background in place.
      */
     @Override
-    public final void onCleared(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         // nothing
     }
 
     @Override
-    public final void onReady(Object resource) {
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) resource;
         // The drawable becomes the view's background, not its image.
         imageView.setBackground(drawable);

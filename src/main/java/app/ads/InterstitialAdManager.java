@@ -21,17 +21,17 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import activities.HostActivity;
-import adapters.CardClickListener;
+import app.adapters.DispatchClickListener;
 import app.adapters.ItemClickListener;
 import adsdk.AdRequestData;
 import adsdk.LoadError;
-import caching.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import checks.Checks;
 import collections.ArrayExtensions;
 import collections.ListExtensions;
 import frames.FrameWaitRegistry;
-import imaging.ImageRequest;
-import imaging.ImageRequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import interstitial.Interstitial;
 import interstitial.InterstitialLoadListener;
 import listeners.ActionClickListener;
@@ -74,9 +74,9 @@ public final class InterstitialAdManager {
         loadFailed = false;
 
         String adUnit;
-        String[] ids = AdConfig.Companion.getAdSettings(context).getInterstitialIds();
+        String[] ids = AdConfig.Companion.settings(context).getIntIds();
 
-        if (AdConfig.Companion.getAdSettings(context).isRandomOrder()) {
+        if (AdConfig.Companion.settings(context).getIntRandom()) {
             adUnit = (String) ArrayExtensions.random(ids);
         } else {
             // The index advances only when a load starts, so after a failure the next load tries
@@ -120,7 +120,7 @@ public final class InterstitialAdManager {
             callback.onAdClosed();
             return;
         }
-        if (!AdConfig.Companion.getAdSettings(context).isInterstitialEnabled()) {
+        if (!AdConfig.Companion.settings(context).getBackPressEnabled()) {
             callback.onAdClosed();
             return;
         }
@@ -148,7 +148,7 @@ public final class InterstitialAdManager {
             // The screen's position in the comma-separated screens setting also indexes its
             // interval and its entry in limits, so those lists must stay aligned. A screen that is
             // not listed never shows an ad.
-            int index = TextExtensions.split(AdConfig.Companion.getAdSettings(context).getScreens(), new String[]{","}).indexOf(screenName);
+            int index = TextExtensions.split(AdConfig.Companion.settings(context).getIntScreens(), new String[]{","}).indexOf(screenName);
             if (index == -1) {
                 callback.onAdClosed();
                 return;
@@ -179,7 +179,7 @@ public final class InterstitialAdManager {
 
             // The limit entry must parse as an int. An ad is refused only once the show count
             // exceeds it, so a count equal to the limit still shows.
-            int count = Integer.parseInt((String) TextExtensions.split(AdConfig.Companion.getAdSettings(context).getLimits(), new String[]{","}).get(index));
+            int count = Integer.parseInt((String) TextExtensions.split(AdConfig.Companion.settings(context).getIntScreensCount(), new String[]{","}).get(index));
             AdUtilsKt.debugLog(this, "totalCount - " + screenName + " : " + count);
             AdUtilsKt.debugLog(this, "intCount - " + screenName + " : " + AdConfig.Companion.getShowCount(screenName));
             if (AdConfig.Companion.getShowCount(screenName) > count) {
@@ -198,7 +198,7 @@ public final class InterstitialAdManager {
                 // context must be an Activity here; any other Context throws ClassCastException.
                 shownAd.show((Activity) context);
             }
-        } else if (AdConfig.Companion.isMoreAppsEnabled(context)) {
+        } else if (AdConfig.Companion.hasMoreApps(context)) {
             Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.more_interstitial);
@@ -235,7 +235,7 @@ public final class InterstitialAdManager {
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             com.bumptech.glide.manager.b_2 retriever = com.bumptech.glide.a_2.b(imageContext).x;
             Objects.requireNonNull(retriever);
-            ImageRequestManager requestManager;
+            RequestManager requestManager;
             // On a background thread, the request is tied to the application context. Otherwise
             // the view's activity is found and the ancestors of imgInt are searched for a fragment
             // to scope the request to. If no fragment is found, the activity is used.
@@ -327,8 +327,8 @@ public final class InterstitialAdManager {
             } else {
                 requestManager = retriever.f(imgInt.getContext().getApplicationContext());
             }
-            ImageRequest<Drawable> request = (ImageRequest) requestManager.asDrawable().load(imgUrl).withCacheStrategy(CacheStrategy.DEFAULT);
-            request.intoTarget(new DrawableTarget(imgInt), request);
+            RequestBuilder<Drawable> request = requestManager.asDrawable().load(imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL);
+            request.into(new DrawableTarget(imgInt));
 
             AdUtilsKt.loadImage(imgInt, imgUrl);
             Checks.checkValue(adAppIcon, "icon");
@@ -339,7 +339,7 @@ public final class InterstitialAdManager {
 
             mainLayout.setOnClickListener(new StarRatingClickListener(context, moreApps, 2));
             adCallToAction.setOnClickListener(new ItemClickListener(context, moreApps, 2));
-            cardView.setOnClickListener(new CardClickListener(context, moreApps, 2));
+            cardView.setOnClickListener(new DispatchClickListener(context, moreApps, 2));
             closeButton.setOnClickListener(new ActionClickListener(dialog, 6));
 
             // The caller is handed to the dismiss listener rather than called here.

@@ -52,11 +52,11 @@ class NativeAdBinder(
         }
         // Colour strings must parse with Color.parseColor, or IllegalArgumentException is thrown
         // before anything is attached.
-        adView.findViewById<Button>(R.id.ad_call_to_action).setBackgroundColor(
-            Color.parseColor(AdConfig.settings(activity).buttonColor)
+        adView.findViewById<Button>(R.id.ad_call_to_action)!!.setBackgroundColor(
+            Color.parseColor(AdConfig.settings(activity).adBtnBGColor)
         )
-        adView.findViewById<Button>(R.id.ad_call_to_action)
-            .setTextColor(Color.parseColor(AdConfig.settings(activity).buttonTextColor))
+        adView.findViewById<Button>(R.id.ad_call_to_action)!!
+            .setTextColor(Color.parseColor(AdConfig.settings(activity).adBtnTxtColor))
 
         // INVISIBLE keeps the missing asset's space so the layout does not shift.
         if (nativeAd.a() == null) adView.bodyView?.visibility = View.INVISIBLE
@@ -73,7 +73,7 @@ class NativeAdBinder(
 
         val nativeAdImpl = nativeAd as h10
         if (nativeAdImpl.c == null)
-            adView.iconView?.hide()
+            adView.iconView?.let { AdUtilsKt.hide(it) }
         else {
             (adView.iconView as ImageView).apply {
                 setImageDrawable(nativeAdImpl.c!!.b)
@@ -86,7 +86,7 @@ class NativeAdBinder(
         val bundle = Bundle()
         bundle.putString("ad_platform", "AdMob")
         bundle.putString("ad_format", "Native")
-        FirebaseAnalytics.getInstance(activity).a("AdMob_Native", bundle)
+        FirebaseAnalytics.getInstance(activity).logEvent("AdMob_Native", bundle)
     }
 
     /**

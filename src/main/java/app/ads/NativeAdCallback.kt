@@ -56,11 +56,11 @@ class NativeAdCallback(val first: Any?, val second: Any?, val third: Any?) :
             }
             // Both colour strings must be in a form Color.parseColor accepts, otherwise it throws
             // IllegalArgumentException and nothing is attached.
-            adView.findViewById<Button>(R.id.ad_call_to_action).setBackgroundColor(
-                Color.parseColor(AdConfig.settings(this).buttonColor)
+            adView.findViewById<Button>(R.id.ad_call_to_action)!!.setBackgroundColor(
+                Color.parseColor(AdConfig.settings(this).adBtnBGColor)
             )
-            adView.findViewById<Button>(R.id.ad_call_to_action)
-                .setTextColor(Color.parseColor(AdConfig.settings(this).buttonTextColor))
+            adView.findViewById<Button>(R.id.ad_call_to_action)!!
+                .setTextColor(Color.parseColor(AdConfig.settings(this).adBtnTxtColor))
 
             val mediaContent = nativeAd.e()
             var hasVideoContent: Boolean? = null
@@ -75,7 +75,7 @@ class NativeAdCallback(val first: Any?, val second: Any?, val third: Any?) :
                 }
             }
             // Still images are cropped to fill the media view; video keeps its default scaling.
-            if (!hasVideoContent!!) adView.mediaView
+            if (hasVideoContent != true) adView.mediaView
                 ?.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
             (adView.headlineView as TextView).text = nativeAd.d()
 
@@ -102,7 +102,7 @@ class NativeAdCallback(val first: Any?, val second: Any?, val third: Any?) :
             // cast with ClassCastException.
             val nativeAdImpl = nativeAd as h10
             if (nativeAdImpl.c == null) {
-                adView.iconView?.hide()
+                adView.iconView?.let { AdUtilsKt.hide(it) }
             } else {
                 (adView.iconView as ImageView).apply {
                     setImageDrawable(nativeAdImpl.c!!.b)
@@ -123,7 +123,7 @@ class NativeAdCallback(val first: Any?, val second: Any?, val third: Any?) :
         val bundle = Bundle()
         bundle.putString("ad_platform", "AdMob")
         bundle.putString("ad_format", "Native")
-        FirebaseAnalytics.getInstance((first as Context)).a("AdMob_Native", bundle)
+        FirebaseAnalytics.getInstance((first as Context)).logEvent("AdMob_Native", bundle)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -28,7 +28,7 @@ public final class ActionRunnable2 implements Runnable {
             case 0:
                 RecentVideoActivity recentVideoActivity = (RecentVideoActivity) this.first;
                 MenuItem menuItem = (MenuItem) this.second;
-                int classInit = RecentVideoActivity.CLASS_INIT;
+                int classInit = RecentVideoActivity.DEFAULT_INDEX;
                 b0.d_2.l(recentVideoActivity, "this$0");
                 b0.d_2.l(menuItem, "$this_apply");
 

@@ -73,7 +73,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 // At position 0 with 5 items, the new position is 4.
                 castVideoActivity.position = position - 1;
-                castVideoActivity.refreshVideo();
+                castVideoActivity.playCurrent();
                 return;
             }
             case 3: {

@@ -24,26 +24,26 @@ public final class CastActivityRunnable implements Runnable {
         switch (this.classId) {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.owner;
-                int i = CastAudioActivity.CLASS_INIT;
+                int i = CastAudioActivity.DEFAULT_POSITION;
                 b0.d_2.l(castAudioActivity, "this$0");
 
                 // With no bound server yet, the file isn't passed to it. The service is still
                 // started and loadMedia still runs.
-                ServerService server = castAudioActivity.server;
+                ServerService server = castAudioActivity.serverService;
                 if (server != null) {
-                    server.serveFile(castAudioActivity.mediaPath);
+                    server.setRootPath(castAudioActivity.mediaDir);
                 }
 
                 Context ctx = castAudioActivity;
                 // The service is started on every run, even when the server is already bound.
                 ctx.startService(new Intent(ctx, ServerService.class));
 
-                castAudioActivity.loadMedia();
+                castAudioActivity.playCurrent();
                 break;
             default:
                 CastDeviceActivity castDeviceActivity = (CastDeviceActivity) this.owner;
                 b0.d_2.l(castDeviceActivity, "this$0");
-                int classInit = CastDeviceActivity.CLASS_INIT;
+                int classInit = CastDeviceActivity.NO_FLAGS;
 
                 castDeviceActivity.updateDeviceList();
                 break;

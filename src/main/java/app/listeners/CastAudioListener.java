@@ -5,7 +5,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
 import app.ads.AdCallback;
 
 /**
- * Ad callback for the audio screen. Playback resumes only when the ad is closed; showing the ad
+ * Ad callback for the audio stop button. Casting stops only when the ad is closed; showing the ad
  * triggers nothing.
  */
 public final class CastAudioListener implements AdCallback {
@@ -18,7 +18,7 @@ public final class CastAudioListener implements AdCallback {
     @Override // app.ads.AdCallback
     public final void onAdClosed() {
         CastAudioActivity activity = this.activity;
-        activity.continueAfterAd();
+        activity.exitCast();
     }
 
     @Override // app.ads.AdCallback

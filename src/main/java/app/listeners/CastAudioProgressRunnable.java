@@ -20,10 +20,10 @@ public final class CastAudioProgressRunnable implements Runnable {
     public final void run() {
         CastAudioActivity castAudioActivity = this.activity;
         double d = this.progress;
-        int i = CastAudioActivity.CLASS_INIT;
+        int i = CastAudioActivity.DEFAULT_POSITION;
         b0.d_2.l(castAudioActivity, "this$0");
 
-        y6.d_2 castDevice = castAudioActivity.castSession;
+        y6.d_2 castDevice = castAudioActivity.castDevice;
         if (castDevice != null) {
             castDevice.r(d);
         }

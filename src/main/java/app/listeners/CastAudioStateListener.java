@@ -9,7 +9,7 @@ import a7.CastController;
 import a8.Randoms;
 import bd.IntRange;
 import app.utils.ToastHelper;
-import w.RepeatMode;
+import app.enums.RepeatMode;
 import x6.CastState;
 
 /**
@@ -62,7 +62,7 @@ public final class CastAudioStateListener extends CastController.StateListener {
                 }
             } else if (castState.idleReason == 1) {
                 // playback finished: continue according to the repeat mode
-                int mode = RepeatMode.ordinal(castAudioActivity.repeatMode);
+                int mode = RepeatMode.ordinal(castAudioActivity.mode);
                 // Repeat mode ordinal 0 plays the next track and 1 replays the current one. 2
                 // jumps to a random index, and anything else stops.
                 if (mode != 0) {
@@ -72,7 +72,7 @@ public final class CastAudioStateListener extends CastController.StateListener {
                         }
                         // The random index comes from the range 0 up to the audio list size.
                         IntRange range = Randoms.until(0, ToastHelper.audioList.size());
-                        castAudioActivity.currentIndex = Randoms.random(range);
+                        castAudioActivity.position = Randoms.random(range);
                         castAudioActivity.playCurrent();
                         return;
                     }
@@ -82,8 +82,8 @@ public final class CastAudioStateListener extends CastController.StateListener {
                 castAudioActivity.playNext();
                 return;
             }
-            castAudioActivity.dismissConnectingDialog();
-            castAudioActivity.updatePlaybackUi();
+            castAudioActivity.dismissProgressDialog();
+            castAudioActivity.setupListeners();
         }
     }
 }

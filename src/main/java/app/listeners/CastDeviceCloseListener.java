@@ -18,9 +18,9 @@ public final class CastDeviceCloseListener implements AdCallback {
      */
     @Override
     public final void onAdClosed() {
-        final AdConfig.Companion companion = AdConfig.companion;
+        final AdConfig.Companion companion = AdConfig.Companion;
         final String screenName = this.activity.screenName;
-        companion.logScreen(screenName);
+        companion.recordClose(screenName);
         this.activity.setResult(-1);
         this.activity.finish();
     }

@@ -8,8 +8,11 @@ import app.cast.MediaCastSession;
 import app.cast.ReceiverSession;
 import app.cast.SessionListener;
 import app.utils.ToastHelper;
+import events.DeviceDisconnectedEvent;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastDeviceActivity;
 import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.framework.CastContext;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Objects;
 
@@ -26,6 +29,12 @@ public final class CastDeviceSessionListener implements SessionListener {
 	@Override
 	public final void onSessionEnded(ReceiverSession castSession, int error) {
 		CastDeviceActivity activity = this.activity;
+		// The session it watched is over: the listener stops, and the cast screens hear of the end.
+		CastContext.getSharedInstance(activity).getSessionManager().removeSessionManagerListener(this);
+		EventBus.getDefault().post(new DeviceDisconnectedEvent());
+		if (activity.isFinishing()) {
+			return;
+		}
 		Dialog currentDialog = activity.progressDialog;
 		if (currentDialog != null) {
 			currentDialog = currentDialog.isShowing() ? currentDialog : null;
@@ -39,8 +48,11 @@ public final class CastDeviceSessionListener implements SessionListener {
 	@Override
 	public final void onSessionEnding(ReceiverSession castSession) {
 		CastDeviceActivity activity = this.activity;
+		if (activity.isFinishing()) {
+			return;
+		}
 		CastDevice castDevice = ((MediaCastSession) castSession).getDevice();
-		String str = castDevice != null ? castDevice.w : null;
+		String str = castDevice != null ? castDevice.getFriendlyName() : null;
 		// Throws NullPointerException when there is no device or its w is null. This happens
 		// before any dialog is created.
 		Objects.requireNonNull(str);
@@ -87,7 +99,7 @@ public final class CastDeviceSessionListener implements SessionListener {
 		MediaCastSession castSession = (MediaCastSession) session;
 		CastDeviceActivity activity = this.activity;
 		CastDevice castDevice = castSession.getDevice();
-		String deviceName = castDevice != null ? castDevice.w : null;
+		String deviceName = castDevice != null ? castDevice.getFriendlyName() : null;
 		Objects.requireNonNull(deviceName);
 		Dialog progressDialog = activity.progressDialog;
 		if (progressDialog != null) {
@@ -107,7 +119,7 @@ public final class CastDeviceSessionListener implements SessionListener {
 			Objects.requireNonNull(adManager);
 			CastDeviceActivity hostActivity = this.activity;
 			String screenName = hostActivity.screenName;
-			adManager.showAd(hostActivity, screenName, new CastDeviceAdCallback(this.activity));
+			adManager.showAd(hostActivity, screenName, new CastDeviceCloseListener(this.activity));
 		} else {
 			// -1 is Activity.RESULT_OK, which tells the launching screen that the connection
 			// succeeded.
@@ -120,7 +132,7 @@ public final class CastDeviceSessionListener implements SessionListener {
 	public final void onSessionStarting(ReceiverSession castSession) {
 		CastDeviceActivity activity = this.activity;
 		CastDevice castDevice = ((MediaCastSession) castSession).getDevice();
-		String deviceName = castDevice != null ? castDevice.w : null;
+		String deviceName = castDevice != null ? castDevice.getFriendlyName() : null;
 		Objects.requireNonNull(deviceName);
 		ProgressDialog progressDialog = new ProgressDialog(activity);
 		activity.progressDialog = progressDialog;

@@ -46,8 +46,8 @@ public final class CastMenuRunnable implements Runnable {
                 castDialogBuilder2.c = "Cast to TV";
                 castDialogBuilder2.e = true;
                 castDialogBuilder2.d = new HttpRequestBackend(tvBrandsActivity, 2);
-                tvBrandsActivity.adSlot = (a8.p_2)castDialogBuilder2.a();
-                tvBrandsActivity.adSlot.b();
+                tvBrandsActivity.adHelper = (a8.p_2)castDialogBuilder2.a();
+                tvBrandsActivity.adHelper.b();
                 return;
             }
         }

@@ -20,7 +20,7 @@ public final class CastPhotoCallback implements SlideShowAdapter.Listener {
 
     @Override
     public final void onDataLoaded(SlideShow slideShow) {
-        CastPhotoBinding d = this.activity.binding;
+        CastPhotoBinding d = this.activity.viewBinding;
         // binding must be set before data arrives. If it is null, b0.d_2.p is called and then
         // throw null raises NullPointerException.
         if (d == null) {
@@ -28,7 +28,7 @@ public final class CastPhotoCallback implements SlideShowAdapter.Listener {
             throw null;
         }
 
-        d.slideShowNameText.setText(slideShow.name);
+        d.txtTimer.setText(slideShow.name);
         this.activity.slideshowIntervalMs = slideShow.period;
         // A running slideshow is paused and started again after slideshowIntervalMs changes. A
         // stopped one stays stopped.

@@ -16,8 +16,8 @@ public final class CastPhotoSelectListener implements CastPhotoAdapter.OnPhotoSe
 
 	@Override
 	public final void onPhotoSelected(int index) {
-		CastPhotoBinding binding = this.activity.binding;
-		binding.photoRecycler.scrollToPosition(index);
+		CastPhotoBinding binding = this.activity.viewBinding;
+		binding.recPhotoPager.scrollToPosition(index);
 		CastPhotoActivity activity = this.activity;
 		// The index is stored before loadCurrentPhoto runs, so it sees the new selection.
 		activity.currentIndex = index;

@@ -8,7 +8,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPhotoActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
 
 /**
- * Keeps CastPhotoActivity.server in step with the ServerService binding. It is set on connect and
+ * Keeps CastPhotoActivity.serverService in step with the ServerService binding. It is set on connect and
  * cleared on disconnect.
  */
 public final class CastPhotoServiceConnection implements ServiceConnection {
@@ -27,7 +27,7 @@ public final class CastPhotoServiceConnection implements ServiceConnection {
         // The cast holds only if the bound service returns a ServerService.LocalBinder. Any other
         // binder throws ClassCastException.
         ServerService.LocalBinder myBinder = (ServerService.LocalBinder) iBinder;
-        this.activity.server = myBinder.getServer();
+        this.activity.serverService = myBinder.getServerService();
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class CastPhotoServiceConnection implements ServiceConnection {
         b0.d_2.l(componentName, "className");
 
         // Users of server must check for null, because it is cleared when the connection is lost.
-        this.activity.server = null;
+        this.activity.serverService = null;
     }
 
 }

@@ -27,6 +27,6 @@ public final class CastPlaylistProgressListener implements a7.g_2.d_2 {
 
         // Only j is cast to int before the float division, so the fraction survives: 2500 gives
         // 2.5.
-        d.seekSlider.setValue((int) j / 1000.0f);
+        d.seekDuration.setValue((int) j / 1000.0f);
     }
 }

@@ -24,11 +24,11 @@ public final class CastProgressRunnable implements Runnable {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.activity;
                 double d = this.progress;
-                int i = CastAudioActivity.CLASS_INIT;
+                int i = CastAudioActivity.DEFAULT_POSITION;
                 b0.d_2.l(castAudioActivity, "this$0");
 
                 // Without a session the value is dropped; nothing is queued or retried.
-                y6.d_2 castDevice = castAudioActivity.castSession;
+                y6.d_2 castDevice = castAudioActivity.castDevice;
                 if (castDevice != null) {
                     castDevice.r(d);
                 }

@@ -4,7 +4,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
 
 import a7.CastController;
 import b0.Checks;
-import o3.CastVideoBinding;
+import app.databinding.CastVideoBinding;
 
 public final class CastVideoProgressListener implements CastController.ProgressListener {
     public final CastVideoActivity activity;
@@ -22,7 +22,7 @@ public final class CastVideoProgressListener implements CastController.ProgressL
         CastVideoActivity castVideoActivity = this.activity;
         CastVideoBinding castVideoBinding = castVideoActivity.binding;
         if (castVideoBinding != null) {
-            castVideoBinding.volumeSlider.setValue((int) j / 1000.0F);
+            castVideoBinding.seekSlider.setValue((int) j / 1000.0F);
         } else {
             Checks.throwUninitializedProperty("binding");
             throw null;

@@ -8,7 +8,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
 
 /**
- * Mirrors the photo connection for CastVideoActivity.server. It is set from the binder on connect
+ * Mirrors the photo connection for CastVideoActivity.serverService. It is set from the binder on connect
  * and set to null on disconnect.
  */
 public final class CastVideoServiceConnection implements ServiceConnection {
@@ -25,14 +25,14 @@ public final class CastVideoServiceConnection implements ServiceConnection {
         b0.d_2.l(iBinder, "service");
 
         // Throws ClassCastException if the binder is not a ServerService.LocalBinder.
-        this.activity.server = ((ServerService.LocalBinder) iBinder).getServer();
+        this.activity.serverService = ((ServerService.LocalBinder) iBinder).getServerService();
     }
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
         b0.d_2.l(componentName, "className");
 
-        this.activity.server = null;
+        this.activity.serverService = null;
     }
 
 }

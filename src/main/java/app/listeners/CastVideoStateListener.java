@@ -63,7 +63,7 @@ public final class CastVideoStateListener extends a7.g_2.a_2 {
             }
         } else if (status.y == 1) {
             // Idle because playback finished: continue according to the repeat mode
-            int mode = w.g_2.b(castVideoActivity.repeatMode);
+            int mode = app.enums.RepeatMode.ordinal(castVideoActivity.repeatMode);
             // Mode 0 calls playNext and mode 1 replays the current index. Mode 2 sets a new index
             // from a range built on mediaList size, then plays it. Other modes do nothing.
             if (mode != 0) {
@@ -74,7 +74,7 @@ public final class CastVideoStateListener extends a7.g_2.a_2 {
                     ToastHelper.Companion companion = ToastHelper.ToastInstance;
                     bd.c_2 range = a8.g2_2.f(0, ToastHelper.mediaList.size());
                     zc.c_2.a_2 random = zc.c_2.t;
-                    castVideoActivity.currentIndex = a8.g2_2.c(range);
+                    castVideoActivity.position = a8.g2_2.c(range);
                     castVideoActivity.playCurrent();
                     return;
                 }

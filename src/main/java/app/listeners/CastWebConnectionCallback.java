@@ -37,7 +37,7 @@ public final class CastWebConnectionCallback extends a7.g_2.a_2 {
             // 2, both end at dismissProgressDialog and setupControls below.
             if (state == 1) {
                 if (mediaStatus.y == 1) {
-                    int modeIndex = w.g_2.b(castWebActivity.playbackMode);
+                    int modeIndex = app.enums.RepeatMode.ordinal(castWebActivity.playbackMode);
                     // Index 0 calls playNext, 1 reloads without touching position, and 2 draws a
                     // new position. Any other index returns with no change.
                     if (modeIndex == 0) {
@@ -50,7 +50,7 @@ public final class CastWebConnectionCallback extends a7.g_2.a_2 {
                         // Shuffle: continue at a random position of the list
                         bd.c_2 range = a8.g2_2.f(0, ToastHelper.webMediaList.size());
                         zc.c_2.a_2 random = zc.c_2.t;
-                        castWebActivity.position = a8.g2_2.c(range);
+                        castWebActivity.position1 = a8.g2_2.c(range);
                         castWebActivity.loadMedia();
                         return;
                     } else {

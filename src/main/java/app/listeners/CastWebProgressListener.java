@@ -28,6 +28,6 @@ public final class CastWebProgressListener implements a7.g_2.d_2 {
         }
 
         // j is cast to int before dividing by 1000.0f, keeping the fraction: 1500 becomes 1.5.
-        d.seekSlider.setValue((int) j / 1000.0f);
+        d.seekDuration.setValue((int) j / 1000.0f);
     }
 }

@@ -25,7 +25,7 @@ public final class CastWebVolumeRunnable implements Runnable {
         double newVolume = this.volume;
         int position = CastWebActivity.defaultPosition;
         Checks.checkParameterNotNull(this$0, "this$0");
-        CastDevice2 cast = this$0.remoteDevice;
+        CastDevice2 cast = this$0.castSession;
         if (cast != null) {
             cast.setVolume(newVolume);
         }

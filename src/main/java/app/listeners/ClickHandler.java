@@ -39,7 +39,7 @@ import app.ads.AdService;
 import app.ads.AppOpenAdManager;
 import app.ads.InterstitialAdManager;
 import app.ads.SplashAdCallback;
-import o3.CastVideoBinding;
+import app.databinding.CastVideoBinding;
 import r.SplashBinding;
 import wd.ServiceHolder;
 import y6.CastSessionHandle;
@@ -69,19 +69,19 @@ public final class ClickHandler implements View.OnClickListener {
                     InterstitialAdManager.instance = new InterstitialAdManager();
                 }
                 InterstitialAdManager adManager = InterstitialAdManager.instance;
-                String screenName = castAudioActivity.screenName;
+                String screenName = castAudioActivity.screenTag;
                 // The callback gets control back after the ad flow. The screen name goes along
                 // with the request.
-                adManager.showAd(castAudioActivity, screenName, new CastAudioAdCallback(castAudioActivity));
+                adManager.showAd(castAudioActivity, screenName, new CastAudioListener(castAudioActivity));
                 return;
             }
             case 1: {
                 CastPhotoActivity castPhotoActivity = (CastPhotoActivity) this.activity;
                 // Each click flips the slideshow between running and stopped.
-                if (!castPhotoActivity.isSlideshowRunning) {
+                if (!castPhotoActivity.slideshowActive) {
                     castPhotoActivity.startSlideshow();
                 } else {
-                    castPhotoActivity.stopSlideshow();
+                    castPhotoActivity.pauseSlideshow();
                 }
                 return;
             }
@@ -93,7 +93,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // changes when there is no session.
                     double volume = session.getVolume() + 0.02;
                     // The new volume is applied through a runnable posted to the UI thread.
-                    castPlaylistActivity.runOnUiThread(new VolumeChangeRunnable(castPlaylistActivity, volume, 1));
+                    castPlaylistActivity.runOnUiThread(new CastProgressRunnable(castPlaylistActivity, volume, 1));
                 }
                 return;
             }
@@ -200,7 +200,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 StartActivity startActivity = (StartActivity) this.activity;
                 // The rating sheet is dismissed only if it is currently showing.
-                BottomSheetDialog rateBottomSheet = startActivity.rateBottomSheet;
+                BottomSheetDialog rateBottomSheet = startActivity.bottomSheetDialog;
                 if (rateBottomSheet != null) {
                     if (!rateBottomSheet.isShowing()) {
                         rateBottomSheet = null;
@@ -211,7 +211,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Any rating other than 5 opens the in-app feedback dialog. Only a rating of 5
                 // goes to the store.
-                if (startActivity.rating != 5) {
+                if (startActivity.ratingIndex != 5) {
                     View dialogView = startActivity.getLayoutInflater().inflate(R.layout.dialog_feedback, null, false);
                     // missingId always holds the ID being looked up, so a failed lookup can name
                     // that view in the exception.
@@ -228,8 +228,8 @@ public final class ClickHandler implements View.OnClickListener {
                                 TextView txtTitle = (TextView) ViewFinder.findChildViewById(dialogView, R.id.txtTitle);
                                 if (txtTitle != null) {
                                     DialogViewBinding feedbackBinding = new DialogViewBinding((ConstraintLayout) dialogView, layFeedback, txtCancel, txtFeedback, txtTitle, 2);
-                                    (startActivity.feedbackDialogBuilder = new AlertDialog.Builder(startActivity)).setView(feedbackBinding.getRoot());
-                                    AlertDialog.Builder builder = startActivity.feedbackDialogBuilder;
+                                    (startActivity.alertDialogBuilder = new AlertDialog.Builder(startActivity)).setView(feedbackBinding.getRoot());
+                                    AlertDialog.Builder builder = startActivity.alertDialogBuilder;
                                     if (builder != null) {
                                         dialog = builder.create();
                                     }
@@ -239,8 +239,8 @@ public final class ClickHandler implements View.OnClickListener {
                                         // can close it.
                                         dialog.setCancelable(false);
                                     }
-                                    txtCancel.setOnClickListener(new DismissClickListener(dialog, 5));
-                                    txtFeedback.setOnClickListener(new FeedbackSendListener(feedbackBinding, startActivity, dialog));
+                                    txtCancel.setOnClickListener(new ActionClickListener2(dialog, 5));
+                                    txtFeedback.setOnClickListener(new FeedbackSubmitListener(feedbackBinding, startActivity, dialog));
                                     if (dialog != null) {
                                         dialog.show();
                                     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import base.ActivityHost;
+import app.base.ActivityHost;
 
 import castui.CastDevice2;
 
@@ -36,7 +36,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 CastAudioActivity castAudioActivity = (CastAudioActivity) activity;
                 int audioPosition = CastAudioActivity.DEFAULT_POSITION;
                 Checks.checkParameterNotNull(castAudioActivity, "this$0");
-                int index = castAudioActivity.currentIndex;
+                int index = castAudioActivity.position;
                 // moving back from the first item wraps to the last one
                 if (index == 0) {
                     ToastHelper.Companion companion = ToastHelper.ToastInstance;
@@ -44,7 +44,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     // an empty list the index would become -1.
                     index = ToastHelper.audioList.size();
                 }
-                castAudioActivity.currentIndex = index - 1;
+                castAudioActivity.position = index - 1;
                 castAudioActivity.playCurrent();
                 return;
             case 1:
@@ -55,13 +55,13 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             default:
                 CastVideoActivity castVideoActivity = (CastVideoActivity) activity;
-                int videoPosition = CastVideoActivity.DEFAULT_POSITION;
+                int videoPosition = CastVideoActivity.DEFAULT_INDEX;
                 Checks.checkParameterNotNull(castVideoActivity, "this$0");
-                CastDevice2 device = castVideoActivity.remoteDevice;
+                CastDevice2 device = castVideoActivity.castSession;
                 if (device != null) {
                     // Each click adds 0.02 to the device's current volume, e.g. 0.50 becomes 0.52.
                     // The change is posted to the UI thread.
-                    castVideoActivity.runOnUiThread(new CastVideoVolumeRunnable(castVideoActivity, device.getVolume() + 0.02d));
+                    castVideoActivity.runOnUiThread(new CastVideoSeekRunnable(castVideoActivity, device.getVolume() + 0.02d));
                     return;
                 }
                 return;

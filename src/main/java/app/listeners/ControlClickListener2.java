@@ -8,7 +8,7 @@ import app.base.ActivityHost;
 import app.databinding.CastAudioBinding;
 import app.databinding.CastPlaylistBinding;
 import app.databinding.HelpBinding;
-import app.remote.CastController;
+import a7.CastController;
 import app.runtime.Checks;
 import app.seek.SeekCommand;
 import com.apps.smartviewtv.casttv.screenmirroring.R;
@@ -33,16 +33,16 @@ public final class ControlClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0 -> {
                 CastAudioActivity host = (CastAudioActivity) this.target;
-                int requestCode = CastAudioActivity.REQUEST_CODE;
+                int requestCode = CastAudioActivity.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(host, "this$0");
-                CastAudioBinding storedBinding = host.binding;
+                CastAudioBinding storedBinding = host.viewBinding;
                 CastAudioBinding castAudioBinding = storedBinding;
                 if (storedBinding == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     castAudioBinding = null;
                 }
                 // Seek 15 seconds back
-                float position = (castAudioBinding.seekBar.getValue() - 15) * 1000;
+                float position = (castAudioBinding.seekDuration.getValue() - 15) * 1000;
                 CastController castController = host.castController;
                 if (castController != null) {
                     castController.seek(new SeekCommand((long) position, 0, false, null));
@@ -60,7 +60,7 @@ public final class ControlClickListener2 implements View.OnClickListener {
                     binding = null;
                 }
                 // Seek 15 seconds forward
-                float position = (binding.seekBar.getValue() + 15) * 1000L;
+                float position = (binding.seekDuration.getValue() + 15) * 1000L;
                 CastController castController = host.remoteMediaClient;
                 if (castController != null) {
                     castController.seek(new SeekCommand((long) position, 0, false, null));
@@ -69,9 +69,9 @@ public final class ControlClickListener2 implements View.OnClickListener {
             }
             case 2 -> {
                 CastVideoActivity host = (CastVideoActivity) this.target;
-                int requestCode = CastVideoActivity.REQUEST_CODE;
+                int requestCode = CastVideoActivity.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(host, "this$0");
-                host.stopCast();
+                host.playNext();
                 return;
             }
             case 3 -> {
@@ -98,7 +98,7 @@ public final class ControlClickListener2 implements View.OnClickListener {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
-                View contentView = binding.contentView;
+                View contentView = binding.txtD6;
                 int i = contentView.getVisibility() == 0 ? 8 : 0;
                 if (contentView.getVisibility() == 0) {
                     HelpBinding storedBinding2 = host.binding;
@@ -107,7 +107,7 @@ public final class ControlClickListener2 implements View.OnClickListener {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         binding2 = null;
                     }
-                    binding2.arrowIcon.setImageResource(R.drawable.ic_arrow_down);
+                    binding2.img6.setImageResource(R.drawable.ic_arrow_down);
                 } else {
                     HelpBinding storedBinding3 = host.binding;
                     HelpBinding binding3 = storedBinding3;
@@ -115,7 +115,7 @@ public final class ControlClickListener2 implements View.OnClickListener {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         binding3 = null;
                     }
-                    binding3.arrowIcon.setImageResource(R.drawable.ic_arrow_up);
+                    binding3.img6.setImageResource(R.drawable.ic_arrow_up);
                 }
                 contentView.setVisibility(i);
                 return;

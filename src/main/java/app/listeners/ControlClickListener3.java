@@ -36,9 +36,9 @@ public final class ControlClickListener3 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.host;
-                int audioIndex = CastAudioActivity.DEFAULT_INDEX;
+                int audioIndex = CastAudioActivity.DEFAULT_POSITION;
                 b0.d_2.l(castAudioActivity, "this$0");
-                CastAudioBinding castAudioBinding = castAudioActivity.binding;
+                CastAudioBinding castAudioBinding = castAudioActivity.viewBinding;
                 // An unset binding ends in throw null, which is a NullPointerException, after p
                 // receives the field name. The same pattern repeats in every branch below.
                 if (castAudioBinding == null) {
@@ -47,8 +47,8 @@ public final class ControlClickListener3 implements View.OnClickListener {
                 }
                 // The seek target is the slider value plus 15, times 1000, computed as a float
                 // before the long cast; a value of 30 gives 45000.
-                float position = (castAudioBinding.seekSlider.getValue() + 15) * 1000L;
-                a7.g_2 castController = castAudioActivity.remoteMediaClient;
+                float position = (castAudioBinding.seekDuration.getValue() + 15) * 1000L;
+                a7.g_2 castController = castAudioActivity.castController;
                 // A null remoteMediaClient makes the click a no-op.
                 if (castController != null) {
                     castController.y(new x6.n_2((long) position, 0, false, null));
@@ -61,13 +61,13 @@ public final class ControlClickListener3 implements View.OnClickListener {
                 b0.d_2.l(castPlaylistActivity, "this$0");
                 // Each click moves initialMode on: index 0 sets 2, index 1 sets 3, and any other
                 // index sets 1, each with its own icon and toast.
-                int modeIndex = w.g_2.b(castPlaylistActivity.initialMode);
+                int modeIndex = app.enums.RepeatMode.ordinal(castPlaylistActivity.initialMode);
                 if (modeIndex == 0) {
                     castPlaylistActivity.initialMode = 2;
                     CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
                     if (castPlaylistBinding != null) {
-                        castPlaylistBinding.imgRepeat.setImageDrawable(g0.a_2.b_2.b(castPlaylistActivity, R.drawable.ic_repeat_one));
-                        ToastHelper.ToastInstance.showToast(castPlaylistActivity, "Repeal one");
+                        castPlaylistBinding.imgPlayMode.setImageDrawable(g0.a_2.b_2.b(castPlaylistActivity, R.drawable.ic_repeat_one));
+                        ToastHelper.ToastInstance.showToast(castPlaylistActivity, "Repeat one");
                         return;
                     }
                      b0.d_2.p("binding");
@@ -76,8 +76,8 @@ public final class ControlClickListener3 implements View.OnClickListener {
                     castPlaylistActivity.initialMode = 1;
                     CastPlaylistBinding castPlaylistBinding2 = castPlaylistActivity.binding;
                     if (castPlaylistBinding2 != null) {
-                        castPlaylistBinding2.imgRepeat.setImageDrawable(g0.a_2.b_2.b(castPlaylistActivity, R.drawable.ic_repeat_all));
-                        ToastHelper.ToastInstance.showToast(castPlaylistActivity, "Repeal all");
+                        castPlaylistBinding2.imgPlayMode.setImageDrawable(g0.a_2.b_2.b(castPlaylistActivity, R.drawable.ic_repeat_all));
+                        ToastHelper.ToastInstance.showToast(castPlaylistActivity, "Repeat all");
                         return;
                     }
                      b0.d_2.p("binding");
@@ -86,7 +86,7 @@ public final class ControlClickListener3 implements View.OnClickListener {
                     castPlaylistActivity.initialMode = 3;
                     CastPlaylistBinding castPlaylistBinding3 = castPlaylistActivity.binding;
                     if (castPlaylistBinding3 != null) {
-                        castPlaylistBinding3.imgRepeat.setImageDrawable(g0.a_2.b_2.b(castPlaylistActivity, R.drawable.ic_shuffle));
+                        castPlaylistBinding3.imgPlayMode.setImageDrawable(g0.a_2.b_2.b(castPlaylistActivity, R.drawable.ic_shuffle));
                         ToastHelper.ToastInstance.showToast(castPlaylistActivity, "Shuffle");
                         return;
                     }
@@ -150,7 +150,7 @@ public final class ControlClickListener3 implements View.OnClickListener {
                      b0.d_2.p("binding");
                     throw null;
                 }
-                View answerLayout = helpBinding.layoutAnswerSecond;
+                View answerLayout = helpBinding.txtD2;
                 // 0 is View.VISIBLE and 8 is View.GONE. A visible answer is hidden and gets a down
                 // arrow; otherwise it is shown with an up arrow.
                 int visibility = answerLayout.getVisibility();
@@ -158,14 +158,14 @@ public final class ControlClickListener3 implements View.OnClickListener {
                 if (visibility == 0) {
                     flag = 8;
                     if (helpBinding2 != null) {
-                        helpBinding2.imgArrowSecond.setImageResource(R.drawable.ic_arrow_down);
+                        helpBinding2.img2.setImageResource(R.drawable.ic_arrow_down);
                     } else {
                          b0.d_2.p("binding");
                         throw null;
                     }
                 } else if (helpBinding2 != null) {
                     flag = 0;
-                    helpBinding2.imgArrowSecond.setImageResource(R.drawable.ic_arrow_up);
+                    helpBinding2.img2.setImageResource(R.drawable.ic_arrow_up);
                 } else {
                      b0.d_2.p("binding");
                     throw null;

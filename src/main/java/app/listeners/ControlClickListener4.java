@@ -8,7 +8,7 @@ import app.databinding.CastPlaylistBinding;
 import app.databinding.CastVideoBinding;
 import app.databinding.CastWebBinding;
 import app.databinding.HelpBinding;
-import app.playback.RepeatMode;
+import app.enums.RepeatMode;
 import app.utils.ToastHelper;
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
@@ -37,47 +37,47 @@ public final class ControlClickListener4 implements View.OnClickListener {
         int i = kind;
         if (i == 0) {
             CastAudioActivity this$0 = (CastAudioActivity) owner;
-            int i2 = CastAudioActivity.DEFAULT_INDEX;
+            int i2 = CastAudioActivity.DEFAULT_POSITION;
             b0.d_2.l(this$0, "this$0");
             // The current n() value is saved before r(0.0d), so the restore branch passes the same
             // value back.
-            if (!this$0.isMuted) {
-                y6.d_2 castDevice2 = this$0.castSession;
+            if (!this$0.flag) {
+                y6.d_2 castDevice2 = this$0.castDevice;
                 if (castDevice2 != null) {
-                    this$0.savedVolume = castDevice2.n();
+                    this$0.volume = castDevice2.n();
                 }
 
-                y6.d_2 castDevice23 = this$0.castSession;
+                y6.d_2 castDevice23 = this$0.castDevice;
                 if (castDevice23 != null) {
                     castDevice23.r(0.0d);
                 }
 
                 // isMuted changes even with no cast session, so the toggle and icon stay in step
                 // without a device.
-                this$0.isMuted = true;
+                this$0.flag = true;
 
-                CastAudioBinding castAudioBinding = this$0.binding;
+                CastAudioBinding castAudioBinding = this$0.viewBinding;
                 if (castAudioBinding == null) {
                     b0.d_2.p("binding");
                     // A null binding ends in an exception after the mute state has already
                     // changed.
                     throw null;
                 }
-                castAudioBinding.muteButton.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_volume_off));
+                castAudioBinding.imgVolumeMute.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_volume_off));
             } else {
-                y6.d_2 castDevice24 = this$0.castSession;
+                y6.d_2 castDevice24 = this$0.castDevice;
                 if (castDevice24 != null) {
-                    castDevice24.r(this$0.savedVolume);
+                    castDevice24.r(this$0.volume);
                 }
 
-                this$0.isMuted = false;
+                this$0.flag = false;
 
-                CastAudioBinding castAudioBinding2 = this$0.binding;
+                CastAudioBinding castAudioBinding2 = this$0.viewBinding;
                 if (castAudioBinding2 == null) {
                     b0.d_2.p("binding");
                     throw null;
                 }
-                castAudioBinding2.muteButton.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_volume_on));
+                castAudioBinding2.imgVolumeMute.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_volume_on));
             }
 
         } else if(i == 1) {
@@ -104,7 +104,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                     b0.d_2.p("binding");
                     throw null;
                 }
-                castPlaylistBinding.muteButton.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_volume_off));
+                castPlaylistBinding.imgVolumeMute.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_volume_off));
             } else {
                 y6.d_2 castDevice27 = this$0.castSession;
                 if (castDevice27 != null) {
@@ -118,7 +118,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                     b0.d_2.p("binding");
                     throw null;
                 }
-                castPlaylistBinding2.muteButton.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_volume_on));
+                castPlaylistBinding2.imgVolumeMute.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_volume_on));
             }
         }
         else if (i == 2) {
@@ -133,7 +133,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                 // Steps back 15 slider units. Multiplying by 1000 gives the position handed to
                 // x6.n_2; a value of 40 becomes 25, then 25000.
                 float value = castVideoBinding.seekSlider.getValue() - 15;
-                a7.g_2 castController = this$0.castController;
+                a7.g_2 castController = this$0.remoteMediaClient;
                 // With no controller, the click does nothing.
                 if (castController != null) {
                     castController.y(new x6.n_2((long) ((float) 1000 * value), 0, false, null));
@@ -145,7 +145,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
             b0.d_2.l(this$0, "this$0");
             // Modes cycle by index: 0 gives mode 2, "Repeat one"; 1 gives mode 3, "Shuffle"; any
             // other index gives mode 1, "Repeat all".
-            int index = RepeatMode.toIndex(this$0.playbackMode);
+            int index = RepeatMode.ordinal(this$0.playbackMode);
             ToastHelper.Companion toastHelper = ToastHelper.ToastInstance;
             String notificationVisibility = "";
             if (index != 0) {
@@ -156,7 +156,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                         b0.d_2.p("binding");
                         throw null;
                     }
-                    castWebBinding.repeatButton.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_repeat_all));
+                    castWebBinding.imgPlayMode.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_repeat_all));
                     notificationVisibility = "Repeat all";
                 } else {
                     this$0.playbackMode =  3;
@@ -165,7 +165,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                         b0.d_2.p("binding");
                         throw null;
                     }
-                    castWebBinding2.repeatButton.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_shuffle));
+                    castWebBinding2.imgPlayMode.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_shuffle));
                     notificationVisibility = "Shuffle";
                 }
             } else {
@@ -175,11 +175,11 @@ public final class ControlClickListener4 implements View.OnClickListener {
                     b0.d_2.p("binding");
                     throw null;
                 }
-                castWebBinding3.repeatButton.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_repeat_one));
+                castWebBinding3.imgPlayMode.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_repeat_one));
                 notificationVisibility = "Repeat one";
             }
             // The toast text always names the mode that was just set.
-            toastHelper.c(this$0, notificationVisibility);
+            toastHelper.showToast(this$0, notificationVisibility);
 
         } else if (i == 4) {
             HelpActivity this$0 = (HelpActivity) owner;
@@ -190,7 +190,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                 b0.d_2.p("binding");
                 throw null;
             }
-            View view2 = helpBinding.contentView;
+            View view2 = helpBinding.txtD7;
             int visibility = view2.getVisibility();
             // 0 is View.VISIBLE and 8 is View.GONE. Only a visible panel is collapsed; an
             // INVISIBLE one is treated as hidden and shown again.
@@ -201,14 +201,14 @@ public final class ControlClickListener4 implements View.OnClickListener {
                     b0.d_2.p("binding");
                     throw null;
                 }
-                helpBinding2.arrowIcon.setImageResource(R.drawable.ic_arrow_down);
+                helpBinding2.img7.setImageResource(R.drawable.ic_arrow_down);
                 newVisibility = 8;
             } else {
                 if (helpBinding2 == null) {
                     b0.d_2.p("binding");
                     throw null;
                 }
-                helpBinding2.arrowIcon.setImageResource(R.drawable.ic_arrow_up);
+                helpBinding2.img7.setImageResource(R.drawable.ic_arrow_up);
             }
 
             view2.setVisibility(newVisibility);

@@ -45,7 +45,7 @@ public final class DeferredAction implements Runnable {
             case 1: {
                 PhotoAlbumActivity activity = (PhotoAlbumActivity) owner;
                 MenuItem menuItem = (MenuItem) item;
-                int i = PhotoAlbumActivity.DEFAULT_INDEX;
+                int i = PhotoAlbumActivity.$stable;
                 b0.d_2.l(activity, "this$0");
                 b0.d_2.l(menuItem, "$this_apply");
                 y6.f_2.a_2 builder = new y6.f_2.a_2(activity, menuItem);

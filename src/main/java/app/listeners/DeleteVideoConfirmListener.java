@@ -27,7 +27,7 @@ public final class DeleteVideoConfirmListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         VideoListActivity videoListActivity = this.activity;
         PlaylistName playlistName = this.playlist;
-        int listIndex = VideoListActivity.defaultIndex;
+        int listIndex = VideoListActivity.$stable;
         b0.d_2.l(videoListActivity, "this$0");
         Application application = videoListActivity.getApplication();
         b0.d_2.k(application, "application");

@@ -12,7 +12,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = VideoListActivity.defaultIndex;
+        int i2 = VideoListActivity.$stable;
         b0.d_2.l(dialogInterface, "dialog");
         dialogInterface.dismiss();
     }

@@ -12,15 +12,15 @@ import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
 
 import app.ads.AdConfig;
-import app.dialogs.FeedbackDialogBinding;
+import d3.DialogViewBinding;
 
 public final class FeedbackSubmitListener implements View.OnClickListener {
 
-    public final FeedbackDialogBinding binding;
+    public final DialogViewBinding binding;
     public final StartActivity activity;
     public final AlertDialog dialog;
 
-    public FeedbackSubmitListener(FeedbackDialogBinding binding, StartActivity activity, AlertDialog dialog) {
+    public FeedbackSubmitListener(DialogViewBinding binding, StartActivity activity, AlertDialog dialog) {
         this.binding = binding;
         this.activity = activity;
         this.dialog = dialog;
@@ -28,7 +28,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedbackDialogBinding dialogFeedbackBinding = this.binding;
+        DialogViewBinding dialogFeedbackBinding = this.binding;
         StartActivity startActivity = this.activity;
         AlertDialog dialog = this.dialog;
         int i = StartActivity.DEFAULT_RATING;
@@ -36,7 +36,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         b0.d_2.l(dialogFeedbackBinding, "$dialogFeedbackBinding");
         b0.d_2.l(startActivity, "this$0");
 
-        String obj = String.valueOf(((AppCompatEditText) dialogFeedbackBinding.feedbackInput).getText());
+        String obj = String.valueOf(((AppCompatEditText) dialogFeedbackBinding.layFeedback).getText());
         // Empty input keeps the dialog open and shows a toast. Whitespace-only text counts as
         // non-empty and is sent.
         if (obj.length() == 0) {
@@ -49,7 +49,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             dialog.dismiss();
         }
 
-        String email = AdConfig.Companion.getInstance(startActivity).getFeedbackEmail();
+        String email = AdConfig.Companion.settings(startActivity).getFeedBackId();
         b0.d_2.l(email, "email");
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         // ACTION_SENDTO with a bare mailto: URI targets email apps. The recipient, subject and

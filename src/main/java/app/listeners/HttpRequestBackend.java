@@ -9,7 +9,7 @@ import analytics.AnalyticsConnector;
 import audio.playback.SubscriberRegistry;
 import breadcrumbs.AnalyticsListener;
 import breadcrumbs.Subscriptions;
-import callbacks.DialogBuilder;
+import y6.DialogBuilder;
 import callbacks.PlaybackListener;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.PlaylistActivity;
@@ -26,7 +26,7 @@ import proto.LogResponse;
 import proto.LogResponseParser;
 import results.ActivityResult;
 import results.ActivityResultListener;
-import shared.AdHelper;
+import a8.AdHelper;
 import shared.CrashLogger;
 import shared.Logging;
 import support.TaggedHolder;
@@ -292,7 +292,7 @@ public final class HttpRequestBackend implements PlaybackListener, DialogBuilder
                 TvBrandsActivity tvBrandsActivity = (TvBrandsActivity) this.target;
                 int brandsDefaultIndex = TvBrandsActivity.DEFAULT_INDEX;
                 Checks.checkParameter(tvBrandsActivity, "this$0");
-                tvBrandsActivity.adSlot = null;
+                tvBrandsActivity.adHelper = null;
                 return;
         }
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.adapters.RecentVideoAdapter;
 import app.tasks.MenuItemTask;
-import callbacks.DialogBuilder;
+import y6.DialogBuilder;
 import callbacks.PlaybackListener;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.AudioListActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPhotoActivity;
@@ -21,7 +21,7 @@ import databinding.RecentVideoBinding;
 import lifecycle.ConnectionCallbacks;
 import results.ActivityResult;
 import results.ActivityResultListener;
-import shared.AdHelper;
+import a8.AdHelper;
 import tasks.FailureListener;
 import util.Checks;
 
@@ -54,7 +54,7 @@ public final class ListenerAdapter implements DialogBuilder.DialogCallback, Fail
                 StartActivity startActivity = (StartActivity) this.target;
                 int defaultRating = StartActivity.DEFAULT_RATING;
                 Checks.checkParameter(startActivity, "this$0");
-                startActivity.adManager = null;
+                startActivity.adHelper = null;
                 return;
         }
     }

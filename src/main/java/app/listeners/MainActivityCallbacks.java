@@ -5,9 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 
-import app.async.AdListener;
 import app.cast.CastStateMonitor;
-import app.cast.PlaybackListener;
+import castui.PlaybackListener;
 import app.events.Subscriptions;
 import app.receivers.BundleReceiver;
 import app.tasks.AsyncResult;
@@ -39,9 +38,9 @@ public final class MainActivityCallbacks implements CastStateMonitor.DialogCallb
 		// State 1 does nothing. Any other state triggers the ad listener and then handles the
 		// route menu item.
 		if (state != 1) {
-			AdListener adListener = this$0.adListener;
+			a8.AdHelper adListener = this$0.castDialog;
 			if (adListener != null) {
-				adListener.trigger();
+				adListener.remove();
 			}
 
 			MenuItem menuItem = this$0.mediaRouteMenuItem;

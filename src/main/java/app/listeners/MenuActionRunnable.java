@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import app.tasks.UiCallback;
 
-import castui.DialogBuilder;
+import y6.DialogBuilder;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.AudioAlbumActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
@@ -23,7 +23,7 @@ import perf.MetricsRecorder;
 
 import runtime.Checks;
 
-import support.AdHelper;
+import a8.AdHelper;
 
 /**
  * What run does depends on type. Types 0–2 show the cast dialog for a screen's menu item, 3 passes
@@ -76,7 +76,7 @@ public final class MenuActionRunnable implements Runnable {
                 AdHelper castAudioOverlay = (AdHelper) castDialogBuilder.build();
                 // Kept on the activity for the same reason as in case 0: a later menu state change
                 // removes it first.
-                castAudioActivity.adManager = castAudioOverlay;
+                castAudioActivity.adHelper = castAudioOverlay;
                 castAudioOverlay.show();
                 return;
             case 2:

@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.view.MenuItem;
 
-import app.cast.DialogBuilder;
-import app.overlay.AdHelper;
+import y6.DialogBuilder;
+import a8.AdHelper;
 import app.requests.TaskRequest;
 import app.results.TaskResult;
 import app.runtime.Checks;
@@ -50,8 +50,8 @@ public final class MenuActionRunnable2 implements Runnable {
                 dialogBuilder.title = "Cast to TV";
                 dialogBuilder.cancelable = true;
                 dialogBuilder.callback = new ActivityCallbacks(host, 2);
-                host.adLoader = (AdHelper) dialogBuilder.build();
-                host.adLoader.show();
+                host.nativeAdHelper = (AdHelper) dialogBuilder.build();
+                host.nativeAdHelper.show();
                 return;
             }
             default -> {

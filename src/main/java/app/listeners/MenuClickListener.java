@@ -12,7 +12,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.MainActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
 
 import app.ads.AdConfig;
-import app.cast.CastController;
+import a7.CastController;
 import app.castcommands.SeekCommand;
 import app.checks.Checks;
 import app.databinding.CastVideoBinding;
@@ -49,7 +49,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 // Seeks 15 seconds past the slider position, in milliseconds
                 float sliderPosition = (castVideoBinding.seekSlider.getValue() + 15) * 1000;
-                CastController castController = activity.castController;
+                CastController castController = activity.remoteMediaClient;
                 // Without a cast controller the click is ignored silently.
                 if (castController == null) {
                     return;
@@ -63,12 +63,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(activity, "this$0");
                 // For example, position 0 with 5 items moves to 4. With an empty list, position 0
                 // becomes -1 before loadMedia runs.
-                int index = activity.position;
+                int index = activity.position1;
                 // Wraps around to the last item when at the start
                 if (index == 0) {
                     index = ToastHelper.webMediaList.size();
                 }
-                activity.position = index - 1;
+                activity.position1 = index - 1;
                 activity.loadMedia();
                 return;
             }
@@ -81,7 +81,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     Checks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                View layoutToast = helpBinding.firstAnswer;
+                View layoutToast = helpBinding.txtD3;
                 // A visibility of 0 is View.VISIBLE. This toggles the first answer and its arrow,
                 // just as the other listener does for the second answer.
                 if (layoutToast.getVisibility() == 0) {
@@ -90,7 +90,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    helpBinding2.firstArrow.setImageResource(R.drawable.ic_arrow_down);
+                    helpBinding2.img3.setImageResource(R.drawable.ic_arrow_down);
                     layoutToast.setVisibility(View.GONE);
                     return;
                 }
@@ -99,7 +99,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     Checks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                helpBinding3.firstArrow.setImageResource(R.drawable.ic_arrow_up);
+                helpBinding3.img3.setImageResource(R.drawable.ic_arrow_up);
                 layoutToast.setVisibility(View.VISIBLE);
                 return;
             }
@@ -114,7 +114,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 StartActivity startActivity = (StartActivity) target;
                 Checks.checkNotNullParameter(startActivity, "this$0");
                 String link =
-                        AdConfig.Companion.getInstance(startActivity).getPpLink();
+                        AdConfig.Companion.settings(startActivity).getPpLink();
                 // A null link throws here, before any intent is built.
                 Checks.checkNotNullParameter(link, "ppLink");
                 try {

@@ -51,7 +51,7 @@ public final class MessageCallback implements DialogBuilder.DialogCallback, Dism
                 // Selection 1 does nothing. Any other value removes the ad helper and reopens the
                 // cast dialog, but only for a visible media-route item.
                 if (i != 1) {
-                    AdHelper adHelper = recentVideoActivity.adHelper;
+                    AdHelper adHelper = recentVideoActivity.introOverlay;
                     if (adHelper != null) {
                         adHelper.remove();
                     }
@@ -68,11 +68,11 @@ public final class MessageCallback implements DialogBuilder.DialogCallback, Dism
             default:
                 VideoAlbumActivity videoAlbumActivity = (VideoAlbumActivity) this.target;
                 if (i != 1) {
-                    AdHelper adHelper2 = videoAlbumActivity.adSlot;
+                    AdHelper adHelper2 = videoAlbumActivity.adHelper;
                     if (adHelper2 != null) {
                         adHelper2.remove();
                     }
-                    MenuItem menuItem2 = videoAlbumActivity.mediaRouteMenuItem;
+                    MenuItem menuItem2 = videoAlbumActivity.castMenuItem;
                     if (menuItem2 == null || (menuItemFindItem = menuItem2.isVisible() ? menuItem2 : null) == null) {
                         return;
                     }

@@ -46,13 +46,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.host;
-                int audioIndex = CastAudioActivity.DEFAULT_INDEX;
+                int audioIndex = CastAudioActivity.DEFAULT_POSITION;
                 b0.d_2.l(castAudioActivity, "this$0");
-                y6.d_2 castSession = castAudioActivity.castSession;
+                y6.d_2 castSession = castAudioActivity.castDevice;
                 if (castSession != null) {
                     // Lowers the value by 0.02 with no bound applied here; 0.50 becomes 0.48. A
                     // null castSession makes the click a no-op.
-                    castAudioActivity.runOnUiThread(new CastAudioVolumeRunnable(castAudioActivity, castSession.n() - 0.02d));
+                    castAudioActivity.runOnUiThread(new CastAudioProgressRunnable(castAudioActivity, castSession.n() - 0.02d));
                     return;
                 }
                 return;
@@ -84,7 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         TimerAdapter timerAdapter = new TimerAdapter(timerOptions);
                         castPhotoActivity.timerAdapter = timerAdapter;
                         timerAdapter.listener = new CastPhotoCallback(castPhotoActivity);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(castPhotoActivity));
                         TimerAdapter timerAdapter2 = castPhotoActivity.timerAdapter;
                         if (timerAdapter2 != null) {
                             recyclerView.setAdapter(timerAdapter2);
@@ -108,7 +108,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (castWebBinding != null) {
                     // Same seek rule as elsewhere: slider value plus 15, times 1000, as a float,
                     // so 30 gives 45000. A null castController ignores the click.
-                    float position = (castWebBinding.seekSlider.getValue() + 15) * 1000L;
+                    float position = (castWebBinding.seekDuration.getValue() + 15) * 1000L;
                     a7.g_2 castController = castWebActivity.castController;
                     if (castController != null) {
                         castController.y(new x6.n_2((long) position, 0, false, null));
@@ -127,21 +127,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                      b0.d_2.p("binding");
                     throw null;
                 }
-                View answerLayout = helpBinding.layoutAnswerFirst;
+                View answerLayout = helpBinding.txtD1;
                 int visibility = answerLayout.getVisibility();
                 HelpBinding helpBinding2 = helpActivity.binding;
                 // newVisibility starts at 8, View.GONE, so a visible answer (0) is hidden without
                 // reassigning it. Otherwise it becomes 0 and the arrow points up.
                 if (visibility == 0) {
                     if (helpBinding2 != null) {
-                        helpBinding2.imgArrowFirst.setImageResource(R.drawable.ic_arrow_down);
+                        helpBinding2.img1.setImageResource(R.drawable.ic_arrow_down);
                     } else {
                          b0.d_2.p("binding");
                         throw null;
                     }
                 } else if (helpBinding2 != null) {
                     newVisibility = 0;
-                    helpBinding2.imgArrowFirst.setImageResource(R.drawable.ic_arrow_up);
+                    helpBinding2.img1.setImageResource(R.drawable.ic_arrow_up);
                 } else {
                      b0.d_2.p("binding");
                     throw null;

@@ -3,8 +3,8 @@ package app.listeners;
 /**
  * Callback whose onEvent does nothing, for use where a dispatcher needs one.
  */
-public final class NoopCallback extends events.EventDispatcher.Callback {
-    @Override // events.EventDispatcher.Callback
-    public final void onEvent() {
+public final class NoopCallback extends x6.e_2.c_2 {
+    @Override // x6.e_2.c_2 (Cast.Listener)
+    public final void g() {
     }
 }

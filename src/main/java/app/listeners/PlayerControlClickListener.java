@@ -9,7 +9,7 @@ import app.compat.Compat;
 import app.databinding.CastPhotoBinding;
 import app.databinding.CastPlaylistBinding;
 import app.databinding.CastWebBinding;
-import app.remote.CastController;
+import a7.CastController;
 import app.runtime.Checks;
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
@@ -33,9 +33,9 @@ public final class PlayerControlClickListener implements View.OnClickListener {
         switch (kind) {
             case 0 -> {
                 CastAudioActivity host = (CastAudioActivity) this.target;
-                int requestCode = CastAudioActivity.REQUEST_CODE;
+                int requestCode = CastAudioActivity.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(host, "this$0");
-                host.stopCast();
+                host.playNext();
                 return;
             }
             case 1 -> {
@@ -52,14 +52,14 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         viewBinding = null;
                     }
-                    viewBinding.photoPager.e0(host.currentIndex);
+                    viewBinding.recPhotoPager.scrollToPosition(host.currentIndex);
                     CastPhotoBinding storedBinding2 = host.viewBinding;
                     CastPhotoBinding viewBinding2 = storedBinding2;
                     if (storedBinding2 == null) {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         viewBinding2 = null;
                     }
-                    viewBinding2.thumbnailPager.e0(host.currentIndex);
+                    viewBinding2.recPhotoView.scrollToPosition(host.currentIndex);
                     CastPhotoAdapter storedAdapter = host.photoAdapter;
                     CastPhotoAdapter photoAdapter = storedAdapter;
                     if (storedAdapter == null) {
@@ -84,10 +84,10 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         playingBinding = null;
                     }
-                    playingBinding.playPauseButton.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_play));
+                    playingBinding.imgPlay.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_play));
                     CastController castController2 = host.remoteMediaClient;
                     if (castController2 != null) {
-                        castController2.play();
+                        castController2.pause();
                     }
                 } else {
                     CastPlaylistBinding storedBinding = host.binding;
@@ -96,19 +96,19 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
-                    binding.playPauseButton.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_pause));
+                    binding.imgPlay.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_pause));
                     CastController castController3 = host.remoteMediaClient;
                     if (castController3 != null) {
-                        castController3.pause();
+                        castController3.play();
                     }
                 }
                 return;
             }
             case 3 -> {
                 CastVideoActivity host = (CastVideoActivity) this.target;
-                int requestCode = CastVideoActivity.REQUEST_CODE;
+                int requestCode = CastVideoActivity.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(host, "this$0");
-                CastDevice2 castDevice = host.castDevice;
+                CastDevice2 castDevice = host.castSession;
                 if (castDevice != null) {
                     double volume = castDevice.getVolume() - 0.02d;
                     host.runOnUiThread(new CastVideoPositionRunnable(host, volume));
@@ -136,7 +136,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         b2d = null;
                     }
-                    b2d.volumeButton.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_volume_off));
+                    b2d.imgVolumeMute.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_volume_off));
                     return;
                 }
                 CastDevice2 castSession4 = host.castSession;
@@ -150,7 +150,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     castWebBinding = null;
                 }
-                castWebBinding.volumeButton.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_volume_on));
+                castWebBinding.imgVolumeMute.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_volume_on));
                 return;
             }
             default -> {

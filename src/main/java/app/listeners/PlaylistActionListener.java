@@ -34,7 +34,7 @@ public final class PlaylistActionListener implements PlaylistNameAdapter.Playlis
         if (id == null || id.intValue() != 0) {
             VideoListActivity videoListActivity = this.activity;
             CastVideo castVideo = this.playlist;
-            int defaultIndex = VideoListActivity.defaultIndex;
+            int defaultIndex = VideoListActivity.$stable;
             Objects.requireNonNull(videoListActivity);
             Number playlistId = playlistName.id;
             if (playlistId != null) {
@@ -53,7 +53,7 @@ public final class PlaylistActionListener implements PlaylistNameAdapter.Playlis
                 viewModel.hasPlayList(castVideo.path, intValue, new VideoAddCallback(videoListActivity, playlistName, intValue, castVideo));
             }
         } else {
-            VideoListActivity.showEditDialog(this.activity, true, null);
+            VideoListActivity.showPlaylistNameDialog(this.activity, true, null);
         }
     }
 
@@ -70,7 +70,7 @@ public final class PlaylistActionListener implements PlaylistNameAdapter.Playlis
             builder.setMessage("Remove " + name + '?');
             builder.setPositiveButton("OK", new DeleteVideoConfirmListener(videoListActivity, playlistName));
             builder.setNegativeButton("CANCEL", DismissListener.INSTANCE);
-            Dialog created = builder.create();
+            AlertDialog created = builder.create();
             videoListActivity.alertDialog = created;
             created.show();
         }
@@ -80,6 +80,6 @@ public final class PlaylistActionListener implements PlaylistNameAdapter.Playlis
     public void onRenameRequested(PlaylistName playlistName) {
         Checks.checkParameter(playlistName, "playlistName");
         // Reuses the edit dialog in its false mode, seeded with the existing name.
-        VideoListActivity.showEditDialog(this.activity, false, playlistName);
+        VideoListActivity.showPlaylistNameDialog(this.activity, false, playlistName);
     }
 }

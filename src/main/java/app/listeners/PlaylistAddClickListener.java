@@ -55,7 +55,7 @@ public final class PlaylistAddClickListener implements View.OnClickListener {
             }
             // The name check reports back asynchronously. PlaylistNameCallback gets the name, the
             // add-after-create flag, the pending item and the sheet to close.
-            castViewModel.hasPlayListName(strValueOf, new PlaylistNameCallback(videoListActivity, strValueOf, this.addItemAfterCreate, this.playlistName, bottomSheetDialog));
+            castViewModel.hasPlayListName(strValueOf, new VideoSaveCallback(videoListActivity, strValueOf, this.addItemAfterCreate, this.playlistName, bottomSheetDialog));
         }
     }
 }

@@ -37,7 +37,7 @@ public final class PlaylistConnectionCallback extends a7.g_2.a_2 {
             // reaches dismissProgressDialog and setupControls at the end.
             if (state == 1) {
                 if (mediaStatus.y == 1) {
-                    int modeIndex = w.g_2.b(castPlaylistActivity.initialMode);
+                    int modeIndex = app.enums.RepeatMode.ordinal(castPlaylistActivity.initialMode);
 
                     if (modeIndex == 0) {
                         castPlaylistActivity.playNext();
@@ -53,7 +53,7 @@ public final class PlaylistConnectionCallback extends a7.g_2.a_2 {
                         // Shuffle: continue at a random position of the playlist
                         bd.c_2 range = a8.g2_2.f(0, ToastHelper.playlistItems.size());
                         zc.c_2.a_2 random = zc.c_2.t;
-                        castPlaylistActivity.position = a8.g2_2.c(range);
+                        castPlaylistActivity.playlistPosition = a8.g2_2.c(range);
                         castPlaylistActivity.loadMedia(true);
                         return;
                     }

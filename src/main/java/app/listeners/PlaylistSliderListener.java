@@ -27,6 +27,6 @@ public final class PlaylistSliderListener implements SliderCallback {
             Checks.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.positionText.setText(ToastHelper.ToastInstance.formatDuration(String.valueOf(((int) slider.getValue()) * 1000)));
+        binding.txtProgress.setText(ToastHelper.ToastInstance.formatDuration(String.valueOf(((int) slider.getValue()) * 1000)));
     }
 }

@@ -14,7 +14,7 @@ public final class RecentVideoDismissListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int classInit = RecentVideoActivity.CLASS_INIT;
+        int classInit = RecentVideoActivity.DEFAULT_INDEX;
         b0.d_2.l(dialogInterface, "dialog");
         dialogInterface.dismiss();
     }

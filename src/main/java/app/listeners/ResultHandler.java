@@ -51,7 +51,7 @@ public final class ResultHandler implements h1.v_2, y6.f_2.b_2,
             // When i is 1, nothing happens.
             if (i == 1) return;
 
-            a8.p_2 adHelper = this$0.adLoader;
+            a8.AdHelper adHelper = this$0.nativeAdHelper;
             if (adHelper != null) {
                 adHelper.a();
             }
@@ -71,7 +71,7 @@ public final class ResultHandler implements h1.v_2, y6.f_2.b_2,
             b0.d_2.l(this$0, "this$0");
             if (i == 1) return;
 
-            a8.p_2 adHelper = this$0.adHelper;
+            a8.AdHelper adHelper = this$0.adHelper;
             if (adHelper != null) {
                 adHelper.a();
             }
@@ -91,7 +91,7 @@ public final class ResultHandler implements h1.v_2, y6.f_2.b_2,
 
             if (i == 1) return;
 
-            a8.p_2 adHelper = this$0.adSlot;
+            a8.AdHelper adHelper = this$0.adHelper;
             if (adHelper != null) {
                 adHelper.a();
             }
@@ -140,9 +140,9 @@ public final class ResultHandler implements h1.v_2, y6.f_2.b_2,
     @Override
     public final void e() {
         CastAudioActivity this$0 = (CastAudioActivity) owner;
-        int i = CastAudioActivity.DEFAULT_INDEX;
+        int i = CastAudioActivity.DEFAULT_POSITION;
         b0.d_2.l(this$0, "this$0");
-        this$0.sessionCallback = null;
+        this$0.adHelper = null;
     }
 
     @Override

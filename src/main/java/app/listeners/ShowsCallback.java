@@ -35,7 +35,7 @@ public final class ShowsCallback implements ce.d_2<CastShows> {
         CastShows castShows = response.b;
         if (castShows != null) {
             ShowsActivity showsActivity = this.activity;
-            int i = ShowsActivity.CLASS_INIT;
+            int i = ShowsActivity.DEFAULT_INDEX;
             Objects.requireNonNull(showsActivity);
             (showsActivity.showsAdapter = new ShowsAdapter(castShows.getShows())).listener = new ShowsItemClickListener(showsActivity);
             ShowsBinding binding = showsActivity.binding;

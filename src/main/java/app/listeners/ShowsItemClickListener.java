@@ -8,7 +8,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.YoutubeActivity;
 import app.adapters.ShowsAdapter;
 import app.media.model.CastShows;
 
-public final class ShowsItemClickListener implements ShowsAdapter.OnItemClickListener {
+public final class ShowsItemClickListener implements ShowsAdapter.OnShowClickListener {
 
     public final ShowsActivity activity;
 
@@ -21,7 +21,7 @@ public final class ShowsItemClickListener implements ShowsAdapter.OnItemClickLis
      * read that same key.
      */
     @Override
-    public final void onItemClick(CastShows.Show show) {
+    public final void onShowClick(CastShows.Show show) {
         Intent intent = new Intent(this.activity, YoutubeActivity.class);
         intent.putExtra("webUrl", show.getUrl());
         this.activity.startActivity(intent);

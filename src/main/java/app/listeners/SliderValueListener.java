@@ -21,11 +21,11 @@ public final class SliderValueListener implements n9.a_2 {
     public final void a(Object obj) {
         Slider slider = (Slider) obj;
         CastAudioActivity castAudioActivity = this.activity;
-        int i = CastAudioActivity.CLASS_INIT;
+        int i = CastAudioActivity.DEFAULT_POSITION;
         b0.d_2.l(castAudioActivity, "this$0");
         b0.d_2.l(slider, "slider");
 
-        CastAudioBinding d = castAudioActivity.binding;
+        CastAudioBinding d = castAudioActivity.viewBinding;
         if (d == null) {
             b0.d_2.p("binding");
             throw null;
@@ -33,7 +33,7 @@ public final class SliderValueListener implements n9.a_2 {
 
         // The slider value is in seconds and is truncated before multiplying, so 12.7 is passed as
         // "12000".
-        d.currentTimeText.setText(ToastHelper.ToastInstance.formatDuration(String.valueOf((int) slider.getValue() * 1000)));
+        d.txtProgress.setText(ToastHelper.ToastInstance.formatDuration(String.valueOf((int) slider.getValue() * 1000)));
     }
 
 }

@@ -72,23 +72,23 @@ public final class StarRatingClickListener implements View.OnClickListener {
                 // The arrays are read at ratingIndex - 1, so rating 1 uses index 0 and rating 5
                 // uses index 4. Rating 0 falls back to the default texts and emoji.
                 if (startActivity.ratingIndex > 0) {
-                    binding.titleText.setText(startActivity.ratingTitles[startActivity.ratingIndex - 1]);
-                    binding.messageText.setText(startActivity.ratingMessages[startActivity.ratingIndex - 1]);
-                    binding.emojiImage.setImageDrawable(AdUtilsKt.getDrawableById(startActivity, startActivity.emojiIcons[startActivity.ratingIndex - 1]));
+                    binding.txt1.setText(startActivity.ratingTitles[startActivity.ratingIndex - 1]);
+                    binding.txt2.setText(startActivity.ratingMessages[startActivity.ratingIndex - 1]);
+                    binding.imgEmoji.setImageDrawable(AdUtilsKt.getDrawableById(startActivity, startActivity.emojiIcons[startActivity.ratingIndex - 1]));
                 } else {
-                    binding.titleText.setText("We are working hard for a better user experience");
-                    binding.messageText.setText("We'd greatly appreciate if you can rate us.");
-                    binding.emojiImage.setImageDrawable(AdUtilsKt.getDrawableById(startActivity, R.drawable.emoji));
+                    binding.txt1.setText("We are working hard for a better user experience");
+                    binding.txt2.setText("We'd greatly appreciate if you can rate us.");
+                    binding.imgEmoji.setImageDrawable(AdUtilsKt.getDrawableById(startActivity, R.drawable.emoji));
                 }
 
-                binding.emojiImage.startAnimation(AnimationUtils.loadAnimation(startActivity, R.anim.anim_star));
+                binding.imgEmoji.startAnimation(AnimationUtils.loadAnimation(startActivity, R.anim.anim_star));
                 // Rate stays disabled at 0 stars. Only a full 5 switches the button text to the
                 // Play store wording.
-                binding.rateButton.setEnabled(startActivity.ratingIndex > 0);
-                binding.rateButton.setText(startActivity.ratingIndex == 5 ? "Rate on Google Play" : "Rate");
+                binding.btnRate.setEnabled(startActivity.ratingIndex > 0);
+                binding.btnRate.setText(startActivity.ratingIndex == 5 ? "Rate on Google Play" : "Rate");
 
                 // A fresh listener replaces the previous one on every star tap.
-                binding.rateButton.setOnClickListener(new ClickHandler(startActivity, 6));
+                binding.btnRate.setOnClickListener(new ClickHandler(startActivity, 6));
                 break;
             case 1:
                 AudioAlbumAdapter adapter = (AudioAlbumAdapter) this.first;
@@ -106,7 +106,7 @@ public final class StarRatingClickListener implements View.OnClickListener {
                 MoreApps.Apps app = (MoreApps.Apps) this.second;
                 b0.d_2.l(context, "$context");
                 b0.d_2.l(app, "$moreApp");
-                AdUtilsKt.openMarketPage(context, app.getStoreLink());
+                AdUtilsKt.openMarketPage(context, app.getPackageName());
                 break;
         }
     }

@@ -7,7 +7,7 @@ import app.ads.AdUtilsKt;
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
 
-import databinding.StartBinding;
+import app.databinding.StartBinding;
 
 import functions.Producer;
 
@@ -34,8 +34,8 @@ public final class StartAnimationTask extends BaseLambda implements Producer {
     @Override
     public final Object invoke() {
         // The image is set before the animation starts, so the animation runs on the new drawable.
-        this.binding.emojiView.setImageDrawable(AdUtilsKt.getDrawableById(this.activity, R.drawable.emoji));
-        this.binding.emojiView.startAnimation(this.animation);
+        this.binding.imgEmoji.setImageDrawable(AdUtilsKt.getDrawableById(this.activity, R.drawable.emoji));
+        this.binding.imgEmoji.startAnimation(this.animation);
         return UnitValue.INSTANCE;
     }
 }

@@ -126,7 +126,7 @@ public final class StartupTask implements Runnable {
                 // The directory reaches the service only if it is already bound. The service is
                 // started and media is loaded either way.
                 if (serverService != null) {
-                    serverService.setMediaDirectory(castPlaylistActivity.mediaDirectory);
+                    serverService.setRootPath(castPlaylistActivity.mediaDirectory);
                 }
                 castPlaylistActivity.startService(new Intent(castPlaylistActivity, ServerService.class));
                 castPlaylistActivity.loadMedia(false);

@@ -18,7 +18,7 @@ import app.databinding.CastVideoBinding;
 import app.databinding.HelpBinding;
 import app.enums.RepeatMode;
 import app.host.ActivityHost;
-import app.themes.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 import app.utils.ToastHelper;
 
 /**
@@ -53,7 +53,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         CastVideoBinding binding = activity.binding;
                         if (binding != null) {
                             binding.repeatButton.setImageDrawable(Compat.DrawableCompat.getDrawable(activity, R.drawable.ic_repeat_one));
-                            ToastHelper.ToastInstance.showToast(activity, "Repeal one");
+                            ToastHelper.ToastInstance.showToast(activity, "Repeat one");
                             return;
                         }
                         Checks.throwUninitializedProperty("binding");
@@ -76,7 +76,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         CastVideoBinding binding3 = activity.binding;
                         if (binding3 != null) {
                             binding3.repeatButton.setImageDrawable(Compat.DrawableCompat.getDrawable(activity, R.drawable.ic_repeat_all));
-                            ToastHelper.ToastInstance.showToast(activity, "Repeal all");
+                            ToastHelper.ToastInstance.showToast(activity, "Repeat all");
                             return;
                         }
                         Checks.throwUninitializedProperty("binding");
@@ -87,7 +87,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 1: {
                 CastWebActivity activity = (CastWebActivity) target;
                 Checks.checkNotNullParameter(activity, "this$0");
-                activity.showNext();
+                activity.playNext();
                 return;
             }
             //HelpActivity
@@ -99,7 +99,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     Checks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                final View layoutToast = helpBinding.secondAnswer;
+                final View layoutToast = helpBinding.txtD4;
                 // A visibility of 0 is View.VISIBLE. An open answer collapses with the arrow
                 // turned down, and a hidden one opens with the arrow up. GONE also removes the
                 // answer's space from the layout.
@@ -109,7 +109,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    helpBinding2.secondArrow.setImageResource(R.drawable.ic_arrow_down);
+                    helpBinding2.img4.setImageResource(R.drawable.ic_arrow_down);
                     layoutToast.setVisibility(View.GONE);
                     return;
                 }
@@ -119,7 +119,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     Checks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                helpBinding3.secondArrow.setImageResource(R.drawable.ic_arrow_up);
+                helpBinding3.img4.setImageResource(R.drawable.ic_arrow_up);
                 layoutToast.setVisibility(View.VISIBLE);
                 return;
             }
@@ -147,15 +147,15 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(activity, "this$0");
                 // With an empty list, an alert is shown instead of the YouTube dialog.
                 if (activity.videoList.size() == 0) {
-                    AlertDialog existingDialog = activity.noVideosDialog;
+                    AlertDialog existingDialog = activity.alertDialog;
                     // A dialog that is still showing is left alone, so repeated taps do not stack
                     // alerts. A dismissed one is replaced by a new instance.
                     if (existingDialog == null || !existingDialog.isShowing()) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(new ThemedContext(activity, R.style.Theme_ScreenMirroring));
-                        builder.a.f = "No Videos found!";
-                        builder.b("OK", DismissDialogClickListener.youtubeDismissListener);
-                        activity.noVideosDialog = builder.a();
-                        AlertDialog dialog = activity.noVideosDialog;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.Theme_ScreenMirroring));
+                        builder.setTitle("No Videos found!");
+                        builder.setPositiveButton("OK", DismissDialogClickListener.youtubeDismissListener);
+                        activity.alertDialog = builder.create();
+                        AlertDialog dialog = activity.alertDialog;
                         dialog.show();
                         return;
                     }

@@ -56,7 +56,7 @@ public final class VideoSaveCallback implements PlayListNameEntity {
                 if (castViewModel != null) {
                     // Here the sheet is dismissed only by AddVideoCallback, once the insert
                     // reports completion.
-                    castViewModel.addPlaylistName(playlist, new AddVideoCallback(this.activity, this.title, this.sheet));
+                    castViewModel.insertPlayListName(playlist, new AddVideoCallback(this.activity, this.title, this.sheet));
                     return;
                 } else {
                     // If the view model cannot be obtained, the method throws and nothing is

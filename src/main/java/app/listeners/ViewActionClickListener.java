@@ -6,10 +6,9 @@ import android.view.View;
 import app.ads.AppOpenAdManager;
 import app.ads.InterstitialAdManager;
 import app.base.ActivityHost;
-import app.cast.CastDevice2;
 import app.compat.Compat;
 import app.databinding.CastAudioBinding;
-import app.enums.RepeatUtil;
+import app.enums.RepeatMode;
 import app.runtime.Checks;
 import app.utils.ToastHelper;
 import com.apps.smartviewtv.casttv.screenmirroring.R;
@@ -34,47 +33,47 @@ public final class ViewActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0 -> {
                 CastAudioActivity host = (CastAudioActivity) this.target;
-                int requestCode = CastAudioActivity.REQUEST_CODE;
+                int requestCode = CastAudioActivity.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(host, "this$0");
-                switch (RepeatUtil.index(host.repeatMode)) {
+                switch (RepeatMode.ordinal(host.mode)) {
                     case 0: {
                         ToastHelper.Companion appConfig = ToastHelper.ToastInstance;
-                        host.repeatMode = 2;
-                        CastAudioBinding storedBinding = host.binding;
+                        host.mode = 2;
+                        CastAudioBinding storedBinding = host.viewBinding;
                         CastAudioBinding viewBinding = storedBinding;
                         if (storedBinding == null) {
                             Checks.throwUninitializedPropertyAccessException("binding");
                             viewBinding = null;
                         }
-                        viewBinding.repeatButton.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_repeat_one));
-                        appConfig.show(host, "Repeat one");
+                        viewBinding.imgPlayMode.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_repeat_one));
+                        appConfig.showToast(host, "Repeat one");
                         return;
                     }
                     case 1: {
                         ToastHelper.Companion appConfig = ToastHelper.ToastInstance;
-                        host.repeatMode = 3;
-                        CastAudioBinding storedBinding = host.binding;
+                        host.mode = 3;
+                        CastAudioBinding storedBinding = host.viewBinding;
                         CastAudioBinding viewBinding = storedBinding;
                         if (storedBinding == null) {
                             Checks.throwUninitializedPropertyAccessException("binding");
                             viewBinding = null;
                         }
-                        viewBinding.repeatButton.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_shuffle));
-                        appConfig.show(host, "Shuffle");
+                        viewBinding.imgPlayMode.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_shuffle));
+                        appConfig.showToast(host, "Shuffle");
                         return;
                     }
                     case 2:
                     default: {
                         ToastHelper.Companion appConfig = ToastHelper.ToastInstance;
-                        host.repeatMode = 1;
-                        CastAudioBinding storedBinding = host.binding;
+                        host.mode = 1;
+                        CastAudioBinding storedBinding = host.viewBinding;
                         CastAudioBinding viewBinding = storedBinding;
                         if (storedBinding == null) {
                             Checks.throwUninitializedPropertyAccessException("binding");
                             viewBinding = null;
                         }
-                        viewBinding.repeatButton.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_repeat_all));
-                        appConfig.show(host, "Repeat all");
+                        viewBinding.imgPlayMode.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_repeat_all));
+                        appConfig.showToast(host, "Repeat all");
                         return;
                     }
                 }
@@ -91,7 +90,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             }
             case 2 -> {
                 CastVideoActivity host = (CastVideoActivity) this.target;
-                int requestCode = CastVideoActivity.REQUEST_CODE;
+                int requestCode = CastVideoActivity.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(host, "this$0");
                 if (InterstitialAdManager.instance == null) {
                     InterstitialAdManager.instance = new InterstitialAdManager();
@@ -107,7 +106,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 CastWebActivity host = (CastWebActivity) this.target;
                 int position = CastWebActivity.defaultPosition;
                 Checks.checkNotNullParameter(host, "this$0");
-                CastDevice2 castSession = host.castSession;
+                y6.d_2 castSession = host.castSession;
                 if (castSession != null) {
                     double volume = castSession.getVolume() - 0.02d;
                     host.runOnUiThread(new WebVolumeRunnable(host, volume));

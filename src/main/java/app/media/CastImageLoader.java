@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.cast.MediaInfo;
+import castmedia.MediaInfo;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package app.media;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ConfigMessage extends GeneratedMessageBase implements MessageLiteOrBuilder {
 
     private static final ConfigMessage DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package app.media;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class DefaultMessage extends GeneratedMessageBase implements MessageLiteOrBuilder {
 
     private static final DefaultMessage DEFAULT_INSTANCE;

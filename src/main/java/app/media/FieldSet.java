@@ -1,5 +1,9 @@
 package app.media;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.MessageLite;
+
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +92,7 @@ public final class FieldSet {
                 isValid = fieldObj instanceof String;
                 break;
             case 6:
-                isValid = fieldObj instanceof byte[] || fieldObj instanceof ByteStringLike;
+                isValid = fieldObj instanceof byte[] || fieldObj instanceof ByteString;
                 break;
             case 7:
                 isValid = fieldObj instanceof Integer || fieldObj instanceof EnumLite;

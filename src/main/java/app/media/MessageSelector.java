@@ -1,5 +1,7 @@
 package app.media;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class MessageSelector extends GeneratedMessageSelector implements MessageLiteOrBuilder {
 
     // Starts from the default message that matches the given type.

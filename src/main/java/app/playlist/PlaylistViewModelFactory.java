@@ -2,11 +2,11 @@ package app.playlist;
 
 import android.app.Application;
 
-import lifecycle.ViewModel;
-import lifecycle.ViewModelProviderHelper;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class PlaylistViewModelFactory implements ViewModelProviderHelper.Factory {
+public final class PlaylistViewModelFactory implements ViewModelProvider.Factory {
 	
 	public final Application application;
 	
@@ -30,7 +30,7 @@ public final class PlaylistViewModelFactory implements ViewModelProviderHelper.F
 	 */
 	@Override
 	@SuppressWarnings("unchecked")
-	public final ViewModel createWithExtras(Class modelClass, CreationExtras extras) {
+	public final ViewModel create(Class modelClass, CreationExtras extras) {
 		return create(modelClass);
 	}
 

@@ -1,8 +1,8 @@
 package app.tasks;
 
 import http.CallAdapterFactory;
-import http.Callback;
-import http.Response;
+import retrofit2.Callback;
+import retrofit2.Response;
 import logging.TaskLog;
 import metrics.AppState;
 import metrics.PerfMetric;

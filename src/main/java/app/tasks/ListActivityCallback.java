@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 
-import ads.AdHelper;
+import a8.AdHelper;
 import cast.PlaybackListener;
 import checks.Checks;
-import results.ActivityResult;
-import results.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import store.HealthMetricsStore;
 import sync.SyncGuard;
 import ui.MenuAction;
@@ -19,17 +19,17 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoListActivity;
 /**
  * Three unrelated callbacks; owner must match the type each method casts it to.
  */
-public final class ListActivityCallback implements ActivityResultListener, PlaybackListener, SyncGuard.CriticalSection {
+public final class ListActivityCallback implements ActivityResultCallback, PlaybackListener, SyncGuard.CriticalSection {
     public final Object owner;
 
     @Override
-    public final void onResult(Object o) {
+    public final void onActivityResult(Object o) {
         PhotoListActivity activity = (PhotoListActivity) this.owner;
         ActivityResult activityResult = (ActivityResult) o;
-        int defaultIndex = PhotoListActivity.DEFAULT_INDEX;
+        int defaultIndex = PhotoListActivity.$stable;
         Checks.checkParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK; any other result code does nothing.
-        if (activityResult.resultCode == -1) {
+        if (activityResult.getResultCode() == -1) {
             activity.openActivity();
         }
     }
@@ -42,13 +42,13 @@ public final class ListActivityCallback implements ActivityResultListener, Playb
     @Override
     public final void onStateChanged(int state) {
         VideoListActivity activity = (VideoListActivity) this.owner;
-        int defaultIndex = VideoListActivity.defaultIndex;
+        int defaultIndex = VideoListActivity.$stable;
         Checks.checkParameter(activity, "this$0");
         // Any state other than 1 closes the ad loader. If the cast menu item exists and is
         // visible, a MenuAction of kind 3 is posted to the main looper; a hidden or missing item
         // posts nothing.
         if (state != 1) {
-            AdHelper adLoader = activity.adLoader;
+            AdHelper adLoader = activity.adHelper;
             if (adLoader != null) {
                 adLoader.close();
             }

@@ -3,8 +3,8 @@ package app.tasks;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.JsonReader;
 
-import async.Continuation;
-import async.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import codec.CodedOutput;
 import events.Logger2;
 import events.Transformer;

@@ -10,8 +10,8 @@ import cast.Overlay;
 import checks.Checks;
 import collect.CollectionUtils;
 import databinding.ActivityPlaylistBinding;
-import helpers.ToastHelper;
-import lifecycle.DataObserver;
+import app.utils.ToastHelper;
+import androidx.lifecycle.Observer;
 import store.EventStore;
 import sync.SyncGuard;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Four unrelated callbacks share one owner field, which each method casts to its own type. A
  * method only works when owner is that type.
  */
-public final class PlaylistCallback implements Overlay.DialogCallback, DataObserver, SyncGuard.CriticalSection, SuccessListener {
+public final class PlaylistCallback implements Overlay.DialogCallback, Observer, SyncGuard.CriticalSection, SuccessListener {
     public final Object owner;
 
     public PlaylistCallback(Object owner) {
@@ -41,12 +41,12 @@ public final class PlaylistCallback implements Overlay.DialogCallback, DataObser
         Checks.checkValue(list, "playlist");
         View view;
         int visibility;
-        // A non-empty playlist is copied into ToastHelper.currentPlaylist and hides the
-        // empty-state text (8 is View.GONE). An empty one leaves currentPlaylist unchanged and
+        // A non-empty playlist is copied into ToastHelper.playlistItems and hides the
+        // empty-state text (8 is View.GONE). An empty one leaves playlistItems unchanged and
         // shows the text (0 is View.VISIBLE).
         if (!list.isEmpty()) {
-            ToastHelper.AppConfigCompanion companion = ToastHelper.ToastInstance;
-            ToastHelper.currentPlaylist = CollectionUtils.toMutableList(list);
+            ToastHelper.Companion companion = ToastHelper.ToastInstance;
+            ToastHelper.playlistItems = CollectionUtils.toMutableList(list);
             ActivityPlaylistBinding binding = activity.binding;
             // A binding that is not yet set is reported by field name through throwUninitialized
             // before any view is touched.
@@ -76,7 +76,7 @@ public final class PlaylistCallback implements Overlay.DialogCallback, DataObser
         // The adapter gets the list passed in, not the copy stored in ToastHelper, and then
         // redraws.
         playlistAdapter.items = list;
-        playlistAdapter.refresh();
+        playlistAdapter.notifyDataSetChanged();
     }
 
     @Override

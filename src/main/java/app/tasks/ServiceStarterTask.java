@@ -34,7 +34,7 @@ public final class ServiceStarterTask implements Runnable {
                 // An existing service instance gets the folder before startService is called, and
                 // the current photo loads last. With no instance, only the start request is sent.
                 if (serverService != null) {
-                    serverService.updateFolder(activity.folderPath);
+                    serverService.setRootPath(activity.folderPath);
                 }
                 activity.startService(new Intent(activity, ServerService.class));
                 activity.loadCurrentPhoto();

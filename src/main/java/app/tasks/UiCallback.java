@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 
-import ads.AdHelper;
-import async.Continuation;
+import a8.AdHelper;
+import com.google.android.gms.tasks.Continuation;
 import async.SuccessListener;
-import async.Task;
+import com.google.android.gms.tasks.Task;
 import cast.Overlay;
 import cast.PlaybackListener;
 import checks.Checks;
@@ -44,7 +44,7 @@ public final class UiCallback implements Overlay.DialogCallback, PlaybackListene
                 ShowsActivity showsActivity = (ShowsActivity) this.owner;
                 int showsDefaultIndex = ShowsActivity.DEFAULT_INDEX;
                 Checks.checkParameter(showsActivity, "this$0");
-                showsActivity.overlay = null;
+                showsActivity.adManager = null;
                 return;
         }
     }
@@ -70,7 +70,7 @@ public final class UiCallback implements Overlay.DialogCallback, PlaybackListene
     @Override
     public final void onStateChanged(int state) {
         PhotoListActivity photoListActivity = (PhotoListActivity) this.owner;
-        int defaultIndex = PhotoListActivity.DEFAULT_INDEX;
+        int defaultIndex = PhotoListActivity.$stable;
         Checks.checkParameter(photoListActivity, "this$0");
         // Any state other than 1 closes the ad helper. If the cast menu item exists and is
         // visible, an ActionRunnable of kind 0 is posted to the main looper.

@@ -43,6 +43,23 @@ public final class ToastHelper {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
 
+        /**
+         * The local media server's base URL as the TV must use it, "http://host:port/": the host is this
+         * machine's address from the system property cast.server.host, else the device's Wi-Fi address.
+         */
+        public final String getServerUrl(Context context) {
+            String host = System.getProperty("cast.server.host");
+            if (host == null || host.isEmpty()) {
+                android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager)
+                        context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                int ip = wifi != null ? wifi.getConnectionInfo().getIpAddress() : 0;
+                host = String.format(Locale.US, "%d.%d.%d.%d", ip & 0xff, (ip >> 8) & 0xff, (ip >> 16) & 0xff,
+                        (ip >> 24) & 0xff);
+            }
+            return "http://" + host + ":"
+                    + com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService.PORT + "/";
+        }
+
         /** "m:ss" or "h:mm:ss" of a duration in milliseconds given as text. */
         public final String formatDuration(String millis) {
             long total = 0;

@@ -27,7 +27,7 @@ import com.google.android.gms.cast.framework.CastContext
 import app.adapters.CastDeviceAdapter
 import app.ads.AdSlot
 import app.ads.InterstitialAdManager
-import app.ads.addBackPressCallback
+import app.ads.AdUtilsKt.addBackPressCallback
 import app.databinding.CastDeviceBinding
 import app.listeners.CastDeviceSessionListener
 
@@ -37,15 +37,15 @@ class CastDeviceActivity : AppCompatActivity() {
     private lateinit var binding: CastDeviceBinding
     private var castContext: CastContext? = null
 
-    val screenName: String = "CastDeviceActivity"
+    @JvmField val screenName: String = "CastDeviceActivity"
 
-    var isDirect = false
+    @JvmField var isDirect = false
     private lateinit var castDeviceAdapter: CastDeviceAdapter
     private lateinit var sessionManagerListener: CastDeviceSessionListener
     private var connectivityReceiver: ConnectivityReceiver? = null
     private var wifiStateListener: WifiStateListener? = null
-    private var progressDialog: ProgressDialog? = null
-    private fun updateDeviceList() {
+    @JvmField var progressDialog: ProgressDialog? = null
+    fun updateDeviceList() {
         binding.progressBar.visibility = View.VISIBLE
 
         val routes = ArrayList<MediaRouter.RouteInfo>()
@@ -195,13 +195,14 @@ class CastDeviceActivity : AppCompatActivity() {
         }
         // When isDirect is set, closing is handed to CastDeviceCloseListener after the
         // interstitial. Otherwise the screen just finishes.
-        addBackPressCallback {
+        addBackPressCallback(this) {
             if (isDirect) {
-                val manager = InterstitialAdManager.getInstance()
+                val manager = InterstitialAdManager.instance ?: InterstitialAdManager().also { InterstitialAdManager.instance = it }
                 manager.showAdIfEnabled(this, screenName, CastDeviceCloseListener(this))
             } else {
                 finish()
             }
+            null // the block's result (kotlin.Unit under an R8 name) is not read
         }
     }
 
@@ -214,9 +215,7 @@ class CastDeviceActivity : AppCompatActivity() {
         return when (item.itemId) {
             R.id.action_refresh -> {
 
-                // This only redraws the current list; it does not scan the MediaRouter routes
-                // again.
-                runOnUiThread { castDeviceAdapter.notifyDataSetChanged() }
+                runOnUiThread { updateDeviceList() }
                 true
             }
             android.R.id.home -> {
@@ -231,26 +230,30 @@ class CastDeviceActivity : AppCompatActivity() {
     override fun onResume() {
 
         super.onResume()
-        // A new receiver is made on every resume, and onStop unregisters it and drops the
+        // A new receiver is made on every resume, and onPause unregisters it and drops the
         // reference.
         connectivityReceiver = ConnectivityReceiver(wifiStateListener)
         // setup start wifi receiver
         val action = IntentFilter()
         action.addAction("android.net.conn.CONNECTIVITY_CHANGE")
         registerReceiver(connectivityReceiver, action)
-        // Session events reach sessionManagerListener only between onResume and onStop, because
-        // onStop removes it.
+        // Session events reach sessionManagerListener from onResume on; onStop removes it unless
+        // a session is connected, whose end it then reports.
         castContext?.sessionManager?.addSessionManagerListener(sessionManagerListener)
     }
 
-    override fun onStop() {
+    override fun onPause() {
 
-        super.onStop()
+        super.onPause()
         if (connectivityReceiver != null) {
             unregisterReceiver(connectivityReceiver)
         }
         connectivityReceiver = null
-        if (castContext != null) {
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (castContext != null && castContext!!.sessionManager?.currentCastSession == null) {
             castContext!!.sessionManager?.removeSessionManagerListener(sessionManagerListener)
         }
     }

@@ -45,7 +45,7 @@ import app.adapters.TimerAdapter;
 import app.media.model.CastPhoto;
 import app.media.model.SlideShow;
 
-import app.tasks.DelayedRunnable;
+import app.tasks.ServiceStarterTask;
 
 import f0.ActivityRunnable;
 import app.databinding.CastPhotoBinding;
@@ -447,7 +447,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
 
                                                                                         // This is posted on the main looper to run 500 ms
                                                                                         // after creation, once the lists are laid out.
-                                                                                        new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(this, 1), 500);
+                                                                                        new Handler(Looper.getMainLooper()).postDelayed(new ServiceStarterTask(this, 1), 500);
 
                                                                                         // Click events
                                                                                         CastPhotoBinding castPhotoBinding5 = this.viewBinding;

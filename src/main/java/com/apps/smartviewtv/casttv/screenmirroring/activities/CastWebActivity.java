@@ -28,24 +28,24 @@ import java.util.Objects;
 import fd.ViewFinder;
 
 import app.listeners.ActivityLongClickListener;
-import app.listeners.ActivityTouchListener;
-import app.listeners.BackwardClickListener;
+import app.listeners.VideoTouchListener;
+import app.listeners.ActionClickListener2;
 import app.listeners.CastWebConnectionCallback;
 import app.listeners.CastWebLongClickListener;
 import app.listeners.CastWebProgressListener;
-import app.listeners.CastWebSliderListener;
+import app.listeners.WebSliderListener;
 import app.listeners.CastWebTouchListener;
-import app.listeners.ForwardClickListener;
-import app.listeners.NextClickListener;
-import app.listeners.PlayClickListener;
-import app.listeners.PlayModeClickListener;
-import app.listeners.PreviousClickListener;
+import app.listeners.MultiActionClickListener;
+import app.listeners.ToolbarClickListener;
+import app.listeners.ActivityClickListener;
+import app.listeners.ControlClickListener4;
+import app.listeners.MenuClickListener;
 import app.listeners.ResultHandler;
-import app.listeners.SessionManagerListener;
-import app.listeners.StopClickListener;
-import app.listeners.VolumeDownClickListener;
-import app.listeners.VolumeMuteClickListener;
-import app.listeners.VolumeUpClickListener;
+import app.listeners.EmptyCastCallback;
+import app.listeners.ControlClickListener2;
+import app.listeners.ViewActionClickListener;
+import app.listeners.PlayerControlClickListener;
+import app.listeners.ControlClickListener3;
 
 import app.ads.AdSlot;
 
@@ -57,28 +57,27 @@ import x6.MediaSeekOptions;
 
 import k7.WebImage;
 
-import o3.CastWebBinding;
+import app.databinding.CastWebBinding;
 
 import y6.CastButtonFactory;
-import y6.CastContext;
+import com.google.android.gms.cast.framework.CastContext;
 import y6.CastSession;
 import y6.SessionManager;
 
 import a7.RemoteMediaClient;
 
-import q3.ToastHelper;
+import app.utils.ToastHelper;
 
 import app.media.model.CastWeb;
 
-import p3.DeviceDisconnectedEvent;
+import events.DeviceDisconnectedEvent;
 
-import xd.EventBus;
-import xd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import i.ActionBar;
-import i.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import n9.BaseOnSliderTouchListener;
 
 import d.UiListener;
 
@@ -101,7 +100,7 @@ public final class CastWebActivity extends AppCompatActivity {
     public CastContext castContext;
     public RemoteMediaClient castController;
     public CastSession castSession;
-    public SessionManagerListener sessionListener;
+    public EmptyCastCallback sessionListener;
     public ResultHandler castStateListener;
     public final Handler mainHandler;
 
@@ -118,9 +117,9 @@ public final class CastWebActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActionBar actionBar = this.z();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         View contentView = this.getLayoutInflater().inflate(R.layout.activity_cast_web, null, false);
@@ -188,16 +187,16 @@ public final class CastWebActivity extends AppCompatActivity {
                                                                                 // cast with ClassCastException.
                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) contentView;
                                                                                 this.binding = new CastWebBinding(rootLayout, admobNative, btnBackward, btnForward, btnNext, btnPlay, btnPlayMode, btnPrevious, btnStop, btnVolumeDown, btnVolumeMute, btnVolumeUp, cardNative, imgPlay, imgPlayMode, imgVolumeMute, seekDuration, txtDuration, (TextView) rootView);
-                                                                                actionBar = this.z();
+                                                                                actionBar = this.getSupportActionBar();
                                                                                 if (actionBar != null) {
-                                                                                    actionBar.n(0.0F);
+                                                                                    actionBar.setElevation(0.0F);
                                                                                 }
 
                                                                                 this.setContentView(this.binding.rootView);
                                                                                 String name = this.screenName;
                                                                                 AdSlot adSlot = new AdSlot(name, R.layout.admob_native);
                                                                                 FrameLayout adLayout = this.binding.admobNative;
-                                                                                adSlot.loadAd(this, adLayout, this.binding.cardNative);
+                                                                                adSlot.showAd(this, adLayout, this.binding.cardNative);
                                                                                 this.castStateListener = new ResultHandler(this, 2);
                                                                                 this.castContext = CastContext.e(this);
 
@@ -227,7 +226,7 @@ public final class CastWebActivity extends AppCompatActivity {
                                                                                     client.v(new CastWebConnectionCallback(this));
                                                                                 }
 
-                                                                                this.sessionListener = new SessionManagerListener();
+                                                                                this.sessionListener = new EmptyCastCallback();
                                                                                 Intent intent = this.getIntent();
                                                                                 if (intent != null) {
                                                                                     // The position falls back to 0 when the extra is
@@ -268,6 +267,7 @@ public final class CastWebActivity extends AppCompatActivity {
     public final void loadMedia() {
         // The title is refreshed before the session check, so it changes even when nothing is
         // sent.
+        ToastHelper.currentMedia = ToastHelper.webMediaList.get(this.position1);
         this.updateActionBarTitle();
         CastSession session = this.castSession;
         // Without a session that passes this check, no load request is sent and no progress
@@ -284,7 +284,7 @@ public final class CastWebActivity extends AppCompatActivity {
                 metadata.I(title);
 
                 media = ToastHelper.currentMedia;
-                String imageUrl = media != null ? media.imageUrl : null;
+                String imageUrl = media != null ? media.thumbUrl : null;
                 Objects.requireNonNull(imageUrl);
                 Uri uri = Uri.parse(imageUrl);
                 metadata.t.add(new WebImage(uri, 0, 0));
@@ -338,12 +338,11 @@ public final class CastWebActivity extends AppCompatActivity {
         Long totalDuration = media != null ? media.duration : null;
         txtDuration.setText(ToastHelper.ToastInstance.formatDuration(String.valueOf(totalDuration.longValue() * 1000)));
 
-        this.binding.seekDuration.a(new CastWebSliderListener(this));
-        // Only b issues a seek. a is empty, so nothing happens in that callback.
-        this.binding.seekDuration.b(new BaseOnSliderTouchListener() {
+        this.binding.seekDuration.addOnChangeListener(new WebSliderListener(this));
+        // Only onStopTrackingTouch issues a seek; onStartTrackingTouch is empty.
+        this.binding.seekDuration.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public final void b(Object o) {
-                Slider touchedSlider = (Slider) o;
+            public final void onStopTrackingTouch(Slider touchedSlider) {
                 // The slider value is multiplied by 1000 and then truncated by the long cast, so
                 // 12.3456 becomes 12345.
                 float position = touchedSlider.getValue() * 1000L;
@@ -354,26 +353,26 @@ public final class CastWebActivity extends AppCompatActivity {
             }
 
             @Override
-            public final void a(Object o) {
+            public final void onStartTrackingTouch(Slider o) {
             }
         });
 
-        this.binding.btnBackward.setOnClickListener(new BackwardClickListener(this, 3));
-        this.binding.btnForward.setOnClickListener(new ForwardClickListener(this, 2));
-        this.binding.btnPlayMode.setOnClickListener(new PlayModeClickListener(this, 3));
-        this.binding.btnPrevious.setOnClickListener(new PreviousClickListener(this, 1));
-        this.binding.btnNext.setOnClickListener(new NextClickListener(this, 1));
-        this.binding.btnPlay.setOnClickListener(new PlayClickListener(this, 3));
-        this.binding.btnStop.setOnClickListener(new StopClickListener(this, 3));
-        this.binding.btnVolumeUp.setOnClickListener(new VolumeUpClickListener(this, 3));
-        this.binding.btnVolumeDown.setOnClickListener(new VolumeDownClickListener(this, 3));
+        this.binding.btnBackward.setOnClickListener(new ActionClickListener2(this, 3));
+        this.binding.btnForward.setOnClickListener(new MultiActionClickListener(this, 2));
+        this.binding.btnPlayMode.setOnClickListener(new ControlClickListener4(this, 3));
+        this.binding.btnPrevious.setOnClickListener(new MenuClickListener(this, 1));
+        this.binding.btnNext.setOnClickListener(new ToolbarClickListener(this, 1));
+        this.binding.btnPlay.setOnClickListener(new ActivityClickListener(this, 3));
+        this.binding.btnStop.setOnClickListener(new ControlClickListener2(this, 3));
+        this.binding.btnVolumeUp.setOnClickListener(new ControlClickListener3(this, 3));
+        this.binding.btnVolumeDown.setOnClickListener(new ViewActionClickListener(this, 3));
         // Volume up and volume down each get click, long-click and touch listeners, and all of
         // them receive this activity.
         this.binding.btnVolumeUp.setOnLongClickListener(new CastWebLongClickListener(this));
         this.binding.btnVolumeUp.setOnTouchListener(new CastWebTouchListener(this));
         this.binding.btnVolumeDown.setOnLongClickListener(new ActivityLongClickListener(this, 1));
-        this.binding.btnVolumeDown.setOnTouchListener(new ActivityTouchListener(this, 1));
-        this.binding.btnVolumeMute.setOnClickListener(new VolumeMuteClickListener(this, 4));
+        this.binding.btnVolumeDown.setOnTouchListener(new VideoTouchListener(this, 1));
+        this.binding.btnVolumeMute.setOnClickListener(new PlayerControlClickListener(this, 4));
         // uiListener and popupMenu stay null until setupControls runs.
         this.uiListener = new UiListener(this, 3);
         this.popupMenu = new ActivityTask(this, 2);
@@ -383,19 +382,19 @@ public final class CastWebActivity extends AppCompatActivity {
     public final void playNext() {
         int newPosition = this.position1;
         // The position wraps to 0 after the last index. With 5 items, 4 becomes 0 and 2 becomes 3.
-        this.position1 = (newPosition == ToastHelper.mediaList.size() - 1) ? 0 : this.position1 + 1;
+        this.position1 = (newPosition == ToastHelper.webMediaList.size() - 1) ? 0 : this.position1 + 1;
         this.loadMedia();
     }
 
     public final void updateActionBarTitle() {
-        ActionBar actionBar = this.z();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             CastWeb media = ToastHelper.currentMedia;
             String title = media != null ? media.name : null;
             // This is checked only when an action bar exists. In that case a null item or null
             // name throws NullPointerException.
             Objects.requireNonNull(title);
-            actionBar.r(title);
+            actionBar.setTitle(title);
         }
     }
 
@@ -404,7 +403,7 @@ public final class CastWebActivity extends AppCompatActivity {
         super.onStart();
         // This uses the session captured in onCreate, so a session that starts later gets no
         // listener. The matching removal is in onStop.
-        SessionManagerListener listener = this.sessionListener;
+        EmptyCastCallback listener = this.sessionListener;
         if (listener != null) {
             CastSession session = this.castSession;
             if (session != null) {
@@ -413,13 +412,13 @@ public final class CastWebActivity extends AppCompatActivity {
         }
 
         // This registration is paired with the call in onStop.
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        SessionManagerListener listener = this.sessionListener;
+        EmptyCastCallback listener = this.sessionListener;
         if (listener != null) {
             CastSession session = this.castSession;
             if (session != null) {
@@ -427,7 +426,7 @@ public final class CastWebActivity extends AppCompatActivity {
             }
         }
 
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.apps.smartviewtv.casttv.screenmirroring.activities;
 
-import helpers.AdHelper;
+import a8.AdHelper;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -17,10 +17,10 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdLoader;
 
 import app.listeners.ActivityCallback;
-import listeners.ViewClickListener;
-import listeners.ItemClickListener;
+import app.listeners.ControlClickListener2;
+import app.listeners.ControlClickListener4;
 import app.listeners.MultiActionClickListener;
-import listeners.ControlClickListener;
+import app.listeners.ControlClickListener3;
 import app.listeners.MenuClickListener;
 import app.listeners.ToolbarClickListener;
 import app.listeners.ActivityClickListener;
@@ -33,34 +33,34 @@ import core.NoValue;
 
 import views.ViewFinder;
 
-import base.ToolbarController;
-import base.ActivityHost;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import databinding.HelpBinding;
+import app.databinding.HelpBinding;
 
 import events.DeviceDisconnectedEvent;
 
-import messages.ToastHelper;
+import app.utils.ToastHelper;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import cast.CastMenuHelper;
-import cast.CastManager;
+import y6.CastMenuHelper;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Help screen with seven tappable rows, a native ad slot, a cast button in the toolbar and an
  * interstitial shown on back press. Cast state and disconnect events are only listened to while
  * the screen is visible.
  */
-public final class HelpActivity extends ActivityHost {
+public final class HelpActivity extends AppCompatActivity {
     public static final int requestCode = 0;
 
     public final String screenName = "HelpActivity";
     public AdHelper adHelper;
     public HelpBinding binding;
     public MenuItem castMenuItem;
-    public CastManager castContext;
+    public CastContext castContext;
     public ActivityCallback castStateListener;
 
     /**
@@ -73,7 +73,7 @@ public final class HelpActivity extends ActivityHost {
         super.onCreate(savedInstanceState);
         // The up arrow enabled here is handled in onOptionsItemSelected, where android.R.id.home
         // finishes the activity.
-        ToolbarController supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -178,13 +178,13 @@ public final class HelpActivity extends ActivityHost {
                                                                                                                                 // order must match HelpBinding's fields, or rows and
                                                                                                                                 // images get swapped silently.
                                                                                                                                 this.binding = new HelpBinding(constraintLayout9, frameLayout, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, constraintLayout7, constraintLayout8, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14);
-                                                                                                                                ToolbarController supportActionBar2 = getSupportActionBar();
+                                                                                                                                ActionBar supportActionBar2 = getSupportActionBar();
                                                                                                                                 if (supportActionBar2 != null) {
                                                                                                                                     // Zero elevation removes the toolbar shadow on this
                                                                                                                                     // screen.
                                                                                                                                     supportActionBar2.setElevation(0.0f);
                                                                                                                                 }
-                                                                                                                                ToolbarController supportActionBar3 = getSupportActionBar();
+                                                                                                                                ActionBar supportActionBar3 = getSupportActionBar();
                                                                                                                                 if (supportActionBar3 != null) {
                                                                                                                                     supportActionBar3.setTitle("Help");
                                                                                                                                 }
@@ -230,7 +230,7 @@ public final class HelpActivity extends ActivityHost {
                                                                                                                                 // castContext may be null. onResume and onPause skip
                                                                                                                                 // listener registration in that case instead of
                                                                                                                                 // failing.
-                                                                                                                                this.castContext = CastManager.getInstance(this);
+                                                                                                                                this.castContext = CastContext.getSharedInstance(this);
                                                                                                                                 HelpBinding helpBinding4 = this.binding;
                                                                                                                                 if (helpBinding4 == null) {
                                                                                                                                     Checks.fail("binding");
@@ -246,7 +246,7 @@ public final class HelpActivity extends ActivityHost {
                                                                                                                                     Checks.fail("binding");
                                                                                                                                     throw null;
                                                                                                                                 }
-                                                                                                                                helpBinding5.consLay2.setOnClickListener(new ControlClickListener(this, 4));
+                                                                                                                                helpBinding5.consLay2.setOnClickListener(new ControlClickListener3(this, 4));
                                                                                                                                 HelpBinding helpBinding6 = this.binding;
                                                                                                                                 if (helpBinding6 == null) {
                                                                                                                                     Checks.fail("binding");
@@ -270,13 +270,13 @@ public final class HelpActivity extends ActivityHost {
                                                                                                                                     Checks.fail("binding");
                                                                                                                                     throw null;
                                                                                                                                 }
-                                                                                                                                helpBinding9.consLay6.setOnClickListener(new ViewClickListener(this, 4));
+                                                                                                                                helpBinding9.consLay6.setOnClickListener(new ControlClickListener2(this, 4));
                                                                                                                                 HelpBinding helpBinding10 = this.binding;
                                                                                                                                 if (helpBinding10 == null) {
                                                                                                                                     Checks.fail("binding");
                                                                                                                                     throw null;
                                                                                                                                 }
-                                                                                                                                helpBinding10.consLay7.setOnClickListener(new ItemClickListener(this, 4));
+                                                                                                                                helpBinding10.consLay7.setOnClickListener(new ControlClickListener4(this, 4));
                                                                                                                                 // Shows the shared interstitial ad for this screen, then hands over to the help callback
                                                                                                                                 AdUtilsKt.addBackPressCallback(this, () -> {
                                                                                                                                     // Created lazily on the first back press if nothing
@@ -289,10 +289,10 @@ public final class HelpActivity extends ActivityHost {
                                                                                                                                     Checks.checkNotNull(adManager);
                                                                                                                                     String name = this.screenName;
                                                                                                                                     Checks.checkValueIsNotNull(name, "screenName");
-                                                                                                                                    // HelpAdCallback receives control after the
+                                                                                                                                    // HelpCloseListener receives control after the
                                                                                                                                     // interstitial step, so any leaving of the screen is
                                                                                                                                     // left to that callback, not done here.
-                                                                                                                                    adManager.show(this, name, new HelpAdCallback(this));
+                                                                                                                                    adManager.showAd(this, name, new HelpCloseListener(this));
                                                                                                                                     // The back-press callback must return a value, and
                                                                                                                                     // NoValue.INSTANCE is the no-result value it
                                                                                                                                     // returns.
@@ -345,7 +345,7 @@ public final class HelpActivity extends ActivityHost {
     public final void deviceDisconnected(DeviceDisconnectedEvent deviceDisconnectedEvent) {
         Checks.checkParameterIsNotNull(deviceDisconnectedEvent, "disconnected");
         // Only a toast is shown. The screen stays open after a disconnect.
-        ToastHelper.ToastInstance.show(this, "Disconnected successfully");
+        ToastHelper.ToastInstance.showToast(this, "Disconnected successfully");
     }
 
     @Override
@@ -387,13 +387,13 @@ public final class HelpActivity extends ActivityHost {
     @Override
     public final void onPause() {
         super.onPause();
-        CastManager castContext2 = this.castContext;
+        CastContext castContext2 = this.castContext;
         if (castContext2 != null) {
             ActivityCallback castStateListener2 = this.castStateListener;
             if (castStateListener2 != null) {
                 // The same instance added in onResume is removed. A new ActivityCallback would not
                 // match the registered one.
-                castContext2.removeStateListener(castStateListener2);
+                castContext2.removeCastStateListener(castStateListener2);
             } else {
                 Checks.fail("castStateListener");
                 throw null;
@@ -408,13 +408,13 @@ public final class HelpActivity extends ActivityHost {
     @Override
     public final void onResume() {
         super.onResume();
-        CastManager castContext2 = this.castContext;
+        CastContext castContext2 = this.castContext;
         if (castContext2 != null) {
             ActivityCallback castStateListener2 = this.castStateListener;
             if (castStateListener2 != null) {
                 // castStateListener is created once in onCreate, so every resume registers the
                 // same object that onPause later removes.
-                castContext2.addStateListener(castStateListener2);
+                castContext2.addCastStateListener(castStateListener2);
             } else {
                 Checks.fail("castStateListener");
                 throw null;

@@ -1,6 +1,6 @@
 package com.apps.smartviewtv.casttv.screenmirroring.activities;
 
-import ads.AdHelper;
+import a8.AdHelper;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -34,30 +34,30 @@ import app.listeners.ViewActionClickListener;
 
 import views.ViewFinder;
 
-import compat.ActionBar;
-import compat.ActivityHost;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.ActivityStartBinding;
 import databinding.ExitDialogBinding;
 
 import events.DeviceDisconnectedEvent;
 
-import utils.ToastHelper;
+import app.utils.ToastHelper;
 
 import runtime.Checks;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import cast.CastButtonFactory;
-import cast.CastContext;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Start screen of the app. It checks that the layout has every required child, shows a native ad,
  * and wires each card to a click listener. The exit sheet opens on back press. Event bus delivery
  * is tied to onStart and onStop, and cast state callbacks to onResume and onPause.
  */
-public final class StartActivity extends ActivityHost {
+public final class StartActivity extends AppCompatActivity {
     public static final int DEFAULT_RATING = 0;
     public ActivityStartBinding binding;
     public CastContext castContext;

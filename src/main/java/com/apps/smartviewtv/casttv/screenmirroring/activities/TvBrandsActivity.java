@@ -16,18 +16,18 @@ import b0.Checks;
 import b2.TvBrandsBinding;
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 import fd.ViewFinder;
-import app.listeners.CastStateHandler;
+import app.listeners.ResultHandler;
 import app.listeners.TvBrandsNavigationListener;
-import i.ActionBar;
-import i.ActivityHost;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import app.adapters.TvBrandsAdapter;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdLoader;
-import p3.DeviceDisconnectedEvent;
-import q3.ToastHelper;
-import xd.EventBus;
-import xd.Subscribe;
-import y6.CastContext;
+import events.DeviceDisconnectedEvent;
+import app.utils.ToastHelper;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.google.android.gms.cast.framework.CastContext;
 import y6.CastMenuHelper;
 
 import java.util.ArrayList;
@@ -39,12 +39,12 @@ import java.util.Objects;
  * ToastHelper.brandNames, which outlives this activity, so its contents carry over from one
  * creation of this screen to the next.
  */
-public final class TvBrandsActivity extends ActivityHost {
+public final class TvBrandsActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public TvBrandsBinding binding;
     public TvBrandsAdapter tvBrandsAdapter;
     public MenuItem castMenuItem;
-    public CastStateHandler castStateListener;
+    public ResultHandler castStateListener;
     public AdHelper adHelper;
     public CastContext castContext;
     public final String screenName = "TvBrandsActivity";
@@ -64,7 +64,7 @@ public final class TvBrandsActivity extends ActivityHost {
     @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
         Checks.checkNotNullParameter(disconnected, "disconnected");
-        ToastHelper.toastInstance.show(this, "Disconnected successfully");
+        ToastHelper.ToastInstance.showToast(this, "Disconnected successfully");
     }
 
     /**
@@ -121,15 +121,15 @@ public final class TvBrandsActivity extends ActivityHost {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         tvBrandsBinding4 = null;
                     }
-                    nativeAdLoader.loadNativeAd(this, frameLayout, (ConstraintLayout) tvBrandsBinding4.conAdBanner);
+                    nativeAdLoader.loadAd(this, frameLayout, (ConstraintLayout) tvBrandsBinding4.conAdBanner);
                     // castStateListener is assigned before castContext. Whenever onResume or
                     // onPause finds castContext non-null, the listener is therefore already set.
-                    this.castStateListener = new CastStateHandler(this, 5);
+                    this.castStateListener = new ResultHandler(this, 5);
                     this.castContext = CastContext.getSharedInstance(this);
                     // This is the activity's own list. It receives a copy of the shared names
                     // further down.
                     ArrayList<String> arrayList = this.tvBrands;
-                    ToastHelper.Companion companion = ToastHelper.toastInstance;
+                    ToastHelper.Companion companion = ToastHelper.ToastInstance;
                     ArrayList<String> arrayList2 = ToastHelper.brandNames;
                     // The shared brand list is only filled the first time
                     if (arrayList2.isEmpty()) {
@@ -306,15 +306,16 @@ public final class TvBrandsActivity extends ActivityHost {
                     }
                     // "Other" is appended after the sort, so in a freshly filled list it is the
                     // last entry and is not placed among the O names. The entry is added to the
-                    // shared static list, not just this screen's copy.
+                    // shared static list, not just this screen's copy, once: an earlier one is taken out.
+                    ToastHelper.brandNames.remove("Other");
                     ToastHelper.brandNames.add("Other");
                     // Copies the element references as they stand now. Later changes to the shared
                     // list do not reach this adapter.
                     arrayList.addAll(ToastHelper.brandNames);
                     ArrayList arrayList4 = this.tvBrands;
-                    (this.tvBrandsAdapter = new TvBrandsAdapter(this, arrayList4)).listener = new TvBrandsAdapter.Listener() {
+                    (this.tvBrandsAdapter = new TvBrandsAdapter(this, arrayList4)).listener = new TvBrandsAdapter.TvBrandClickListener() {
                         @Override
-                        public final void onClick(String str) {
+                        public final void onBrandClick(String str) {
                             TvBrandsActivity activity = TvBrandsActivity.this;
                             int index = TvBrandsActivity.DEFAULT_INDEX;
                             Objects.requireNonNull(activity);
@@ -336,7 +337,7 @@ public final class TvBrandsActivity extends ActivityHost {
                         tvBrandsBinding5 = null;
                     }
                     RecyclerView recyclerView = (RecyclerView) tvBrandsBinding5.recTV;
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this));
                     TvBrandsAdapter tvBrandsAdapter = this.tvBrandsAdapter;
                     if (tvBrandsAdapter == null) {
                         Checks.throwUninitializedPropertyAccessException("tvBrandsAdapter");
@@ -384,7 +385,7 @@ public final class TvBrandsActivity extends ActivityHost {
         super.onPause();
         CastContext castContext = this.castContext;
         if (castContext != null) {
-            CastStateHandler castStateListener = this.castStateListener;
+            ResultHandler castStateListener = this.castStateListener;
             if (castStateListener == null) {
                 Checks.throwUninitializedPropertyAccessException("castStateListener");
                 castStateListener = null;
@@ -402,7 +403,7 @@ public final class TvBrandsActivity extends ActivityHost {
         super.onResume();
         CastContext castContext = this.castContext;
         if (castContext != null) {
-            CastStateHandler castStateListener = this.castStateListener;
+            ResultHandler castStateListener = this.castStateListener;
             if (castStateListener == null) {
                 Checks.throwUninitializedPropertyAccessException("castStateListener");
                 castStateListener = null;

@@ -14,7 +14,10 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,23 +44,28 @@ import app.media.model.CastWeb;
 import bindings.DialogYoutubeBinding;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import databinding.ActivityYoutubeBinding;
 
 import callbacks.CastStateCallback;
 
-import advertising.AdHelper;
+import a8.AdHelper;
 
 import events.DeviceDisconnectedEvent;
 
-import utils.ToastHelper;
+import app.utils.ToastHelper;
+import youtube.MediaItem;
+import youtube.VideoInfo;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts a mobile YouTube page in a WebView and offers a bottom-sheet list of videos. Casting from
  * that list always goes through an interstitial ad first.
  */
-public final class YoutubeActivity extends i.h_2 {
+public final class YoutubeActivity extends AppCompatActivity {
     public static final int INITIAL_INDEX;
     public ActivityYoutubeBinding binding;
     public AdHelper adHelper;
@@ -70,17 +78,17 @@ public final class YoutubeActivity extends i.h_2 {
      * Identifies this screen to the banner loader and the interstitial manager.
      */
     public final String screenName;
-    public ActivityResultRegistry$a activityResultLauncher;
+    public ActivityResultLauncher<Intent> activityResultLauncher;
     public YoutubeAdapter youtubeAdapter;
     /**
      * Starts empty and is never null, so the first sheet can show no rows. The same list is passed
      * to each new adapter.
      */
-    public List<s2.d_2> videoList;
+    public List<MediaItem> videoList;
     /**
      * May stay null. A click then skips building the cast payload but still opens the ad flow.
      */
-    public s2.b_2 currentVideo;
+    public VideoInfo currentVideo;
     /**
      * Default start page. A "webUrl" intent extra replaces it before the first load.
      */
@@ -106,9 +114,9 @@ public final class YoutubeActivity extends i.h_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        i.a_2 supportActionBar = z();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Inflated without a parent. It becomes the content view only after every required view is
         // found.
@@ -133,13 +141,13 @@ public final class YoutubeActivity extends i.h_2 {
                             // without a null check, so they rely on onCreate getting this far.
                             binding = new ActivityYoutubeBinding((ConstraintLayout) view, adMobBanner, conAdBanner,
                                     fabDownload, progressBar, webPage);
-                            i.a_2 supportActionBar2 = z();
+                            ActionBar supportActionBar2 = getSupportActionBar();
                             if (supportActionBar2 != null) {
-                                supportActionBar2.n(0.0f);
+                                supportActionBar2.setElevation(0.0f);
                             }
-                            i.a_2 supportActionBar3 = z();
+                            ActionBar supportActionBar3 = getSupportActionBar();
                             if (supportActionBar3 != null) {
-                                supportActionBar3.r("Cast YouTube");
+                                supportActionBar3.setTitle("Cast YouTube");
                             }
                             setContentView(binding.rootView);
                             Intent intent = getIntent();
@@ -200,8 +208,8 @@ public final class YoutubeActivity extends i.h_2 {
                             // the first page already uses them.
                             binding.webPage.loadUrl(webUrl);
                             binding.fabDownload.setOnClickListener(new ToolbarClickListener(this, 4));
-                            ActivityResultRegistry$a registerForActivityResult =
-                                    (ActivityResultRegistry$a) u(new g.c_2(), new HttpRequestBackend(this, 3));
+                            ActivityResultLauncher<Intent> registerForActivityResult =
+                                    registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HttpRequestBackend(this, 3));
                             activityResultLauncher = registerForActivityResult;
                             return;
                         }
@@ -242,10 +250,10 @@ public final class YoutubeActivity extends i.h_2 {
                 // Without a cast session the user picks a device first.
                 if (castSession == null) {
                     YoutubeActivity youtubeActivity = YoutubeActivity.this;
-                    ActivityResultRegistry$a activityResultLauncher2 = youtubeActivity.activityResultLauncher;
+                    ActivityResultLauncher<Intent> activityResultLauncher2 = youtubeActivity.activityResultLauncher;
                     // The device picker is launched before the sheet is dismissed. The progress
                     // dialog is left as it is on this path.
-                    activityResultLauncher2.H(new Intent(youtubeActivity, CastDeviceActivity.class));
+                    activityResultLauncher2.launch(new Intent(youtubeActivity, CastDeviceActivity.class));
                     BottomSheetDialog youtubeBottomSheet = YoutubeActivity.this.bottomSheetDialog;
                     if (youtubeBottomSheet != null) {
                         Dialog dialog2 = youtubeBottomSheet.isShowing() ? youtubeBottomSheet : null;
@@ -312,23 +320,24 @@ public final class YoutubeActivity extends i.h_2 {
                 // Reassigning either field later does not reach this adapter.
                 YoutubeAdapter youtubeAdapter2 = new YoutubeAdapter(this, videoList, currentVideo);
                 youtubeAdapter = youtubeAdapter2;
-                youtubeAdapter2.onYoutubeClickListener = new YoutubeAdapter.OnYoutubeClickListener() {
+                youtubeAdapter2.listener = new YoutubeAdapter.OnYoutubeClickListener() {
                     @Override
-                    public void onVideoClick(s2.d_2 it) {
+                    public void onVideoClick(MediaItem it) {
                         // Reads the activity's currentVideo at click time, not the one the adapter
-                        // got, and takes only b_4 from the clicked item.
-                        s2.b_2 youtubeVideo = YoutubeActivity.this.currentVideo;
+                        // got, and takes only url from the clicked item.
+                        VideoInfo youtubeVideo = YoutubeActivity.this.currentVideo;
                         if (youtubeVideo != null) {
-                            String title = youtubeVideo.b_4;
-                            String hqImageUrl = "http://i.ytimg.com/vi/" + youtubeVideo.a + "/hqdefault.jpg";
-                            String url = it.b_4;
-                            ToastHelper.castWeb = new CastWeb(title, hqImageUrl, url, youtubeVideo.e);
+                            String title = youtubeVideo.title;
+                            String hqImageUrl = "http://i.ytimg.com/vi/" + youtubeVideo.videoId + "/hqdefault.jpg";
+                            String url = it.url;
+                            ToastHelper.currentMedia = new CastWeb(title, hqImageUrl, url, youtubeVideo.videoLength);
+                            ToastHelper.webMediaList = Collections.singletonList(ToastHelper.currentMedia);
                         }
                         YoutubeActivity.this.openActivity();
                     }
                 };
                 RecyclerView recyclerView = (RecyclerView) inflate.recYoutube;
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 YoutubeAdapter youtubeAdapter3 = youtubeAdapter;
                 recyclerView.setAdapter(youtubeAdapter3);
                 Dialog bottomSheetDialog4 = bottomSheetDialog;
@@ -367,9 +376,9 @@ public final class YoutubeActivity extends i.h_2 {
         return super.onOptionsItemSelected(menuItem);
     }
 
-    @xd.i_2
+    @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent deviceDisconnectedEvent) {
-        ToastHelper.Companion.show(this, "Disconnected successfully");
+        ToastHelper.ToastInstance.showToast(this, "Disconnected successfully");
     }
 
     @Override
@@ -397,13 +406,13 @@ public final class YoutubeActivity extends i.h_2 {
     public final void onStart() {
         super.onStart();
         // Paired with the call in onStop, so this activity is passed in only while it is started.
-        xd.b_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        xd.b_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     static {

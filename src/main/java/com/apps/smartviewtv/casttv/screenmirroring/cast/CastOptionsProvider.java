@@ -37,7 +37,7 @@ public final class CastOptionsProvider
     usePin.w = userInfo;
     // The receiver app id comes from R.string.app_id. 0.05000000074505806 is the float 0.05
     // widened to double.
-    return new c_2(paramContext.getString(R.string.app_id), new ArrayList(), false, new g_2(), true, new a_2("com.google.android.gms.cast.framework.media.MediaIntentReceiver", null, null, new f_2.a_2().a(), false, true), true, 0.05000000074505806, false, false, false, new ArrayList(), true, 0);
+    return new c_2(paramContext.getString(R.string.app_id), new ArrayList(), false, usePin, true, media, true, 0.05000000074505806, false, false, false, new ArrayList(), true, 0);
   }
   
   @Override

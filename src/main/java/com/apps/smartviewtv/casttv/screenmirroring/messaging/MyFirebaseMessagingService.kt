@@ -12,7 +12,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.R
 import com.apps.smartviewtv.casttv.screenmirroring.activities.SplashActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 
-import f0.p_2
+import androidx.core.app.NotificationCompat
 
 import mb.y_2
 
@@ -45,13 +45,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             val channelId = getString(R.string.default_notification_channel_id)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val builder = p_2(this, channelId)
-            builder.s.icon = R.drawable.ic_notification
-            builder.e(notification.a)
-            builder.d(notification.b)
-            builder.c(true)
-            builder.g(defaultSoundUri)
-            builder.g = pendingIntent
+            val builder = NotificationCompat.Builder(this, channelId)
+            builder.setSmallIcon(R.drawable.ic_notification)
+            builder.setContentTitle(notification.a)
+            builder.setContentText(notification.b)
+            builder.setAutoCancel(true)
+            builder.setSound(defaultSoundUri)
+            builder.setContentIntent(pendingIntent)
 
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -66,7 +66,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
 
             // The fixed id 0 makes each new message replace the previous notification.
-            notificationManager.notify(0, builder.a())
+            notificationManager.notify(0, builder.build())
         }
     }
 

@@ -9,13 +9,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import h1.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import h6.k2_2;
 import h6.l2_2;
@@ -36,12 +36,12 @@ import audio.playback.sq;
 import audio.playback.w60;
 
 /**
- * Tracks the current activity through lifecycle callbacks, and c shows an app open ad when the app
+ * Tracks the current activity through lifecycle callbacks, and onStateChanged shows an app open ad when the app
  * comes back.
  */
 public final class MyApplication
   extends Application
-  implements Application.ActivityLifecycleCallbacks, e_2
+  implements Application.ActivityLifecycleCallbacks, LifecycleEventObserver
 {
   public static final int ZERO = 0;
   public MyApplication.AppOpenAdManager appOpenAdManager;
@@ -49,9 +49,9 @@ public final class MyApplication
   
   // Shows an app open ad when the app comes back to the foreground.
   @Override
-  public final void c(n_2 source, d_2.b_2 event)
+  public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event)
   {
-    if (event == d_2.b_2.ON_START) {
+    if (event == Lifecycle.Event.ON_START) {
       // The first ON_START only sets hasStarted, so no ad shows on a cold start. While skipNextAd
       // is set, nothing is shown, and this method does not clear it.
       if ((!AdConfig.skipNextAd) && (AdConfig.hasStarted)) {
@@ -136,7 +136,8 @@ public final class MyApplication
       }
     }
     AudienceNetworkAds.initialize(this);
-    h_2.B.y.a(this);
+    appOpenAdManager = new AppOpenAdManager();
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
   
   @Override
@@ -150,7 +151,7 @@ public final class MyApplication
   {
     b0.d_2.l(paramActivity, "activity");
     // Entries are keyed by simple class name, so all instances of one activity class share a key.
-    AdConfig.Companion.removeActivity(paramActivity.getClass().getSimpleName());
+    AdConfig.Companion.recordClose(paramActivity.getClass().getSimpleName());
   }
   
   @Override
@@ -214,7 +215,7 @@ public final class MyApplication
       {
         this.isLoading = true;
         a6.e_2 request = new a6.e_2(new a6.e_2.a_2());
-        String adUnitId = AdConfig.Companion.getAdUnits(MyApplication.this).getAdUnitId();
+        String adUnitId = AdConfig.Companion.settings(MyApplication.this).getAppOpenId();
         c6.a_2.a_3 loadCallback = new c6.a_2.a_3()
         {
           @Override
@@ -257,7 +258,7 @@ public final class MyApplication
     {
       b0.d_2.l(paramActivity, "activity");
       // The callback still runs when shouldShowAd is false, so the caller can go on.
-      if (!AdConfig.Companion.shouldShowAd(MyApplication.this))
+      if (!AdConfig.Companion.isAppOpenEnabled(MyApplication.this))
       {
         paramAdCallback.onFinished();
         return;

@@ -2,11 +2,11 @@ package com.apps.smartviewtv.casttv.screenmirroring.admanager.model;
 
 import b0.d_2;
 
-import fc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AdData
 {
-  @b_2("data")
+  @SerializedName("data")
   private String data;
 
   @Override

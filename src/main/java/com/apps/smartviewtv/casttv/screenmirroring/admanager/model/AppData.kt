@@ -1,6 +1,6 @@
 package com.apps.smartviewtv.casttv.screenmirroring.admanager.model
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Flags default to false, numbers to 0, and strings and arrays to null, and they keep those values

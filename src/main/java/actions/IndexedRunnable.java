@@ -1,0 +1,38 @@
+package actions;
+
+import android.view.MenuItem;
+
+import a8.AdHelper;
+import app.listeners.ListenerAdapter;
+import y6.DialogBuilder;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
+
+/**
+ * Shows the home screen's "Cast to TV" overlay (index 4) once on its cast item and keeps it in
+ * adHelper; ListenerAdapter (any kind but 0) forgets it when it is dismissed.
+ */
+public final class IndexedRunnable implements Runnable {
+    public final StartActivity activity;
+    public final int index;
+
+    public IndexedRunnable(StartActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public final void run() {
+        MenuItem item = activity.castMenuItem;
+        if (item == null) {
+            return;
+        }
+        DialogBuilder.CastDialogBuilder builder = new DialogBuilder.CastDialogBuilder(activity, item);
+        builder.titleText = "Cast to TV";
+        builder.singleTime = true;
+        builder.dismissListener = new ListenerAdapter(activity, index);
+        AdHelper overlay = (AdHelper) builder.build();
+        activity.adHelper = overlay;
+        overlay.show();
+    }
+}

@@ -1,0 +1,41 @@
+package listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+
+import a8.AdHelper;
+import app.listeners.DeferredAction;
+
+import com.apps.smartviewtv.casttv.screenmirroring.activities.PhotoAlbumActivity;
+
+/**
+ * Cast-state listener of the photo albums screen (kind 1). State 1 (no devices) is ignored; any
+ * other state removes the old "Cast to TV" overlay and, while the cast item shows, posts a new one
+ * (DeferredAction kind 1).
+ */
+public final class CastStateListener implements com.google.android.gms.cast.framework.CastStateListener {
+    public final Object owner;
+    public final int kind;
+
+    public CastStateListener(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onCastStateChanged(int state) {
+        PhotoAlbumActivity activity = (PhotoAlbumActivity) owner;
+        if (state == 1) {
+            return;
+        }
+        AdHelper overlay = activity.adLoaderHelper;
+        if (overlay != null) {
+            overlay.remove();
+        }
+        MenuItem item = activity.castMenuItem;
+        if (item != null && item.isVisible()) {
+            new Handler(Looper.getMainLooper()).post(new DeferredAction(activity, item, 1));
+        }
+    }
+}

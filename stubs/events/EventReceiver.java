@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' EventHandler.
+package events;
+
+public interface EventReceiver {
+    void handle(EventData event);
+}

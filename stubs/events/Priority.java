@@ -1,0 +1,8 @@
+// Stand-in for com.google.android.datatransport.Priority.
+package events;
+
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Performance's AndroidLogger.
+package logs;
+
+public class TaskLog {
+}

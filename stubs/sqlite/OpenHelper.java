@@ -1,0 +1,13 @@
+// Stand-in for androidx.sqlite.db.SupportSQLiteOpenHelper (an AAR) as the decompiled AutoClosingRoomOpenHelper
+// (app.tasks.DatabaseWrapper) implements it.
+package sqlite;
+
+public interface OpenHelper {
+    String getDatabaseName();
+
+    Database getWritableDatabase();
+
+    void setWriteAheadLoggingEnabled(boolean enabled);
+
+    void close();
+}

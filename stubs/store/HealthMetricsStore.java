@@ -1,0 +1,6 @@
+// Stand-in for datatransport's ClientHealthMetricsStore: resetClientMetrics.
+package store;
+
+public interface HealthMetricsStore {
+    Object resetMetrics();
+}

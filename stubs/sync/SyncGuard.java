@@ -1,0 +1,10 @@
+// Stand-in for datatransport's SynchronizationGuard and its CriticalSection.
+package sync;
+
+public interface SyncGuard {
+    interface CriticalSection {
+        Object execute();
+    }
+
+    Object runCriticalSection(CriticalSection section);
+}
