@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import databinding.ActivityPhotoAlbumBinding;
+import databinding.ItemCastPhotoViewBinding;
 import inflation.ViewInflater;
 import app.media.model.CastPhoto;
 import views.ViewFinder;
@@ -40,9 +40,9 @@ public final class CastPhotoAdapter extends RecyclerView.Adapter {
     }
 
     public static final class CastPhotoHolder extends RecyclerView.ViewHolder {
-        public ActivityPhotoAlbumBinding binding;
+        public ItemCastPhotoViewBinding binding;
 
-        public CastPhotoHolder(ActivityPhotoAlbumBinding binder) {
+        public CastPhotoHolder(ItemCastPhotoViewBinding binder) {
             super(binder.getRoot());
             binding = binder;
         }
@@ -96,7 +96,7 @@ public final class CastPhotoAdapter extends RecyclerView.Adapter {
             if (imgSelected != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 // The root layout doubles as the clickable item layout.
-                return new CastPhotoHolder(new ActivityPhotoAlbumBinding(layout, imgPhoto, imgSelected, layout));
+                return new CastPhotoHolder(new ItemCastPhotoViewBinding(layout, imgPhoto, imgSelected, layout));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));

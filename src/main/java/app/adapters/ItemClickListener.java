@@ -11,7 +11,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.admanager.model.MoreApps;
 
 /**
  * One click handler shared by several owners. kind decides the casts: 0 is an AudioListAdapter
- * with a CastAudio, 1 is a PlaylistAdapter with a RecentVideo, and any other value is a Context
+ * with a CastAudio, 1 is a RecentVideoAdapter with a RecentVideo, and any other value is a Context
  * with a MoreApps.Apps.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -34,15 +34,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 AudioListAdapter.OnAudioActionListener listener = adapter.listener;
                 // With no listener set, the click is dropped.
                 if (listener != null) {
-                    // Passes the audio's id, not its list position.
-                    listener.onPositionClick(castAudio.id);
+                    // Passes the track's index among the tracks, which ad rows do not shift.
+                    listener.onPositionClick(castAudio.position);
                 }
                 return;
             }
             case 1: {
-                PlaylistAdapter adapter = (PlaylistAdapter) owner;
+                RecentVideoAdapter adapter = (RecentVideoAdapter) owner;
                 RecentVideo item = (RecentVideo) data;
-                PlaylistAdapter.OnPlaylistListener listener = adapter.listener;
+                RecentVideoAdapter.OnPlaylistListener listener = adapter.listener;
                 if (listener != null) {
                     listener.onItemClick(item);
                 }
@@ -51,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 Context context = (Context) owner;
                 MoreApps.Apps moreApp = (MoreApps.Apps) data;
-                AdUtilsKt.openLink(context, moreApp.getLink());
+                AdUtilsKt.openMarketPage(context, moreApp.getPackageName());
                 return;
             }
         }

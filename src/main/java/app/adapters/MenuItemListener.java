@@ -8,13 +8,13 @@ import com.apps.smartviewtv.casttv.screenmirroring.R;
 
 import app.media.model.CastAudio;
 
-import n.o0_2;
+import popup.AnchoredMenu;
 
 /**
  * Popup menu callback for one row. With kind 0 it acts on an AudioListAdapter for action_add; with
- * any other kind it acts on a PlaylistAdapter for action_remove. Other menu items are ignored.
+ * any other kind it acts on a RecentVideoAdapter for action_remove. Other menu items are ignored.
  */
-public final class MenuItemListener implements o0_2.a_2 {
+public final class MenuItemListener implements AnchoredMenu.OnMenuItemClickListener {
     public final int kind;
     public final RecyclerView.Adapter adapter;
     public final int position;
@@ -44,9 +44,9 @@ public final class MenuItemListener implements o0_2.a_2 {
                 return;
             }
             default: {
-                PlaylistAdapter playlistAdapter = (PlaylistAdapter) adapter;
+                RecentVideoAdapter playlistAdapter = (RecentVideoAdapter) adapter;
                 if (menuItem.getItemId() == R.id.action_remove) {
-                    PlaylistAdapter.OnPlaylistListener listener = playlistAdapter.listener;
+                    RecentVideoAdapter.OnPlaylistListener listener = playlistAdapter.listener;
                     if (listener != null) {
                         listener.onRemoveClick(playlistAdapter.items.get(position));
                     }

@@ -32,7 +32,7 @@ public final class MenuOpenListener implements View.OnClickListener {
                 Checks.checkNotNullExpressionValue(view, "it");
                 // Read from the holder at tap time and then frozen into the menu's item listener.
                 // If the list changes while the menu is open, the menu acts on that stored index.
-                int position = holder.e();
+                int position = holder.getAdapterPosition();
                 AnchoredMenu anchoredMenu = new AnchoredMenu(adapter.context, view);
                 anchoredMenu.getMenuInflater().inflate(R.menu.remove_playlist, anchoredMenu.menu);
                 // kind 0 here must match the PlaylistAdapter branch of PlaylistMenuItemListener.
@@ -46,7 +46,7 @@ public final class MenuOpenListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(adapter, "this$0");
                 Checks.checkNotNullParameter(holder, "$holder");
                 Checks.checkNotNullExpressionValue(view, "it");
-                int position = holder.e();
+                int position = holder.getAdapterPosition();
                 AnchoredMenu anchoredMenu = new AnchoredMenu(adapter.context, view);
                 anchoredMenu.getMenuInflater().inflate(R.menu.add_playlist, anchoredMenu.menu);
                 // kind 1 falls into PlaylistMenuItemListener's default branch, which casts the

@@ -17,9 +17,8 @@ import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
 import databinding.AdPhotoBinding;
 import databinding.PhotoAlbumItemBinding;
-import helpers.AdItem;
-import imageload.ImageRequest;
-import imageoptions.RequestOption;
+import common.AdItem;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import inflation.ViewInflater;
 import app.media.model.PhotoAlbum;
 import views.ViewFinder;
@@ -135,7 +134,7 @@ public final class PhotoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
             // built as count plus " photos", e.g. 12 gives "12 photos". A new click listener is
             // set on every bind, so a recycled row reports the album it now shows.
             PhotoAlbum photoAlbum = (PhotoAlbum) this.items.get(i);
-            ((ImageRequest) Glide.with(this.context).load(photoAlbum.path).option(RequestOption.DEFAULT)).into(((AlbumViewHolder) holder).binding.imgPhoto);
+            Glide.with(this.context).load(photoAlbum.path).diskCacheStrategy(DiskCacheStrategy.ALL).into(((AlbumViewHolder) holder).binding.imgPhoto);
             ((AlbumViewHolder) holder).binding.txtAlbum.setText(photoAlbum.bucketName);
             ((AlbumViewHolder) holder).binding.txtCount.setText(photoAlbum.count + " photos");
             ((AlbumViewHolder) holder).binding.container.setOnClickListener(new DispatchClickListener(this, photoAlbum, 0));

@@ -15,10 +15,9 @@ import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.apps.smartviewtv.casttv.screenmirroring.extras.SquareImageView;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
-import databinding.ActivityPhotoAlbumBinding;
-import helpers.AdItem;
-import imageload.ImageRequest;
-import imageoptions.RequestOption;
+import databinding.AdPhotosSmallNativeBinding;
+import common.AdItem;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import inflation.ViewInflater;
 import app.media.model.CastPhoto;
 import views.ViewFinder;
@@ -51,7 +50,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public static final class AdViewHolder extends RecyclerView.ViewHolder {
-        public AdViewHolder(ActivityPhotoAlbumBinding activityPhotoAlbumBinding) {
+        public AdViewHolder(AdPhotosSmallNativeBinding activityPhotoAlbumBinding) {
             super(activityPhotoAlbumBinding.getRoot());
         }
     }
@@ -101,7 +100,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             missingId = R.id.fbNative;
             NativeAdLayout nativeAdLayout = (NativeAdLayout) ViewFinder.find(adView, R.id.fbNative);
             if (nativeAdLayout != null) {
-                ActivityPhotoAlbumBinding activityPhotoAlbumBinding = new ActivityPhotoAlbumBinding(constraintLayout3, constraintLayout3, frameLayout, nativeAdLayout);
+                AdPhotosSmallNativeBinding activityPhotoAlbumBinding = new AdPhotosSmallNativeBinding(constraintLayout3, constraintLayout3, frameLayout, nativeAdLayout);
                 String str = this.screenName;
                 Checks.checkNotNullExpressionValue(str, "screenName");
                 // The ad is loaded into the admobNative frame. fbNative is only required to exist.
@@ -119,7 +118,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The item at i must be a CastPhoto. The click listener is replaced on each bind so a
             // recycled cell reports its current photo.
             CastPhoto castPhoto = (CastPhoto) this.items.get(i);
-            ((ImageRequest) Glide.with(this.context).load(castPhoto.path).option(RequestOption.DEFAULT)).into((SquareImageView) ((PhotoViewHolder) holder).binding.imgPhoto);
+            Glide.with(this.context).load(castPhoto.path).diskCacheStrategy(DiskCacheStrategy.ALL).into((SquareImageView) ((PhotoViewHolder) holder).binding.imgPhoto);
             ((ConstraintLayout) ((PhotoViewHolder) holder).binding.container).setOnClickListener(new PhotoClickListener(this, castPhoto, 0));
         }
     }

@@ -15,9 +15,8 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.imageview.ShapeableImageView;
 import databinding.PlaylistItemBinding;
-import helpers.ToastHelper;
-import imageload.ImageRequest;
-import imageoptions.RequestOption;
+import app.utils.ToastHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import inflation.ViewInflater;
 import app.playlist.Playlist;
 import views.ViewFinder;
@@ -103,10 +102,10 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PlaylistViewHolder playlistViewHolder = (PlaylistViewHolder) holder;
         // Looks up the item with the value from the holder instead of the bind argument i.
-        Playlist playlist = this.items.get(playlistViewHolder.e());
+        Playlist playlist = this.items.get(playlistViewHolder.getAdapterPosition());
         // Only "video" playlists load a thumbnail. For other types, imgThumb is not touched here.
         if (Checks.areEqual(playlist.type, "video")) {
-            ((ImageRequest) Glide.with(this.context).load(playlist.path).option(RequestOption.DEFAULT)).into(playlistViewHolder.binding.imgThumb);
+            Glide.with(this.context).load(playlist.path).diskCacheStrategy(DiskCacheStrategy.ALL).into(playlistViewHolder.binding.imgThumb);
         }
         playlistViewHolder.binding.txtDuration.setText(ToastHelper.ToastInstance.formatDuration(playlist.duration));
         // Shows the last path segment, e.g. "/sdcard/Movies/clip.mp4" shows "clip.mp4".

@@ -32,7 +32,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                 PlaylistAdapter.PlaylistActionListener playlistActionListener = adapter.listener;
                 // With no listener set, the tap is dropped.
                 if (playlistActionListener != null) {
-                    playlistActionListener.onPlaylistClick(holder.e());
+                    playlistActionListener.onPlaylistClick(holder.getAdapterPosition());
                     break;
                 }
                 break;

@@ -89,7 +89,7 @@ public final class PlaylistNameAdapter extends RecyclerView.Adapter {
         PlaylistNameViewHolder playlistNameViewHolder = (PlaylistNameViewHolder) holder;
         // An entry whose id is exactly 0 hides its more button, so it cannot be removed or renamed
         // from this list. A null id or any other value shows the button.
-        Integer num = this.items.get(playlistNameViewHolder.e()).id;
+        Integer num = this.items.get(playlistNameViewHolder.getAdapterPosition()).id;
         if (num != null && num.intValue() == 0) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) playlistNameViewHolder.binding.imgMore;
             Checks.checkNotNullExpressionValue(appCompatImageView, "holder.binding.imgMore");
@@ -99,7 +99,7 @@ public final class PlaylistNameAdapter extends RecyclerView.Adapter {
         } else {
             ((AppCompatImageView) playlistNameViewHolder.binding.imgMore).setVisibility(0);
         }
-        ((AppCompatTextView) playlistNameViewHolder.binding.txtName).setText(this.items.get(playlistNameViewHolder.e()).name);
+        ((AppCompatTextView) playlistNameViewHolder.binding.txtName).setText(this.items.get(playlistNameViewHolder.getAdapterPosition()).name);
         ((AppCompatImageView) playlistNameViewHolder.binding.imgMore).setOnClickListener(new PlaylistNameMenuListener(this, playlistNameViewHolder, 0));
         ((MaterialCardView) playlistNameViewHolder.binding.card).setOnClickListener(new PlaylistNameCardListener(this, playlistNameViewHolder));
     }

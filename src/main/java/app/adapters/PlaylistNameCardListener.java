@@ -27,7 +27,7 @@ public final class PlaylistNameCardListener implements View.OnClickListener {
         // With no listener set, the tap is dropped. The lookup can still throw if the value is
         // outside items.
         if (playlistNameActionListener != null) {
-            playlistNameActionListener.onItemClick(adapter.items.get(holder.e()));
+            playlistNameActionListener.onItemClick(adapter.items.get(holder.getAdapterPosition()));
         }
     }
 }

@@ -33,7 +33,7 @@ public final class PlaylistNameMenuListener implements View.OnClickListener {
                 Checks.checkNotNullExpressionValue(view, "it");
                 // Read from the holder at tap time and frozen into the menu listener. A list
                 // change while the menu is open leaves it pointing at the old index.
-                int position = holder.e();
+                int position = holder.getAdapterPosition();
                 AnchoredMenu anchoredMenu = new AnchoredMenu(adapter.context, view);
                 anchoredMenu.getMenuInflater().inflate(R.menu.playlist_name, anchoredMenu.menu);
                 anchoredMenu.listener = new PlaylistNameMenuItemListener(adapter, position);

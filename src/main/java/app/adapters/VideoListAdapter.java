@@ -23,7 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.List;
 
 import common.AdItem;
-import common.ToastHelper;
+import app.utils.ToastHelper;
 import databinding.ItemVideoListBinding;
 import inflation.ViewInflater;
 import layouts.ActivityPhotoListBinding;

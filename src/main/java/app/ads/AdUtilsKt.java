@@ -19,7 +19,7 @@ import checks.Checks;
 import compat.Compat;
 import functions.Producer;
 import com.bumptech.glide.RequestBuilder;
-import results.VoidResult;
+import kotlin.Unit;
 import app.tasks.DeferredAction;
 
 public final class AdUtilsKt {
@@ -79,7 +79,7 @@ public final class AdUtilsKt {
      * Always posts to the main looper, so block runs on the main thread after timeMillis, whatever
      * thread calls this.
      */
-    public static final void runDelayed(long timeMillis, Producer<VoidResult> block) {
+    public static final void runDelayed(long timeMillis, Producer<Unit> block) {
         new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(block, 3), timeMillis);
     }
 
@@ -87,13 +87,13 @@ public final class AdUtilsKt {
      * Registers a back callback that runs block from handleBack. No lifecycle owner is involved in
      * the registration.
      */
-    public static final void addBackPressCallback(ComponentActivity componentActivity, Producer<VoidResult> block) {
+    public static final void addBackPressCallback(ComponentActivity componentActivity, Producer<Unit> block) {
         Checks.checkParameter(componentActivity, "<this>");
         OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
         OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
-                Producer<VoidResult> block2 = block;
+                Producer<Unit> block2 = block;
                 block2.invoke();
             }
         };

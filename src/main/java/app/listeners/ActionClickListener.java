@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ads.InterstitialAdManager;
 
-import app.base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import a7.CastController;
 
@@ -28,9 +28,9 @@ import runtime.Checks;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
-    public final ActivityHost host;
+    public final AppCompatActivity host;
 
-    public ActionClickListener(ActivityHost activityHost, int type) {
+    public ActionClickListener(AppCompatActivity activityHost, int type) {
         this.type = type;
         this.host = activityHost;
     }
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Starts at 1 and is cleared when there is no controller or it is not playing, so a
         // missing controller counts as paused.
         int playing = 1;
-        ActivityHost activity = this.host;
+        AppCompatActivity activity = this.host;
         switch (which) {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) activity;

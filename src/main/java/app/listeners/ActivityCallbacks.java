@@ -2,6 +2,10 @@ package app.listeners;
 
 import android.database.Cursor;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
 import app.adapters.PlaylistNameAdapter;
 import app.playlist.PlaylistName;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.AudioListActivity;
@@ -18,8 +22,8 @@ import java.util.concurrent.ExecutorService;
  * One instance serves several callback interfaces. Only e() branches on kind; every other method
  * casts owner to one fixed type, so a mismatched owner throws ClassCastException.
  */
-public final class ActivityCallbacks implements f.b_2, y6.f_2.b_2,
-        h1.v_2, w5.t_2.a_2, n8.a_2 {
+public final class ActivityCallbacks implements ActivityResultCallback, y6.f_2.b_2,
+        Observer, w5.t_2.a_2, n8.a_2 {
     public final Object owner;
     public final int kind;
 
@@ -29,13 +33,13 @@ public final class ActivityCallbacks implements f.b_2, y6.f_2.b_2,
     }
 
     @Override
-    public final void c(Object output) {
+    public final void onActivityResult(Object output) {
         AudioListActivity this$0 = (AudioListActivity) owner;
-        f.a_2 result = (f.a_2) output;
+        ActivityResult result = (ActivityResult) output;
         int i2 = AudioListActivity.DEFAULT_INDEX;
         b0.d_2.l(this$0, "this$0");
         // openActivity runs only when t is -1; any other value is ignored.
-        if (result.t == -1) {
+        if (result.getResultCode() == -1) {
             this$0.openActivity();
         }
     }
@@ -101,7 +105,7 @@ public final class ActivityCallbacks implements f.b_2, y6.f_2.b_2,
     }
 
     @Override
-    public final void b(Object output) {
+    public final void onChanged(Object output) {
         PlaylistNameAdapter playlistNameAdapter = (PlaylistNameAdapter) owner;
         List list = (List) output;
         int i = VideoListActivity.$stable;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.AdUtilsKt;
-import app.base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.databinding.CastPlaylistBinding;
 import app.databinding.CastWebBinding;
 import app.databinding.HelpBinding;
@@ -34,10 +34,10 @@ import com.google.android.material.button.MaterialButton;
  * activity that branch casts to, or the cast throws ClassCastException.
  */
 public final class ActivityClickListener implements View.OnClickListener {
-    public final ActivityHost host;
+    public final AppCompatActivity host;
     public final int kind;
 
-    public ActivityClickListener(final ActivityHost host, final int kind) {
+    public ActivityClickListener(final AppCompatActivity host, final int kind) {
         this.kind = kind;
         this.host = host;
     }

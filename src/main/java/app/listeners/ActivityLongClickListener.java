@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Handler;
 import android.view.View;
 
-import app.base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
@@ -12,10 +12,10 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
  * kind 0 needs a CastVideoActivity; any other kind needs a CastWebActivity.
  */
 public final class ActivityLongClickListener implements View.OnLongClickListener {
-    public final ActivityHost host;
+    public final AppCompatActivity host;
     public final int kind;
 
-    public ActivityLongClickListener(final ActivityHost host, final int kind) {
+    public ActivityLongClickListener(final AppCompatActivity host, final int kind) {
         this.kind = kind;
         this.host = host;
     }

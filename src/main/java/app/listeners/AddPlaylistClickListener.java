@@ -53,7 +53,7 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
              b0.d_2.k(application, "application");
             // Built on each click from a PlaylistViewModelFactory on the Application. A null
             // result ends in throw null.
-            CastViewModel castViewModel = new h1.d0_2(audioListActivity, new PlaylistViewModelFactory(application)).a(CastViewModel.class);
+            CastViewModel castViewModel = new androidx.lifecycle.ViewModelProvider(audioListActivity, new PlaylistViewModelFactory(application)).get(CastViewModel.class);
             if (castViewModel != null) {
                 castViewModel.hasPlayListName(obj, new PlaylistSaveCallback(audioListActivity, obj, includeAll, playlistName, bottomSheetDialog));
                 return;

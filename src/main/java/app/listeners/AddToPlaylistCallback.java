@@ -5,7 +5,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.AudioListActivity;
 import java.util.Objects;
 
 import app.checks.Checks;
-import app.host.AppDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.playlist.PlayListCallback;
 import app.playlist.PlaylistName;
 import app.utils.ToastHelper;
@@ -25,7 +25,7 @@ public final class AddToPlaylistCallback implements PlayListCallback {
             AudioListActivity audioListActivity = this.activity;
             Objects.requireNonNull(audioListActivity);
             toastHelper.showToast(audioListActivity, "Added to " + this.playlist.name);
-            AppDialog dialog = this.activity.bottomSheetDialog;
+            BottomSheetDialog dialog = this.activity.bottomSheetDialog;
             if (dialog != null) {
                 dialog.dismiss();
             } else {

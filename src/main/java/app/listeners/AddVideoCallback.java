@@ -1,7 +1,7 @@
 package app.listeners;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoListActivity;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
@@ -15,9 +15,9 @@ import app.utils.ToastHelper;
 public final class AddVideoCallback implements PlayListCallback {
         public final VideoListActivity activity;
         public final String title;
-        public final a_2 sheet;
+        public final BottomSheetDialog sheet;
 
-        public AddVideoCallback(VideoListActivity videoListActivity, String title, a_2 sheet) {
+        public AddVideoCallback(VideoListActivity videoListActivity, String title, BottomSheetDialog sheet) {
             this.activity = videoListActivity;
             this.title = title;
             this.sheet = sheet;

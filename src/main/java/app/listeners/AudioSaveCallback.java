@@ -14,7 +14,7 @@ import app.playlist.Playlist;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
 import app.utils.ToastHelper;
-import app.viewmodel.ViewModelProviderHelper;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Runs after checking whether the audio file is already in the playlist. A match only shows a
@@ -51,7 +51,7 @@ public final class AudioSaveCallback implements PlayListNameEntity {
             Application application = audioListActivity2.getApplication();
             Checks.checkNotNullExpressionValue(application, "application");
             PlaylistViewModelFactory playlistViewModelFactory = new PlaylistViewModelFactory(application);
-            ViewModelProviderHelper viewModelProviderHelper = new ViewModelProviderHelper(audioListActivity2, playlistViewModelFactory);
+            ViewModelProvider viewModelProviderHelper = new ViewModelProvider(audioListActivity2, playlistViewModelFactory);
             CastViewModel castViewModel = (CastViewModel) viewModelProviderHelper.get(CastViewModel.class);
             if (castViewModel == null) {
                 Checks.throwUninitializedProperty("ourInstance");

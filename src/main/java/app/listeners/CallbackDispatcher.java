@@ -40,8 +40,8 @@ import menus.DeferredAction;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import result.ActivityResult;
-import result.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import runtime.Checks;
 
@@ -60,7 +60,7 @@ import text.StringBuilders;
  * One class serves several callback interfaces. type picks the branch in each method, and target
  * must be the object that branch casts to.
  */
-public final class CallbackDispatcher implements PlaybackListener, DialogBuilder.DialogCallback, ActivityResultListener, CompletionListener, TaskContinuation {
+public final class CallbackDispatcher implements PlaybackListener, DialogBuilder.DialogCallback, ActivityResultCallback, CompletionListener, TaskContinuation {
     public final int type;
     public final Object target;
 
@@ -73,13 +73,13 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
      * Ignores type: target is always treated as a VideoListActivity.
      */
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         VideoListActivity videoListActivity = (VideoListActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         int index = VideoListActivity.$stable;
         Checks.checkParameterNotNull(videoListActivity, "this$0");
         // -1 is Activity.RESULT_OK. A cancelled or any other result does nothing.
-        if (activityResult.resultCode == -1) {
+        if (activityResult.getResultCode() == -1) {
             videoListActivity.openActivity();
         }
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -12,9 +13,9 @@ import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
  */
 public final class CastActivityRunnable implements Runnable {
     public final int classId;
-    public final i.h_2 owner;
+    public final AppCompatActivity owner;
 
-    public CastActivityRunnable(i.h_2 activity, int i) {
+    public CastActivityRunnable(AppCompatActivity activity, int i) {
         this.classId = i;
         this.owner = activity;
     }

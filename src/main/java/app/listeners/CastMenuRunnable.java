@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.MenuItem;
 
-import app.base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.PlaylistActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.TvBrandsActivity;
@@ -11,11 +11,11 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.TvBrandsActivity;
  * kind 0 needs a PlaylistActivity; any other kind needs a TvBrandsActivity.
  */
 public final class CastMenuRunnable implements Runnable {
-    public final ActivityHost activity;
+    public final AppCompatActivity activity;
     public final MenuItem menuItem;
     public final int kind;
 
-    public CastMenuRunnable(final ActivityHost activity, final MenuItem menuItem, final int i) {
+    public CastMenuRunnable(final AppCompatActivity activity, final MenuItem menuItem, final int i) {
         this.kind = i;
         this.activity = activity;
         this.menuItem = menuItem;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPhotoActivity;
 
-import app.adapters.SlideShowAdapter;
+import app.adapters.TimerAdapter;
 import app.databinding.CastPhotoBinding;
 import app.media.model.SlideShow;
 
@@ -10,7 +10,7 @@ import app.media.model.SlideShow;
  * Applies loaded slideshow data to CastPhotoActivity: the name text, the interval, any running
  * slideshow and the timer sheet.
  */
-public final class CastPhotoCallback implements SlideShowAdapter.Listener {
+public final class CastPhotoCallback implements TimerAdapter.Listener {
 
     public final CastPhotoActivity activity;
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivity;
 
@@ -9,10 +10,10 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivi
  */
 public final class CastProgressRunnable implements Runnable {
     public final int classId;
-    public final i.h_2 activity;
+    public final AppCompatActivity activity;
     public final double progress;
 
-    public CastProgressRunnable(i.h_2 activity, double d, int i) {
+    public CastProgressRunnable(AppCompatActivity activity, double d, int i) {
         this.classId = i;
         this.activity = activity;
         this.progress = d;

@@ -2,14 +2,13 @@ package app.listeners;
 
 import app.databinding.CastVideoBinding;
 import app.utils.ToastHelper;
-import app.widgets.SliderValueListener;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
 import com.google.android.material.slider.Slider;
 
 /**
  * Updates the elapsed-time label while the video slider moves.
  */
-public final class CastVideoSliderListener implements SliderValueListener {
+public final class CastVideoSliderListener implements Slider.OnChangeListener {
 	public final CastVideoActivity activity;
 
 	public CastVideoSliderListener(CastVideoActivity activity) {
@@ -17,7 +16,7 @@ public final class CastVideoSliderListener implements SliderValueListener {
 	}
 
 	@Override
-	public final void onValueChange(Object value) {
+	public final void onValueChange(Slider value, float progress, boolean fromUser) {
 		Slider slider = (Slider) value;
 		CastVideoActivity activity = this.activity;
 		CastVideoBinding castVideoBinding = activity.binding;

@@ -33,7 +33,7 @@ import de.JsonConverterFactory;
 import ed.Strings;
 import fd.ViewFinder;
 import g0.Compat;
-import i.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdConfigCallback;
 import app.ads.AdService;
 import app.ads.AppOpenAdManager;
@@ -50,9 +50,9 @@ import y6.CastSessionHandle;
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int action;
-    public final ActivityHost activity;
+    public final AppCompatActivity activity;
 
-    public ClickHandler(ActivityHost obj, int i) {
+    public ClickHandler(AppCompatActivity obj, int i) {
         this.action = i;
         this.activity = obj;
     }

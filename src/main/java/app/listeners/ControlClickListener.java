@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import castui.CastDevice2;
 
@@ -20,9 +20,9 @@ import runtime.Checks;
  */
 public final class ControlClickListener implements View.OnClickListener {
     public final int type;
-    public final ActivityHost host;
+    public final AppCompatActivity host;
 
-    public ControlClickListener(ActivityHost activityHost, int type) {
+    public ControlClickListener(AppCompatActivity activityHost, int type) {
         this.type = type;
         this.host = activityHost;
     }
@@ -30,7 +30,7 @@ public final class ControlClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int which = this.type;
-        ActivityHost activity = this.host;
+        AppCompatActivity activity = this.host;
         switch (which) {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) activity;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ads.InterstitialAdManager;
-import app.base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.databinding.CastAudioBinding;
 import app.databinding.CastPlaylistBinding;
 import app.databinding.HelpBinding;
@@ -20,10 +20,10 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.HelpActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
 
 public final class ControlClickListener2 implements View.OnClickListener {
-    public final ActivityHost target;
+    public final AppCompatActivity target;
     public final int kind;
 
-    public ControlClickListener2(ActivityHost host, int kind) {
+    public ControlClickListener2(AppCompatActivity host, int kind) {
         this.kind = kind;
         this.target = host;
     }

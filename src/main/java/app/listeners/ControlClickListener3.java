@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 
 import app.databinding.CastAudioBinding;
@@ -23,9 +24,9 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
  */
 public final class ControlClickListener3 implements View.OnClickListener {
     public final int action;
-    public final i.h_2 host;
+    public final AppCompatActivity host;
 
-    public ControlClickListener3(i.h_2 activityHost, int action) {
+    public ControlClickListener3(AppCompatActivity activityHost, int action) {
         this.action = action;
         this.host = activityHost;
     }
@@ -176,7 +177,7 @@ public final class ControlClickListener3 implements View.OnClickListener {
                 StartActivity startActivity = (StartActivity) this.host;
                 int startRating = StartActivity.DEFAULT_RATING;
                 b0.d_2.l(startActivity, "this$0");
-                i.q exitDialog = startActivity.exitDialog;
+                androidx.appcompat.app.AppCompatDialog exitDialog = startActivity.exitDialog;
                 // There is nothing to dismiss when exitDialog was never set.
                 if (exitDialog != null) {
                     exitDialog.dismiss();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,10 +21,10 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.MainActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
 
 public final class ControlClickListener4 implements View.OnClickListener {
-    public final i.h_2 owner;
+    public final AppCompatActivity owner;
     public final int kind;
 
-    public ControlClickListener4(i.h_2 owner, int kind) {
+    public ControlClickListener4(AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -31,7 +31,7 @@ public final class DeleteVideoConfirmListener implements DialogInterface.OnClick
         b0.d_2.l(videoListActivity, "this$0");
         Application application = videoListActivity.getApplication();
         b0.d_2.k(application, "application");
-        CastViewModel castViewModel = new h1.d0_2(videoListActivity, new PlaylistViewModelFactory(application)).a(CastViewModel.class);
+        CastViewModel castViewModel = new androidx.lifecycle.ViewModelProvider(videoListActivity, new PlaylistViewModelFactory(application)).get(CastViewModel.class);
         Integer playlistId = null;
         if (castViewModel != null) {
             // playlist must be non-null; otherwise playlistId stays null, and name is read for the

@@ -24,8 +24,8 @@ import persistence.DatabaseHelper;
 import persistence.MetricsStore;
 import proto.LogResponse;
 import proto.LogResponseParser;
-import results.ActivityResult;
-import results.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import a8.AdHelper;
 import shared.CrashLogger;
 import shared.Logging;
@@ -54,7 +54,7 @@ import java.util.zip.GZIPOutputStream;
 /**
  * Each interface method casts the shared target to the type it needs. Only onDismissed reads kind.
  */
-public final class HttpRequestBackend implements PlaybackListener, DialogBuilder.DialogCallback, ActivityResultListener, MetricsStore.Producer, Deferred.Handler {
+public final class HttpRequestBackend implements PlaybackListener, DialogBuilder.DialogCallback, ActivityResultCallback, MetricsStore.Producer, Deferred.Handler {
     public final int kind;
     public final Object target;
 
@@ -242,13 +242,13 @@ public final class HttpRequestBackend implements PlaybackListener, DialogBuilder
     }
 
     @Override // results.ActivityResultListener
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         YoutubeActivity youtubeActivity = (YoutubeActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         int initialIndex = YoutubeActivity.INITIAL_INDEX;
         Checks.checkParameter(youtubeActivity, "this$0");
         // -1 is Activity.RESULT_OK; any other result is ignored.
-        if (activityResult.resultCode == -1) {
+        if (activityResult.getResultCode() == -1) {
             youtubeActivity.openActivity();
         }
     }

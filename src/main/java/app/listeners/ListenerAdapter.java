@@ -18,9 +18,9 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.RecentVideoActivit
 import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import databinding.RecentVideoBinding;
-import lifecycle.ConnectionCallbacks;
-import results.ActivityResult;
-import results.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
 import a8.AdHelper;
 import tasks.FailureListener;
 import util.Checks;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Only onDismissed consults kind; every other method always casts target to its own fixed type.
  */
-public final class ListenerAdapter implements DialogBuilder.DialogCallback, FailureListener, PlaybackListener, ConnectionCallbacks, ActivityResultListener {
+public final class ListenerAdapter implements DialogBuilder.DialogCallback, FailureListener, PlaybackListener, Observer, ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -66,13 +66,13 @@ public final class ListenerAdapter implements DialogBuilder.DialogCallback, Fail
     }
 
     @Override // results.ActivityResultListener
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         PlaylistActivity playlistActivity = (PlaylistActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         int defaultIndex = PlaylistActivity.DEFAULT_INDEX;
         Checks.checkParameter(playlistActivity, "this$0");
         // -1 is Activity.RESULT_OK; other results do nothing.
-        if (activityResult.resultCode == -1) {
+        if (activityResult.getResultCode() == -1) {
             playlistActivity.openActivity();
         }
     }

@@ -17,7 +17,7 @@ import app.castcommands.SeekCommand;
 import app.checks.Checks;
 import app.databinding.CastVideoBinding;
 import app.databinding.HelpBinding;
-import app.host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.utils.ToastHelper;
 
 /**
@@ -27,9 +27,9 @@ import app.utils.ToastHelper;
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final int kind;
-    public final ActivityHost target;
+    public final AppCompatActivity target;
 
-    public MenuClickListener(ActivityHost activityHost, int kind) {
+    public MenuClickListener(AppCompatActivity activityHost, int kind) {
         this.kind = kind;
         this.target = activityHost;
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -33,9 +34,9 @@ import java.util.ArrayList;
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
-    public final i.h_2 host;
+    public final AppCompatActivity host;
 
-    public MultiActionClickListener(i.h_2 activityHost, int action) {
+    public MultiActionClickListener(AppCompatActivity activityHost, int action) {
         this.action = action;
         this.host = activityHost;
     }

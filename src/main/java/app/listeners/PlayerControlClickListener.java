@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.adapters.CastPhotoAdapter;
-import app.base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.cast.CastDevice2;
 import app.compat.Compat;
 import app.databinding.CastPhotoBinding;
@@ -20,10 +20,10 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.MainActivity;
 
 public final class PlayerControlClickListener implements View.OnClickListener {
-    public final ActivityHost target;
+    public final AppCompatActivity target;
     public final int kind;
 
-    public PlayerControlClickListener(ActivityHost host, int kind) {
+    public PlayerControlClickListener(AppCompatActivity host, int kind) {
         this.kind = kind;
         this.target = host;
     }

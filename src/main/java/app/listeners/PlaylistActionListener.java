@@ -11,7 +11,7 @@ import app.playlist.CastViewModel;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoListActivity;
-import lifecycle.ViewModelProviderHelper;
+import androidx.lifecycle.ViewModelProvider;
 import util.Checks;
 
 import java.util.Objects;
@@ -41,7 +41,7 @@ public final class PlaylistActionListener implements PlaylistNameAdapter.Playlis
                 int intValue = playlistId.intValue();
                 Application application = videoListActivity.getApplication();
                 Checks.checkValue(application, "application");
-                CastViewModel viewModel = new ViewModelProviderHelper(videoListActivity, new PlaylistViewModelFactory(application)).get(CastViewModel.class);
+                CastViewModel viewModel = new ViewModelProvider(videoListActivity, new PlaylistViewModelFactory(application)).get(CastViewModel.class);
                 // The trailing throw null guarantees this branch never continues, whatever
                 // throwUninitialized does.
                 if (viewModel == null) {

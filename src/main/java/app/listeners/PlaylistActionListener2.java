@@ -38,7 +38,7 @@ public final class PlaylistActionListener2 implements PlaylistNameAdapter.Playli
                 final int intValue = id2.intValue();
                 final Application application = activity.getApplication();
                 final PlaylistViewModelFactory playlistViewModelFactory = new PlaylistViewModelFactory(application);
-                final CastViewModel viewModel = new h1.d0_2(activity, playlistViewModelFactory).a(CastViewModel.class);
+                final CastViewModel viewModel = new androidx.lifecycle.ViewModelProvider(activity, playlistViewModelFactory).get(CastViewModel.class);
                 // AudioSaveCallback receives the result together with the same id, playlist and
                 // audio.
                 viewModel.hasPlayList(playlistData.path, intValue, new AudioSaveCallback(activity, playlistName, intValue, playlistData));

@@ -10,11 +10,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import b0.Checks;
 import ed.TextUtil;
-import h1.ViewModelProviderHelper;
+import androidx.lifecycle.ViewModelProvider;
 import app.playlist.CastViewModel;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
-import o3.DialogInputBinding;
+import app.databinding.DialogInputBinding;
 import app.utils.ToastHelper;
 
 /**
@@ -40,7 +40,7 @@ public final class PlaylistAddClickListener implements View.OnClickListener {
         DialogInputBinding dialogInputBinding = this.binding;
         VideoListActivity videoListActivity = this.activity;
         BottomSheetDialog bottomSheetDialog = this.bottomSheetDialog;
-        Editable text = ((EditText) dialogInputBinding.editText).getText();
+        Editable text = ((EditText) dialogInputBinding.edtPlaylistName).getText();
         // The text is trimmed before the length check, so whitespace-only input counts as empty.
         String strValueOf = String.valueOf(text != null ? TextUtil.trim(text) : null);
         // An empty name only shows a toast. No name lookup happens and the sheet stays open.
@@ -48,7 +48,7 @@ public final class PlaylistAddClickListener implements View.OnClickListener {
             ToastHelper.ToastInstance.showToast(videoListActivity, "Please enter playlist name");
         } else {
             Application application = videoListActivity.getApplication();
-            CastViewModel castViewModel = new ViewModelProviderHelper(videoListActivity, new PlaylistViewModelFactory(application)).get(CastViewModel.class);
+            CastViewModel castViewModel = new ViewModelProvider(videoListActivity, new PlaylistViewModelFactory(application)).get(CastViewModel.class);
             if (castViewModel == null) {
                 Checks.throwUninitializedProperty("ourInstance");
                 throw null;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import app.lifecycle.ViewModelProviderHelper;
+import androidx.lifecycle.ViewModelProvider;
 import app.playlist.CastViewModel;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
@@ -29,7 +29,7 @@ public final class PlaylistRemoveListener implements DialogInterface.OnClickList
 		PlaylistNameActivity activity = this.activity;
 		PlaylistName playlist = this.playlist;
 		PlaylistViewModelFactory factory = new PlaylistViewModelFactory(activity.getApplication());
-		CastViewModel viewModel = new ViewModelProviderHelper(activity, factory).get(CastViewModel.class);
+		CastViewModel viewModel = new ViewModelProvider(activity, factory).get(CastViewModel.class);
 		Integer playlistId = playlist != null ? playlist.id : null;
 		// A null playlist or a playlist without an id throws NullPointerException here, so nothing
 		// is deleted and no toast is shown.

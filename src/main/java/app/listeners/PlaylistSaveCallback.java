@@ -49,14 +49,14 @@ public final class PlaylistSaveCallback implements PlayListNameEntity {
                 final AudioListActivity activity2 = this.activity;
                 final Application application = activity2.getApplication();
                 final PlaylistViewModelFactory playlistViewModelFactory = new PlaylistViewModelFactory(application);
-                final CastViewModel viewModel = new h1.d0_2(activity2, playlistViewModelFactory).a(CastViewModel.class);
+                final CastViewModel viewModel = new androidx.lifecycle.ViewModelProvider(activity2, playlistViewModelFactory).get(CastViewModel.class);
                 viewModel.insertPlayListName(playlistName, new app.listeners.PlaylistAddCallback(this.activity, this.name, this.dialog));
                 return;
             }
             final AudioListActivity activity3 = this.activity;
             final Application application2 = activity3.getApplication();
             final PlaylistViewModelFactory playlistViewModelFactory2 = new PlaylistViewModelFactory(application2);
-            final CastViewModel castViewModel = new h1.d0_2(activity3, playlistViewModelFactory2).a(CastViewModel.class);
+            final CastViewModel castViewModel = new androidx.lifecycle.ViewModelProvider(activity3, playlistViewModelFactory2).get(CastViewModel.class);
             final String name = this.name;
             Integer id = null;
             final PlaylistName playlist = this.playlist;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.lifecycle.ViewModelProviderHelper;
+import androidx.lifecycle.ViewModelProvider;
 import app.playlist.CastViewModel;
 import app.playlist.PlayListNameEntity;
 import app.playlist.PlaylistName;
@@ -39,11 +39,11 @@ public final class PlaylistSaveCallback2 implements PlayListNameEntity {
 				// PlaylistAddCallback reports success.
 				PlaylistName insertPlayList = new PlaylistName(null, this.name);
 				factory = new PlaylistViewModelFactory(this.activity.getApplication());
-				CastViewModel viewModel = new ViewModelProviderHelper(this.activity, factory).get(CastViewModel.class);
+				CastViewModel viewModel = new ViewModelProvider(this.activity, factory).get(CastViewModel.class);
 				viewModel.insertPlayListName(insertPlayList, new PlaylistAddCallback.ForNames(this.activity, this.name, this.bottomSheet));
 			} else {
 				factory = new PlaylistViewModelFactory(this.activity.getApplication());
-				CastViewModel viewModel = new ViewModelProviderHelper(this.activity, factory).get(CastViewModel.class);
+				CastViewModel viewModel = new ViewModelProvider(this.activity, factory).get(CastViewModel.class);
 
 				String newName = this.name;
 				PlaylistName currentPlaylist = this.playlist;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.databinding.DialogInputBinding;
-import app.lifecycle.ViewModelProviderHelper;
+import androidx.lifecycle.ViewModelProvider;
 import app.playlist.CastViewModel;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
@@ -40,12 +40,12 @@ public final class PlaylistSaveClickListener implements View.OnClickListener {
 		boolean isNew = this.isNew;
 		PlaylistName playlist = this.playlist;
 		BottomSheetDialog bottomSheet = this.bottomSheet;
-		Editable name = ((EditText) dialogInputBinding.playlistNameInput).getText();
+		Editable name = ((EditText) dialogInputBinding.edtPlaylistName).getText();
 		// Surrounding whitespace is dropped, so an input of only spaces counts as empty.
 		String playlistName = String.valueOf(name != null ? CharSequences.trim(name) : null);
 		if (playlistName.length() > 0) {
 			PlaylistViewModelFactory factory = new PlaylistViewModelFactory(activity.getApplication());
-			CastViewModel viewModel = (new ViewModelProviderHelper(activity, factory)).get(CastViewModel.class);
+			CastViewModel viewModel = (new ViewModelProvider(activity, factory)).get(CastViewModel.class);
 			// The duplicate check reports its result asynchronously. isNew, the playlist and the
 			// sheet are passed along for that step.
 			viewModel.hasPlayListName(playlistName, new PlaylistSaveCallback2(activity, playlistName, isNew, playlist, bottomSheet));

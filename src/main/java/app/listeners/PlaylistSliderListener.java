@@ -2,12 +2,11 @@ package app.listeners;
 
 import app.databinding.CastPlaylistBinding;
 import app.runtime.Checks;
-import app.slider.SliderCallback;
 import app.utils.ToastHelper;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivity;
 import com.google.android.material.slider.Slider;
 
-public final class PlaylistSliderListener implements SliderCallback {
+public final class PlaylistSliderListener implements Slider.OnChangeListener {
     public final CastPlaylistActivity activity;
 
     public PlaylistSliderListener(CastPlaylistActivity host) {
@@ -15,7 +14,7 @@ public final class PlaylistSliderListener implements SliderCallback {
     }
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onValueChange(Slider value, float progress, boolean fromUser) {
         Slider slider = (Slider) value;
         CastPlaylistActivity host = this.activity;
         int num = CastPlaylistActivity.noFlags;

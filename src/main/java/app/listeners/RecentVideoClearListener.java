@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import app.async.CoroutineHelper;
-import app.lifecycle.ViewModelProviderHelper;
+import androidx.lifecycle.ViewModelProvider;
 import app.playlist.CastViewModel;
 import app.playlist.DeleteAllRecentVideosCoroutine;
 import app.playlist.PlaylistViewModelFactory;
@@ -23,7 +23,7 @@ public final class RecentVideoClearListener implements DialogInterface.OnClickLi
 	public final void onClick(DialogInterface di, int which) {
 		RecentVideoActivity activity = this.activity;
 		PlaylistViewModelFactory factory = new PlaylistViewModelFactory(activity.getApplication());
-		CastViewModel viewModel = new ViewModelProviderHelper(activity, factory).get(CastViewModel.class);
+		CastViewModel viewModel = new ViewModelProvider(activity, factory).get(CastViewModel.class);
 		// Launched in the view model's scope, so the dialog is dismissed without waiting for the
 		// deletion to finish.
 		CoroutineHelper.launch(CoroutineHelper.scopeOf(viewModel), null, new DeleteAllRecentVideosCoroutine(viewModel, null), 3);

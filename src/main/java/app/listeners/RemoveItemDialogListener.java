@@ -8,7 +8,7 @@ import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
 import app.runtime.Checks;
 import app.utils.ToastHelper;
-import app.viewmodel.ViewModelProviderHelper;
+import androidx.lifecycle.ViewModelProvider;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.AudioListActivity;
 
 public final class RemoveItemDialogListener implements DialogInterface.OnClickListener {
@@ -28,7 +28,7 @@ public final class RemoveItemDialogListener implements DialogInterface.OnClickLi
         Checks.checkNotNullParameter(host, "this$0");
         Application application = host.getApplication();
         Checks.checkNotNullExpressionValue(application, "application");
-        CastViewModel ourInstance = new ViewModelProviderHelper(host, new PlaylistViewModelFactory(application)).get(CastViewModel.class);
+        CastViewModel ourInstance = new ViewModelProvider(host, new PlaylistViewModelFactory(application)).get(CastViewModel.class);
         if (ourInstance != null) {
             Checks.checkNotNull(album != null ? album.id : null);
             ourInstance.deletePlayListNameById(album.id);

@@ -12,7 +12,7 @@ import app.playlist.Playlist;
 import app.playlist.PlaylistViewModelFactory;
 import app.support.CoroutineHelper;
 import app.utils.ToastHelper;
-import app.viewmodel.ViewModelProviderHelper;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Dialog click handler that deletes a playlist and reports it by name. `name` is used only in the
@@ -41,7 +41,7 @@ public final class RemovePlaylistListener implements DialogInterface.OnClickList
 
         PlaylistViewModelFactory factory = new PlaylistViewModelFactory(application);
 
-        ViewModelProviderHelper viewModelProviderHelper = new ViewModelProviderHelper(activity, factory);
+        ViewModelProvider viewModelProviderHelper = new ViewModelProvider(activity, factory);
         CastViewModel castViewModel = (CastViewModel) viewModelProviderHelper.get(CastViewModel.class);
         if (castViewModel != null) {
             Integer playlistId = playlist.id;

@@ -1,6 +1,10 @@
 package app.listeners;
 
 import android.database.sqlite.SQLiteDatabase;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -17,8 +21,8 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.TvBrandsActivity;
 import java.util.List;
 import java.util.Objects;
 
-public final class ResultHandler implements h1.v_2, y6.f_2.b_2,
-        y6.e_2, f.b_2, w5.t_2.a_2, la.b_2 {
+public final class ResultHandler implements Observer, y6.f_2.b_2,
+        y6.e_2, ActivityResultCallback, w5.t_2.a_2, la.b_2 {
     public final Object owner;
     public final int kind;
 
@@ -28,13 +32,13 @@ public final class ResultHandler implements h1.v_2, y6.f_2.b_2,
     }
 
     @Override
-    public final void c(Object output) {
+    public final void onActivityResult(Object output) {
         RecentVideoActivity this$0 = (RecentVideoActivity) owner;
-        f.a_2 result = (f.a_2) output;
+        ActivityResult result = (ActivityResult) output;
         int i2 = RecentVideoActivity.DEFAULT_INDEX;
         b0.d_2.l(this$0, "this$0");
         // openActivity runs only when t is -1.
-        if (result.t == -1) {
+        if (result.getResultCode() == -1) {
             this$0.openActivity();
         }
     }
@@ -123,7 +127,7 @@ public final class ResultHandler implements h1.v_2, y6.f_2.b_2,
     }
 
     @Override
-    public final void b(Object output) {
+    public final void onChanged(Object output) {
         PlaylistNameAdapter playlistNameAdapter = (PlaylistNameAdapter) owner;
         List<PlaylistName> list = (List) output;
         int i2 = AudioListActivity.DEFAULT_INDEX;

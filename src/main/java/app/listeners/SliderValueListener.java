@@ -9,7 +9,7 @@ import app.utils.ToastHelper;
 /**
  * Updates the current time text while the audio slider moves.
  */
-public final class SliderValueListener implements n9.a_2 {
+public final class SliderValueListener implements Slider.OnChangeListener {
 
     public final CastAudioActivity activity;
 
@@ -18,7 +18,7 @@ public final class SliderValueListener implements n9.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onValueChange(Slider obj, float value, boolean fromUser) {
         Slider slider = (Slider) obj;
         CastAudioActivity castAudioActivity = this.activity;
         int i = CastAudioActivity.DEFAULT_POSITION;

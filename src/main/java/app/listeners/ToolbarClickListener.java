@@ -17,7 +17,7 @@ import app.compat.Compat;
 import app.databinding.CastVideoBinding;
 import app.databinding.HelpBinding;
 import app.enums.RepeatMode;
-import app.host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ContextThemeWrapper;
 import app.utils.ToastHelper;
 
@@ -27,9 +27,9 @@ import app.utils.ToastHelper;
  */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final int kind;
-    public final ActivityHost target;
+    public final AppCompatActivity target;
 
-    public ToolbarClickListener(ActivityHost activityHost, int kind) {
+    public ToolbarClickListener(AppCompatActivity activityHost, int kind) {
         this.kind = kind;
         this.target = activityHost;
     }

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoListActivity;
 
 import b0.Checks;
-import h1.ViewModelProviderHelper;
-import i.AppBottomSheet;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.playlist.CastViewModel;
 import app.playlist.Playlist;
 import app.playlist.PlayListCallback;
@@ -46,7 +46,7 @@ public final class VideoAddCallback implements PlayListNameEntity {
         // and the type "video".
         Playlist playlist = new Playlist(null, i, castVideo.path, castVideo.duration, castVideo.mimeType, "video");
         Application application = videoListActivity.getApplication();
-        CastViewModel castViewModel = new ViewModelProviderHelper(videoListActivity, new PlaylistViewModelFactory(application)).get(CastViewModel.class);
+        CastViewModel castViewModel = new ViewModelProvider(videoListActivity, new PlaylistViewModelFactory(application)).get(CastViewModel.class);
         if (castViewModel == null) {
             Checks.throwUninitializedProperty("ourInstance");
             throw null;
@@ -69,7 +69,7 @@ public final class VideoAddCallback implements PlayListNameEntity {
             VideoListActivity videoListActivity = this.activity;
             ToastHelper.ToastInstance.showToast(videoListActivity, "Added to " + this.playlistName.name);
             // bottomSheetDialog must be set by the time the insert completes, or this throws.
-            AppBottomSheet appBottomSheet = videoListActivity.bottomSheetDialog;
+            BottomSheetDialog appBottomSheet = videoListActivity.bottomSheetDialog;
             if (appBottomSheet != null) {
                 appBottomSheet.dismiss();
             } else {

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Application;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoListActivity;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import app.playlist.PlayListNameEntity;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
 import app.utils.ToastHelper;
-import app.viewmodel.ViewModelProviderHelper;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Runs after the check for an existing playlist name. A duplicate only shows a toast. Otherwise
@@ -24,9 +24,9 @@ public final class VideoSaveCallback implements PlayListNameEntity {
         public final String title;
         public final boolean createNew;
         public final PlaylistName item;
-        public final a_2 sheet;
+        public final BottomSheetDialog sheet;
 
-        public VideoSaveCallback(VideoListActivity videoListActivity, String title, boolean createNew, PlaylistName playlistName, a_2 sheet) {
+        public VideoSaveCallback(VideoListActivity videoListActivity, String title, boolean createNew, PlaylistName playlistName, BottomSheetDialog sheet) {
             this.activity = videoListActivity;
             this.title = title;
             this.createNew = createNew;
@@ -51,7 +51,7 @@ public final class VideoSaveCallback implements PlayListNameEntity {
                 Application application = videoListActivity2.getApplication();
                 Checks.checkNotNullExpressionValue(application, "application");
                 PlaylistViewModelFactory playlistViewModelFactory = new PlaylistViewModelFactory(application);
-                ViewModelProviderHelper viewModelProviderHelper = new ViewModelProviderHelper(videoListActivity2, playlistViewModelFactory);
+                ViewModelProvider viewModelProviderHelper = new ViewModelProvider(videoListActivity2, playlistViewModelFactory);
                 CastViewModel castViewModel = (CastViewModel) viewModelProviderHelper.get(CastViewModel.class);
                 if (castViewModel != null) {
                     // Here the sheet is dismissed only by AddVideoCallback, once the insert
@@ -69,7 +69,7 @@ public final class VideoSaveCallback implements PlayListNameEntity {
             Application application2 = videoListActivity3.getApplication();
             Checks.checkNotNullExpressionValue(application2, "application");
             PlaylistViewModelFactory playlistViewModelFactory2 = new PlaylistViewModelFactory(application2);
-            ViewModelProviderHelper viewModelProviderHelper2 = new ViewModelProviderHelper(videoListActivity3, playlistViewModelFactory2);
+            ViewModelProvider viewModelProviderHelper2 = new ViewModelProvider(videoListActivity3, playlistViewModelFactory2);
             CastViewModel castViewModel2 = (CastViewModel) viewModelProviderHelper2.get(CastViewModel.class);
             if (castViewModel2 != null) {
                 String str = this.title;

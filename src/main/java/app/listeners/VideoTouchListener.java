@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
@@ -13,10 +13,10 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
  * set, which stops the repeating runnable.
  */
 public final class VideoTouchListener implements View.OnTouchListener {
-    public final ActivityHost host;
+    public final AppCompatActivity host;
     public final int kind;
 
-    public VideoTouchListener(final ActivityHost host, final int kind) {
+    public VideoTouchListener(final AppCompatActivity host, final int kind) {
         this.kind = kind;
         this.host = host;
     }

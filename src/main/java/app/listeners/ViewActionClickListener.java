@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.AppOpenAdManager;
 import app.ads.InterstitialAdManager;
-import app.base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.compat.Compat;
 import app.databinding.CastAudioBinding;
 import app.enums.RepeatMode;
@@ -20,10 +20,10 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
 
 public final class ViewActionClickListener implements View.OnClickListener {
 
-    public final ActivityHost target;
+    public final AppCompatActivity target;
     public final int kind;
 
-    public ViewActionClickListener(ActivityHost host, int kind) {
+    public ViewActionClickListener(AppCompatActivity host, int kind) {
         this.kind = kind;
         this.target = host;
     }

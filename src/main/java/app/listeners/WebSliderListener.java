@@ -2,12 +2,11 @@ package app.listeners;
 
 import app.databinding.CastWebBinding;
 import app.runtime.Checks;
-import app.slider.SliderCallback;
 import app.utils.ToastHelper;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
 import com.google.android.material.slider.Slider;
 
-public final class WebSliderListener implements SliderCallback {
+public final class WebSliderListener implements Slider.OnChangeListener {
     public final CastWebActivity activity;
 
     public WebSliderListener(CastWebActivity host) {
@@ -15,7 +14,7 @@ public final class WebSliderListener implements SliderCallback {
     }
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onValueChange(Slider value, float progress, boolean fromUser) {
         Slider slider = (Slider) value;
         CastWebActivity host = this.activity;
         int position = CastWebActivity.defaultPosition;

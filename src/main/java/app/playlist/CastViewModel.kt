@@ -62,4 +62,11 @@ class CastViewModel constructor(application: Application) : ViewModel() {
             repository.updatePlayListName(name, id)
         }
     }
+
+    // Removes one video from the recent list (RecentVideoActivity's "Remove"), every row with that path.
+    fun deleteRecentVideosByPath(path: String): Job {
+        return viewModelScope.launch {
+            repository.deleteRecentVideosByPath(path)
+        }
+    }
 }

@@ -23,8 +23,8 @@ import fd.ViewFinder;
 import app.listeners.CallbackDispatcher;
 import app.listeners.OpenAlbumCallback;
 
-import i.ActionBar;
-import i.ActivityHost;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.AudioAlbumAdapter;
 
@@ -35,8 +35,8 @@ import app.ads.InterstitialAdManager;
 
 import pc.Unit;
 
-import q3.AdItem;
-import q3.ToastHelper;
+import common.AdItem;
+import app.utils.ToastHelper;
 
 import app.media.model.AudioAlbum;
 
@@ -50,10 +50,10 @@ import yc.Lambda;
 import y6.CastButtonFactory;
 import y6.CastContext;
 
-import xd.EventBus;
-import xd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import p3.DeviceDisconnectedEvent;
+import events.DeviceDisconnectedEvent;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ import java.util.ArrayList;
  * Lists audio buckets from external MediaStore storage with their track counts. Ads appear either
  * inline or in a bottom banner, and the action bar holds a cast button.
  */
-public final class AudioAlbumActivity extends ActivityHost {
+public final class AudioAlbumActivity extends AppCompatActivity {
     public AudioAlbumBinding binding;
     public final String screenName;
     public ArrayList audioAlbums;
@@ -161,8 +161,8 @@ public final class AudioAlbumActivity extends ActivityHost {
                     // Albums are added only after the whole cursor is read. The ad placeholders
                     // below are then spliced into this same list, which the adapter receives.
                     this.audioAlbums.addAll(arrayList3);
-                    AdConfig.AdConfigCompanion instance = AdConfig.companion;
-                    if (instance.isEnabled(this, AudioAlbumAdapter.class.getSimpleName())) {
+                    AdConfig.Companion instance = AdConfig.Companion;
+                    if (instance.isAdEnabled(this, AudioAlbumAdapter.class.getSimpleName())) {
                         if (instance.shouldShowAds(this)) {
                             // Insert an ad placeholder after every adInterval albums
                             int n = 0;
@@ -233,7 +233,7 @@ public final class AudioAlbumActivity extends ActivityHost {
                         throw null;
                     }
                     RecyclerView recyclerView = (RecyclerView) audioAlbumBinding.recAudio;
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this));
                     AudioAlbumAdapter audioAlbumAdapter = this.audioAlbumAdapter;
                     if (audioAlbumAdapter == null) {
                         Checks.fail("audioAlbumAdapter");
@@ -249,8 +249,8 @@ public final class AudioAlbumActivity extends ActivityHost {
                             }
                             InterstitialAdManager manager = InterstitialAdManager.instance;
                             Checks.checkNotNull(manager);
-                            manager.showBackPressAd(AudioAlbumActivity.this, AudioAlbumActivity.this.screenName,
-                                    new AudioAlbumBackCallback(AudioAlbumActivity.this));
+                            manager.showAdIfEnabled(AudioAlbumActivity.this, AudioAlbumActivity.this.screenName,
+                                    new AudioAlbumCloseListener(AudioAlbumActivity.this));
                             return Unit.INSTANCE;
                         }
 
@@ -258,7 +258,7 @@ public final class AudioAlbumActivity extends ActivityHost {
                             super(0);
                         }
                     }
-                    AdUtilsKt.setOnBackPressed(this, new BackPressedAction());
+                    AdUtilsKt.addBackPressCallback(this, new BackPressedAction());
                     return;
                 }
             }

@@ -27,18 +27,18 @@ import com.google.android.material.button.MaterialButton;
 
 import fd.ViewFinder;
 
-import g.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import h1.ViewModelProviderHelper;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.listeners.ActivityCallback;
 import app.listeners.ActivityCallbacks;
 import app.listeners.AddPlaylistClickListener;
-import app.listeners.AddToPlaylistListener;
-import app.listeners.PlaylistNamesObserver;
+import app.listeners.PlaylistActionListener2;
+import app.listeners.ResultHandler;
 
-import i.ActionBar;
-import i.ActivityHost;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.AudioListAdapter;
 import app.adapters.PlaylistNameAdapter;
@@ -53,13 +53,13 @@ import app.playlist.CastViewModel;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
 
-import o3.DialogInputBinding;
+import app.databinding.DialogInputBinding;
 import o3.PlaylistNameItemBinding;
 
 import pc.Unit;
 
-import q3.AdItem;
-import q3.ToastHelper;
+import common.AdItem;
+import app.utils.ToastHelper;
 
 import qc.CollectionUtils;
 
@@ -67,7 +67,7 @@ import app.media.model.CastAudio;
 
 import b0.Checks;
 
-import audio.playback.BottomSheetDeviceBinding;
+import sheets.BottomSheetDeviceBinding;
 
 import xc.Function0;
 import yc.Lambda;
@@ -77,10 +77,10 @@ import y6.CastContext;
 import y6.CastSession;
 import y6.SessionManager;
 
-import xd.EventBus;
-import xd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import p3.DeviceDisconnectedEvent;
+import events.DeviceDisconnectedEvent;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ import java.util.ArrayList;
  * Lists the tracks of one audio bucket, or all external audio when there is no bucketId extra, and
  * casts or picks a device when a track is tapped.
  */
-public final class AudioListActivity extends ActivityHost {
+public final class AudioListActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public PlaylistNameItemBinding binding;
     public String bucketId;
@@ -97,7 +97,7 @@ public final class AudioListActivity extends ActivityHost {
     public ActivityResultLauncher activityResultLauncher;
     public AudioListAdapter audioListAdapter;
     public AdHelper adManager;
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public BottomSheetDialog bottomSheetDialog;
     public CastContext castContext;
     public int selectedPosition;
@@ -114,10 +114,10 @@ public final class AudioListActivity extends ActivityHost {
         BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.DialogStyle);
         dialog.setContentView((ConstraintLayout) binding.root);
         if (!isNew) {
-            EditText editText = (EditText) binding.inputField;
+            EditText editText = (EditText) binding.edtPlaylistName;
             editText.setText(playlistName != null ? playlistName.name : null);
         }
-        ((MaterialButton) binding.saveButton).setOnClickListener(new AddPlaylistClickListener(binding, activity, isNew, playlistName, dialog));
+        ((MaterialButton) binding.btnSave).setOnClickListener(new AddPlaylistClickListener(binding, activity, isNew, playlistName, dialog));
         dialog.show();
     }
 
@@ -126,8 +126,8 @@ public final class AudioListActivity extends ActivityHost {
      * test depend on the loaded tracks.
      */
     public final void loadNativeAd() {
-        AdConfig.AdConfigCompanion instance = AdConfig.companion;
-        if (instance.isEnabled(this, AudioListAdapter.class.getSimpleName())) {
+        AdConfig.Companion instance = AdConfig.Companion;
+        if (instance.isAdEnabled(this, AudioListAdapter.class.getSimpleName())) {
             if (instance.shouldShowAds(this)) {
                 // Insert an ad placeholder after every adInterval items
                 int n = 0;
@@ -330,9 +330,9 @@ public final class AudioListActivity extends ActivityHost {
                     } catch (Exception exception) {}
                     AudioListAdapter audioListAdapter = new AudioListAdapter(this, this.audioItems);
                     this.audioListAdapter = audioListAdapter;
-                    audioListAdapter.listener = new AudioListAdapter.OnAudioClickListener() {
+                    audioListAdapter.listener = new AudioListAdapter.OnAudioActionListener() {
                         @Override
-                        public final void onAudioClick(int position) {
+                        public final void onPositionClick(int position) {
                             AudioListActivity activity = AudioListActivity.this;
                             // Stored before openActivity because the ad-closed callback reads it
                             // later.
@@ -341,27 +341,27 @@ public final class AudioListActivity extends ActivityHost {
                         }
 
                         @Override
-                        public final void onAddToPlaylistClick(CastAudio castAudio) {
+                        public final void onItemAction(CastAudio castAudio) {
                             Checks.checkNotNullParameter(castAudio, "castAudio");
                             AudioListActivity activity = AudioListActivity.this;
                             BottomSheetDeviceBinding sheetBinding = BottomSheetDeviceBinding.inflate(activity.getLayoutInflater());
                             activity.bottomSheetDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
                             activity.bottomSheetDialog.setContentView((ConstraintLayout) sheetBinding.root);
                             PlaylistNameAdapter playlistNameAdapter = new PlaylistNameAdapter(activity);
-                            playlistNameAdapter.listener = new AddToPlaylistListener(activity, castAudio);
+                            playlistNameAdapter.listener = new PlaylistActionListener2(activity, castAudio);
                             RecyclerView recyclerView = (RecyclerView) sheetBinding.recyclerView;
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                             recyclerView.setAdapter(playlistNameAdapter);
                             Application application = activity.getApplication();
                             Checks.checkNotNullExpressionValue(application, "application");
-                            CastViewModel viewModel = new ViewModelProviderHelper(activity, new PlaylistViewModelFactory(application)).get(CastViewModel.class);
+                            CastViewModel viewModel = new ViewModelProvider(activity, new PlaylistViewModelFactory(application)).get(CastViewModel.class);
                             if (viewModel == null) {
                                 Checks.fail("ourInstance");
                                 throw null;
                             }
                             // The sheet's list fills from playlistNames, observed with this
                             // activity as lifecycle owner.
-                            viewModel.playlistNames.observe(activity, new PlaylistNamesObserver(playlistNameAdapter, 0));
+                            viewModel.playListNames.observe(activity, new ResultHandler(playlistNameAdapter, 0));
                             Dialog dialog = activity.bottomSheetDialog;
                             if (dialog == null) {
                                 Checks.fail("bottomSheetDialog");
@@ -376,7 +376,7 @@ public final class AudioListActivity extends ActivityHost {
                         throw null;
                     }
                     RecyclerView recyclerView = (RecyclerView) audioAlbumBinding.recAudio;
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this));
                     audioListAdapter = this.audioListAdapter;
                     if (audioListAdapter == null) {
                         Checks.fail("audioListAdapter");
@@ -397,8 +397,8 @@ public final class AudioListActivity extends ActivityHost {
                             }
                             InterstitialAdManager manager = InterstitialAdManager.instance;
                             Checks.checkNotNull(manager);
-                            manager.showBackPressAd(AudioListActivity.this, AudioListActivity.this.screenName,
-                                    new AudioListBackCallback(AudioListActivity.this));
+                            manager.showAdIfEnabled(AudioListActivity.this, AudioListActivity.this.screenName,
+                                    new AudioListCloseListener(AudioListActivity.this));
                             return Unit.INSTANCE;
                         }
 
@@ -406,7 +406,7 @@ public final class AudioListActivity extends ActivityHost {
                             super(0);
                         }
                     }
-                    AdUtilsKt.setOnBackPressed(this, new BackPressedAction());
+                    AdUtilsKt.addBackPressCallback(this, new BackPressedAction());
                     return;
                 }
             }

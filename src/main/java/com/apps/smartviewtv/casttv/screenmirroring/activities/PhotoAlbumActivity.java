@@ -6,7 +6,7 @@ import app.ads.AdUtilsKt;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdLoader;
 
-import adsdk.AdHelper;
+import a8.AdHelper;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -21,11 +21,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcompat.ActionBar;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import cast.CastButtonFactory;
-import cast.CastContext;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 
 import checks.Intrinsics;
 
@@ -35,8 +35,8 @@ import core.Unit;
 
 import databinding.ActivityPhotoAlbumBinding;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.DeviceDisconnectedEvent;
 
@@ -52,7 +52,7 @@ import app.media.model.PhotoAlbum;
 
 import strings.StringUtils;
 
-import utils.AppConfig;
+import app.utils.ToastHelper;
 import utils.SpacesItemDecoration;
 
 import views.ViewFinder;
@@ -105,7 +105,7 @@ public final class PhotoAlbumActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityPhotoAlbumBinding = null;
         }
-        FrameLayout frameLayout = (FrameLayout) activityPhotoAlbumBinding.admobNativeView;
+        FrameLayout frameLayout = (FrameLayout) activityPhotoAlbumBinding.admobNative;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.admobNative");
         ActivityPhotoAlbumBinding activityPhotoAlbumBinding2 = this.binding;
         if (activityPhotoAlbumBinding2 == null) {
@@ -172,13 +172,13 @@ public final class PhotoAlbumActivity extends AppCompatActivity {
         // albums must be filled before the adapter is built, because the adapter receives this
         // list.
         this.albums.addAll(listData);
-        this.photoAlbumAdapter = new PhotoAlbumAdapter(this, this.albums);
+        this.photoAlbumAdapter = new PhotoAlbumAdapter(this, (ArrayList) this.albums);
         PhotoAlbumAdapter mPhotoAlbumAdapter = this.photoAlbumAdapter;
         if (mPhotoAlbumAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("photoAlbumAdapter");
             mPhotoAlbumAdapter = null;
         }
-        mPhotoAlbumAdapter.albumClickListener = new PhotoAlbumAdapter.AlbumClickListener() {
+        mPhotoAlbumAdapter.listener = new PhotoAlbumAdapter.AlbumClickListener() {
             @Override
             public final void onAlbumClick(PhotoAlbum album) {
                 // The interstitial manager is a static field created lazily on first use and
@@ -203,7 +203,7 @@ public final class PhotoAlbumActivity extends AppCompatActivity {
         }
         RecyclerView recyclerView = (RecyclerView) activityPhotoAlbumBinding4.recPhoto;
         recyclerView.addItemDecoration(new SpacesItemDecoration());
-        recyclerView.setLayoutManager(new GridLayoutManager(this));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         PhotoAlbumAdapter mPhotoAlbumAdapter2 = this.photoAlbumAdapter;
         if (mPhotoAlbumAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("photoAlbumAdapter");
@@ -239,7 +239,7 @@ public final class PhotoAlbumActivity extends AppCompatActivity {
         MenuInflater menuInflater = getMenuInflater();
         int i = R.menu.cast;
         menuInflater.inflate(i, menu);
-        this.castMenuItem = CastButtonFactory.setUpMenuItem(getApplicationContext(), menu);
+        this.castMenuItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu);
         return true;
     }
 
@@ -301,6 +301,6 @@ public final class PhotoAlbumActivity extends AppCompatActivity {
     @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
         Intrinsics.checkNotNullParameter(disconnected, "disconnected");
-        AppConfig.Companion.showToast(this, "Disconnected successfully");
+        ToastHelper.ToastInstance.showToast(this, "Disconnected successfully");
     }
 }

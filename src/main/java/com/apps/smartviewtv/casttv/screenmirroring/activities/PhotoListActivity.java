@@ -8,7 +8,7 @@ import app.ads.AdUtilsKt;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdLoader;
 
-import adsdk.AdHelper;
+import a8.AdHelper;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -20,23 +20,23 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcompat.ActionBar;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import bindings.ActivityPhotoListBinding;
 
-import callbacks.PhotoListResultCallback;
+import app.tasks.ListActivityCallback;
 import app.tasks.UiCallback;
 
-import cast.CastButtonFactory;
-import cast.CastContext;
-import cast.CastSession;
-import cast.SessionManager;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
 
 import checks.Intrinsics;
 
@@ -44,12 +44,12 @@ import collections.CollectionsKt;
 
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import core.Unit;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.DeviceDisconnectedEvent;
 
@@ -59,8 +59,8 @@ import internal.Lambda;
 
 import app.media.model.CastPhoto;
 
-import utils.AdItem;
-import utils.AppConfig;
+import common.AdItem;
+import app.utils.ToastHelper;
 import utils.SpacesItemDecoration;
 
 import views.ViewFinder;
@@ -75,7 +75,7 @@ import java.util.ArrayList;
 public final class PhotoListActivity extends AppCompatActivity {
     public static final int $stable = 0;
     public AdHelper adLoaderHelper;
-    public ActivityResultRegistry$a activityResultLauncher;
+    public ActivityResultLauncher activityResultLauncher;
     public String bucketId;
     public ActivityPhotoListBinding binding;
     public CastContext castContext;
@@ -158,7 +158,7 @@ public final class PhotoListActivity extends AppCompatActivity {
                     }
                     // AppConfig.photos gets a copy made before ad placeholders are inserted, so it
                     // holds photos only.
-                    AppConfig.photos = CollectionsKt.toList(photoList);
+                    ToastHelper.photos = CollectionsKt.toList(photoList);
                     // this.photos is filled here, after the loop. An exception part-way through
                     // therefore leaves it empty.
                     this.photos.addAll(photoList);
@@ -182,7 +182,7 @@ public final class PhotoListActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("photoListAdapter");
             mPhotoListAdapter = null;
         }
-        mPhotoListAdapter.photoPositionListener = new PhotoListAdapter.PhotoPositionListener() {
+        mPhotoListAdapter.listener = new PhotoListAdapter.PhotoPositionListener() {
             @Override
             public final void onPhotoClick(int position) {
                 // Stored before openActivity because the ad-close callback reads it later, not the
@@ -191,8 +191,8 @@ public final class PhotoListActivity extends AppCompatActivity {
                 PhotoListActivity.this.openActivity();
             }
         };
-        final GridLayoutManager layoutManager = new GridLayoutManager(this);
-        layoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public final int getSpanSize(int position) {
                 PhotoListAdapter mPhotoListAdapter;
@@ -204,9 +204,9 @@ public final class PhotoListActivity extends AppCompatActivity {
                     mPhotoListAdapter = mPhotoListAdapter2;
                 }
                 // Items of view type 0 take the whole row
-                return mPhotoListAdapter.getItemViewType(position) == 0 ? layoutManager.mSpanCount : 1;
+                return mPhotoListAdapter.getItemViewType(position) == 0 ? layoutManager.getSpanCount() : 1;
             }
-        };
+        });
         ActivityPhotoListBinding activityPhotoListBinding2 = this.binding;
         if (activityPhotoListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -223,7 +223,7 @@ public final class PhotoListActivity extends AppCompatActivity {
         recyclerView.setAdapter(mPhotoListAdapter2);
         // Registered during onCreate, because AndroidX requires result launchers to be registered
         // before the activity reaches STARTED.
-        this.activityResultLauncher = (ActivityResultRegistry$a) registerForActivityResult(new StartActivityForResult(), new PhotoListResultCallback(this));
+        this.activityResultLauncher = registerForActivityResult(new StartActivityForResult(), new ListActivityCallback(this));
         // Back press shows an interstitial ad (if enabled) before closing
         final class BackPressAction extends Lambda implements Function0 {
             public BackPressAction() {
@@ -253,7 +253,7 @@ public final class PhotoListActivity extends AppCompatActivity {
         MenuInflater menuInflater = getMenuInflater();
         int i = R.menu.cast;
         menuInflater.inflate(i, menu);
-        this.castMenuItem = CastButtonFactory.setUpMenuItem(getApplicationContext(), menu);
+        this.castMenuItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu);
         return true;
     }
 
@@ -315,15 +315,15 @@ public final class PhotoListActivity extends AppCompatActivity {
     public final void loadNativeAd() {
         ActivityPhotoListBinding activityPhotoListBinding = null;
         if (AdConfig.Companion.isAdEnabled(this, PhotoListAdapter.class.getSimpleName())) {
-            if (AdConfig.Companion.showsAds(this)) {
+            if (AdConfig.Companion.shouldShowAds(this)) {
                 // Insert an ad placeholder after every ITEM_GAP photos
-                for (int it = AppConfig.ITEM_GAP; it < this.photos.size(); it += AppConfig.ITEM_GAP + 1) {
+                for (int it = ToastHelper.adInterval; it < this.photos.size(); it += ToastHelper.adInterval + 1) {
                     this.photos.add(it, new AdItem());
                 }
             }
             // The size now includes any inserted placeholders. The check runs even when showsAds
             // is false.
-            if (this.photos.size() > AppConfig.ITEM_GAP) {
+            if (this.photos.size() > ToastHelper.adInterval) {
                 ActivityPhotoListBinding activityPhotoListBinding2 = this.binding;
                 if (activityPhotoListBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -398,7 +398,7 @@ public final class PhotoListActivity extends AppCompatActivity {
                 }
                 // Without a connected cast session, pick a device first
                 if (castSession == null) {
-                    ActivityResultRegistry$a launcher = PhotoListActivity.this.activityResultLauncher;
+                    ActivityResultLauncher launcher = PhotoListActivity.this.activityResultLauncher;
                     if (launcher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activityResultLauncher");
                         launcher = null;
@@ -421,6 +421,6 @@ public final class PhotoListActivity extends AppCompatActivity {
     @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
         Intrinsics.checkNotNullParameter(disconnected, "disconnected");
-        AppConfig.Companion.showToast(this, "Disconnected successfully");
+        ToastHelper.ToastInstance.showToast(this, "Disconnected successfully");
     }
 }

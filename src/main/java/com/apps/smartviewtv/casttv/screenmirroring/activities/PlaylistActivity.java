@@ -32,8 +32,8 @@ import app.ads.AdCallback;
 import app.ads.AdUtilsKt;
 import app.ads.BannerAdLoader;
 import app.ads.InterstitialAdManager;
-import core.AdHelper;
-import core.LiveDataConversions;
+import a8.AdHelper;
+import androidx.lifecycle.FlowLiveDataConversions;
 import databinding.ActivityPlaylistBinding;
 import events.DeviceDisconnectedEvent;
 import app.listeners.DialogDismissListener;
@@ -44,12 +44,12 @@ import app.playlist.CastViewModel;
 import app.playlist.Playlist;
 import app.playlist.PlaylistViewModelFactory;
 import app.tasks.PlaylistCallback;
-import utils.ToastHelper;
+import app.utils.ToastHelper;
 
 import java.io.File;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -155,7 +155,7 @@ public final class PlaylistActivity extends AppCompatActivity {
                            sb.append('?');
                            builder.setMessage(sb.toString());
                            builder.setPositiveButton("OK", new RemovePlaylistListener(playlistActivity, playlist, fileName));
-                           builder.setNegativeButton("CANCEL", DialogDismissListener.instance);
+                           builder.setNegativeButton("CANCEL", DialogDismissListener.INSTANCE);
                            playlistActivity.removeDialog = builder.create();
                            playlistActivity.removeDialog.show();
                         }
@@ -178,7 +178,7 @@ public final class PlaylistActivity extends AppCompatActivity {
                         }
                         // Tied to this activity's lifecycle, so results are delivered only while
                         // it is started, and observation ends when it is destroyed.
-                        LiveDataConversions.asLiveData(castViewModel.repository.playlistDao.getNameById(nameId)).observe(this, new PlaylistCallback(this));
+                        FlowLiveDataConversions.asLiveData(castViewModel.repository.dao.getPlaylistsByNameId(nameId)).observe(this, new PlaylistCallback(this));
                      }
                      // Without a "name" extra, the title stays unchanged and playlistName stays
                      // null.
@@ -193,7 +193,7 @@ public final class PlaylistActivity extends AppCompatActivity {
                   ActivityPlaylistBinding activityPlaylistBinding4 = this.binding;
                   if (activityPlaylistBinding4 != null) {
                      RecyclerView recyclerView = (RecyclerView) activityPlaylistBinding4.recPlayList;
-                     recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                     recyclerView.setLayoutManager(new LinearLayoutManager(this));
                      PlaylistAdapter playlistAdapter2 = this.playlistAdapter;
                      if (playlistAdapter2 != null) {
                         recyclerView.setAdapter(playlistAdapter2);
@@ -285,7 +285,7 @@ public final class PlaylistActivity extends AppCompatActivity {
    @Subscribe
    public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
       Intrinsics.checkNotNullParameter(disconnected, "disconnected");
-      ToastHelper.ToastInstance.show(this, "Disconnected successfully");
+      ToastHelper.ToastInstance.showToast(this, "Disconnected successfully");
    }
 
    @Override

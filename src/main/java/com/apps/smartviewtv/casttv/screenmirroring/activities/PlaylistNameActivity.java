@@ -26,9 +26,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
 import app.adapters.PlaylistNameAdapter;
-import core.AdHelper;
+import a8.AdHelper;
 import databinding.ActivityPlaylistNameBinding;
-import databinding.DialogInputBinding;
+import app.databinding.DialogInputBinding;
 import events.DeviceDisconnectedEvent;
 import app.listeners.CallbackDispatcher;
 import app.listeners.DismissDialogListener;
@@ -38,7 +38,7 @@ import app.listeners.PlaylistSaveClickListener;
 import app.playlist.CastViewModel;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
-import utils.ToastHelper;
+import app.utils.ToastHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +70,7 @@ public final class PlaylistNameActivity extends AppCompatActivity {
         bottomSheetDialog.setContentView((ConstraintLayout) dialogBinding.root);
         // Renaming starts from the current name
         if (!isNew) {
-            ((EditText) dialogBinding.edtName).setText(playlistName != null ? playlistName.name : null);
+            ((EditText) dialogBinding.edtPlaylistName).setText(playlistName != null ? playlistName.name : null);
         }
         ((MaterialButton) dialogBinding.btnSave).setOnClickListener(new PlaylistSaveClickListener(dialogBinding, activity, isNew, playlistName, bottomSheetDialog));
         bottomSheetDialog.show();
@@ -149,7 +149,7 @@ public final class PlaylistNameActivity extends AppCompatActivity {
                             sb.append('?');
                             builder.setMessage(sb.toString());
                             builder.setPositiveButton("OK", new PlaylistRemoveListener(playlistNameActivity, playlistName));
-                            builder.setNegativeButton("CANCEL", DismissDialogListener.instance);
+                            builder.setNegativeButton("CANCEL", DismissDialogListener.INSTANCE);
                             playlistNameActivity.removeDialog = builder.create();
                             playlistNameActivity.removeDialog.show();
                         }
@@ -165,7 +165,7 @@ public final class PlaylistNameActivity extends AppCompatActivity {
                 ActivityPlaylistNameBinding activityPlaylistNameBinding2 = this.binding;
                 if (activityPlaylistNameBinding2 != null) {
                     RecyclerView recyclerView = (RecyclerView) activityPlaylistNameBinding2.recPlayList;
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this));
                     PlaylistNameAdapter playlistNameAdapter2 = this.playlistNameAdapter;
                     if (playlistNameAdapter2 != null) {
                         recyclerView.setAdapter(playlistNameAdapter2);
@@ -207,7 +207,7 @@ public final class PlaylistNameActivity extends AppCompatActivity {
     @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent event) {
         Intrinsics.checkNotNullParameter(event, "disconnected");
-        ToastHelper.ToastInstance.show(this, "Disconnected successfully");
+        ToastHelper.ToastInstance.showToast(this, "Disconnected successfully");
     }
 
     @Override

@@ -21,22 +21,22 @@ import com.apps.smartviewtv.casttv.screenmirroring.R;
 import fd.ViewFinder;
 import app.listeners.MessageCallback;
 import app.listeners.VideoAlbumOpenListener;
-import i.ActionBar;
-import i.ActivityHost;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import app.adapters.VideoAlbumAdapter;
 import app.ads.AdConfig;
 import app.ads.AdUtilsKt;
 import app.ads.BannerAdLoader;
 import app.ads.InterstitialAdManager;
 import o3.VideoAlbumBinding;
-import p3.DeviceDisconnectedEvent;
+import events.DeviceDisconnectedEvent;
 import pc.Unit;
-import q3.AdItem;
-import q3.ToastHelper;
+import common.AdItem;
+import app.utils.ToastHelper;
 import app.media.model.VideoAlbum;
 import xc.Function0;
-import xd.EventBus;
-import xd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import y6.CastContext;
 import y6.CastMenuHelper;
 import yc.Lambda;
@@ -48,7 +48,7 @@ import java.util.Objects;
  * Screen that lists the device's video buckets with the number of videos in each, with ad
  * placeholders placed among them when list ads are on.
  */
-public final class VideoAlbumActivity extends ActivityHost {
+public final class VideoAlbumActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public VideoAlbumBinding binding;
     public VideoAlbumAdapter videoAlbumAdapter;
@@ -68,7 +68,7 @@ public final class VideoAlbumActivity extends ActivityHost {
     @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
         Checks.checkNotNullParameter(disconnected, "disconnected");
-        ToastHelper.toastInstance.show(this, "Disconnected successfully");
+        ToastHelper.ToastInstance.showToast(this, "Disconnected successfully");
     }
 
     /**
@@ -148,10 +148,10 @@ public final class VideoAlbumActivity extends ActivityHost {
                     }
                     // At this point the list holds only albums, in display-name order.
                     this.tvBrands.addAll(arrayList2);
-                    AdConfig.Companion adConfig = AdConfig.companion;
+                    AdConfig.Companion adConfig = AdConfig.Companion;
                     if (adConfig.isAdEnabled(this, VideoAlbumAdapter.class.getSimpleName())) {
                         if (adConfig.shouldShowAds(this)) {
-                            ToastHelper.Companion companion = ToastHelper.toastInstance;
+                            ToastHelper.Companion companion = ToastHelper.ToastInstance;
                             // Insert an ad placeholder after every adInterval albums
                             int interval = ToastHelper.adInterval;
                             // The step is interval + 1 because each insert shifts the rest of the
@@ -209,9 +209,9 @@ public final class VideoAlbumActivity extends ActivityHost {
                         bannerAdLoader2.loadBanner(this, frameLayout2, (ConstraintLayout) videoAlbumBinding6.conAdBanner);
                     }
                     ArrayList arrayList3 = this.tvBrands;
-                    (this.videoAlbumAdapter = new VideoAlbumAdapter(this, arrayList3)).listener = new VideoAlbumAdapter.Listener() {
+                    (this.videoAlbumAdapter = new VideoAlbumAdapter(this, arrayList3)).listener = new VideoAlbumAdapter.VideoAlbumClickListener() {
                         @Override
-                        public final void onClick(VideoAlbum videoAlbum) {
+                        public final void onVideoAlbumClick(VideoAlbum videoAlbum) {
                             VideoAlbumActivity activity = VideoAlbumActivity.this;
                             int index = VideoAlbumActivity.DEFAULT_INDEX;
                             Objects.requireNonNull(activity);
@@ -229,7 +229,7 @@ public final class VideoAlbumActivity extends ActivityHost {
                         videoAlbumBinding7 = null;
                     }
                     RecyclerView recyclerView = (RecyclerView) videoAlbumBinding7.recVideo;
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this));
                     VideoAlbumAdapter videoAlbumAdapter = this.videoAlbumAdapter;
                     if (videoAlbumAdapter == null) {
                         Checks.throwUninitializedPropertyAccessException("videoAlbumAdapter");
@@ -250,7 +250,7 @@ public final class VideoAlbumActivity extends ActivityHost {
                             int index = VideoAlbumActivity.DEFAULT_INDEX;
                             Objects.requireNonNull(activity);
                             String screen = VideoAlbumActivity.this.screenName;
-                            interstitialAdManager.showAdIfEnabled(activity, screen, new VideoAlbumActivityNavigationListener(VideoAlbumActivity.this));
+                            interstitialAdManager.showAdIfEnabled(activity, screen, new VideoAlbumCloseListener(VideoAlbumActivity.this));
                             return Unit.INSTANCE;
                         }
 
@@ -259,7 +259,7 @@ public final class VideoAlbumActivity extends ActivityHost {
                         }
                     }
                     // Registered last, once the list and adapter are in place.
-                    AdUtilsKt.addBackPressedAction(this, new LoadAdsAction());
+                    AdUtilsKt.addBackPressCallback(this, new LoadAdsAction());
                     return;
                 }
             }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,10 +33,10 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdLoader;
 
 import bindings.ActivityVideoListBinding;
-import bindings.DialogInputBinding;
+import app.databinding.DialogInputBinding;
 
-import bus.EventHub;
-import bus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import casting.ActiveSession;
 import casting.CastController;
@@ -45,21 +45,21 @@ import casting.SessionTracker;
 
 import collections.CollectionUtils;
 
-import compat.ActivityHost;
-import compat.HostActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import events.DeviceDisconnectedEvent;
 
 import functions.NoArgFunction;
 
-import helpers.AdHelper;
+import a8.AdHelper;
 
 import lambdas.LambdaBase;
 
 import app.listeners.CallbackDispatcher;
-import listeners.ObserverDispatcher;
+import app.listeners.ActivityCallbacks;
 import app.listeners.PlaylistActionListener;
 import app.listeners.PlaylistAddClickListener;
 
@@ -75,16 +75,16 @@ import sheets.BottomSheetDeviceBinding;
 
 import app.tasks.ListActivityCallback;
 
-import utils.AdItem;
-import utils.ToastHelper;
+import common.AdItem;
+import app.utils.ToastHelper;
 
-import viewmodel.ViewModelProviderHelper;
+import androidx.lifecycle.ViewModelProvider;
 
 import views.ViewFinder;
 
 import java.util.ArrayList;
 
-public final class VideoListActivity extends ActivityHost {
+public final class VideoListActivity extends AppCompatActivity {
     public static final int $stable;
     public ActivityVideoListBinding binding;
     public String bucketId;
@@ -92,12 +92,12 @@ public final class VideoListActivity extends ActivityHost {
     public ListActivityCallback castStateListener;
     public MenuItem castMenuItem;
     public AdHelper adHelper;
-    public androidx.appcompat.app.b_2 alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
     public VideoListAdapter videoListAdapter;
     public ArrayList castVideos = new ArrayList<>();
     public final String screenName = "VideoListActivity";
     public int selectedPosition;
-    public ActivityResultRegistry$a activityResultLauncher;
+    public ActivityResultLauncher activityResultLauncher;
     public BottomSheetDialog bottomSheetDialog;
 
     /**
@@ -111,9 +111,9 @@ public final class VideoListActivity extends ActivityHost {
         dialog.setContentView((ConstraintLayout) dialogBinding.root);
         // an existing playlist is renamed, so its current name is shown
         if (!isNewPlaylist) {
-            ((EditText) dialogBinding.nameInput).setText(playlist != null ? playlist.name : null);
+            ((EditText) dialogBinding.edtPlaylistName).setText(playlist != null ? playlist.name : null);
         }
-        ((MaterialButton) dialogBinding.confirmButton).setOnClickListener(
+        ((MaterialButton) dialogBinding.btnSave).setOnClickListener(
                 new PlaylistAddClickListener(dialogBinding, activity, isNewPlaylist, playlist, dialog));
         dialog.show();
     }
@@ -121,9 +121,9 @@ public final class VideoListActivity extends ActivityHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HostActionBar actionBar = this.getHostActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setDisplayHomeAsUp(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         LayoutInflater inflater = this.getLayoutInflater();
@@ -141,10 +141,10 @@ public final class VideoListActivity extends ActivityHost {
                 if (recVideo != null) {
                     this.binding = new ActivityVideoListBinding((ConstraintLayout) view,
                             admobNative, conAdBanner, recVideo);
-                    HostActionBar contentActionBar = this.getHostActionBar();
+                    ActionBar contentActionBar = this.getSupportActionBar();
                     if (contentActionBar != null) {
                         // The action bar is drawn flat over the content layout.
-                        contentActionBar.setBarElevation(0.0F);
+                        contentActionBar.setElevation(0.0F);
                     }
 
                     this.setContentView((ConstraintLayout) this.binding.root);
@@ -183,7 +183,7 @@ public final class VideoListActivity extends ActivityHost {
                                 // The cache is filled before loadAd inserts ad rows, so it holds
                                 // only videos. Positions in castVideos can therefore run ahead of
                                 // positions in the cache.
-                                ToastHelper.videoCache = CollectionUtils.toMutableList(videos);
+                                ToastHelper.mediaList = CollectionUtils.toMutableList(videos);
                                 this.castVideos.addAll(videos);
                                 // This must run before the adapter is created below, so that the
                                 // adapter starts with the ad rows already in the list.
@@ -193,9 +193,9 @@ public final class VideoListActivity extends ActivityHost {
                         }
 
                         if (intent.hasExtra("bucketName")) {
-                            HostActionBar titleActionBar = this.getHostActionBar();
+                            ActionBar titleActionBar = this.getSupportActionBar();
                             if (titleActionBar != null) {
-                                titleActionBar.setBarTitle(intent.getStringExtra("bucketName"));
+                                titleActionBar.setTitle(intent.getStringExtra("bucketName"));
                             }
                         }
                     }
@@ -203,7 +203,7 @@ public final class VideoListActivity extends ActivityHost {
                     this.videoListAdapter = new VideoListAdapter(this, this.castVideos);
                     VideoListAdapter listAdapter = this.videoListAdapter;
 
-                    listAdapter.videoActionListener = new VideoListAdapter.OnVideoActionListener() {
+                    listAdapter.listener = new VideoListAdapter.OnVideoActionListener() {
                         @Override
                         public final void onMoreClick(int position) {
                             // The position is stored first because the ad callback reads it only
@@ -223,28 +223,28 @@ public final class VideoListActivity extends ActivityHost {
                                     R.style.BottomSheetDialogTheme);
                             activity.bottomSheetDialog.setContentView((ConstraintLayout) dialogBinding.root);
                             PlaylistNameAdapter adapter = new PlaylistNameAdapter(activity);
-                            adapter.actionListener = new PlaylistActionListener(activity, castVideo);
+                            adapter.listener = new PlaylistActionListener(activity, castVideo);
                             RecyclerView recyclerView = (RecyclerView) dialogBinding.recyclerView;
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                             recyclerView.setAdapter(adapter);
                             Application application = activity.getApplication();
-                            CastViewModel viewModel = (CastViewModel) (new ViewModelProviderHelper(activity,
+                            CastViewModel viewModel = (CastViewModel) (new ViewModelProvider(activity,
                                     new PlaylistViewModelFactory(application))).get(CastViewModel.class);
                             // The observer is bound to this activity's lifecycle, so playlist
                             // updates reach the sheet's adapter only while the activity is active.
-                            viewModel.playlists.observe(activity, new ObserverDispatcher(adapter, 4));
+                            viewModel.playListNames.observe(activity, new ActivityCallbacks(adapter, 4));
                             Dialog dialog = activity.bottomSheetDialog;
                             dialog.show();
                         }
                     };
 
                     RecyclerView videoList = (RecyclerView) this.binding.recVideo;
-                    videoList.setLayoutManager(new LinearLayoutManager(1));
+                    videoList.setLayoutManager(new LinearLayoutManager(this));
                     VideoListAdapter adapterToSet = this.videoListAdapter;
 
                     videoList.setAdapter(adapterToSet);
-                    ActivityResultRegistry$a launcher = (ActivityResultRegistry$a) this.registerForResult(
-                            new StartForResultContract(), new CallbackDispatcher(this, 6));
+                    ActivityResultLauncher launcher = this.registerForActivityResult(
+                            new StartActivityForResult(), new CallbackDispatcher(this, 6));
                     this.activityResultLauncher = launcher;
                     // show an interstitial when the user presses back
                     AdUtilsKt.addBackPressCallback(this, new InterstitialAction());
@@ -304,11 +304,11 @@ public final class VideoListActivity extends ActivityHost {
     }
 
     public final void loadAd() {
-        AdConfig.Companion adConfig = AdConfig.companion;
+        AdConfig.Companion adConfig = AdConfig.Companion;
         // The check uses the adapter's class name, so enabling ads for this list is controlled
         // separately from other screens.
         if (adConfig.isAdEnabled(this, VideoListAdapter.class.getSimpleName())) {
-            if (adConfig.isInlineAdEnabled(this)) {
+            if (adConfig.shouldShowAds(this)) {
                 int interval = ToastHelper.adInterval;
 
                 // place an ad row after every `interval` videos
@@ -326,12 +326,12 @@ public final class VideoListActivity extends ActivityHost {
             } else {
                 NativeAdLoader nativeAdLoader = new NativeAdLoader(this.screenName);
                 FrameLayout admobNative = (FrameLayout) this.binding.admobNative;
-                nativeAdLoader.load(this, admobNative, (ConstraintLayout) this.binding.conAdBanner);
+                nativeAdLoader.loadAd(this, admobNative, (ConstraintLayout) this.binding.conAdBanner);
             }
         } else {
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this.screenName);
             FrameLayout admobNative = (FrameLayout) this.binding.admobNative;
-            nativeAdLoader.load(this, admobNative, (ConstraintLayout) this.binding.conAdBanner);
+            nativeAdLoader.loadAd(this, admobNative, (ConstraintLayout) this.binding.conAdBanner);
         }
 
     }
@@ -344,7 +344,7 @@ public final class VideoListActivity extends ActivityHost {
         }
 
         InterstitialAdManager adManager = InterstitialAdManager.instance;
-        adManager.showInterstitial(
+        adManager.showAd(
                 this,
                 this.screenName,
                 new AdCallback() {
@@ -367,12 +367,12 @@ public final class VideoListActivity extends ActivityHost {
                         Intent intent;
                         // without a connected device, pick one first
                         if (session == null) {
-                            ActivityResultRegistry$a launcher = VideoListActivity.this.activityResultLauncher;
+                            ActivityResultLauncher launcher = VideoListActivity.this.activityResultLauncher;
 
                             intent = new Intent(VideoListActivity.this, CastDeviceActivity.class);
                             // The device picker is started through the registered launcher so that
                             // its result comes back to this activity.
-                            launcher.H(intent);
+                            launcher.launch(intent);
                         } else {
                             intent = new Intent(VideoListActivity.this, CastVideoActivity.class);
                             // This is the row position in castVideos, which counts any ad rows
@@ -390,19 +390,19 @@ public final class VideoListActivity extends ActivityHost {
         super.onStart();
         // Registration is paired with onStop, so disconnect events are handled only while the
         // activity is visible.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @OnEvent
+    @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
         // The message is shown whenever a disconnect event arrives while the activity is started.
-        ToastHelper.toastInstance.showMessage(this, "Disconnected successfully");
+        ToastHelper.ToastInstance.showToast(this, "Disconnected successfully");
     }
 
     static {
@@ -421,7 +421,7 @@ public final class VideoListActivity extends ActivityHost {
             }
 
             InterstitialAdManager adManager = InterstitialAdManager.instance;
-            adManager.showOnBack(
+            adManager.showAdIfEnabled(
                     VideoListActivity.this,
                     VideoListActivity.this.screenName,
                     new VideoListCloseListener(VideoListActivity.this));
