@@ -31,6 +31,7 @@ import configserver.ConfigServer;
  */
 public final class AppRun {
     private static ConfigServer configServer;
+    private static int configPort;
 
     private AppRun() {
     }
@@ -41,11 +42,20 @@ public final class AppRun {
             return;
         }
         try {
-            configServer = ConfigServer.start(0, new File("config"));
+            configServer = ConfigServer.start(configPort, new File("config"));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        configPort = java.net.URI.create(configServer.baseUrl()).getPort();
         System.setProperty("config.base.url", configServer.baseUrl());
+    }
+
+    /** Takes the config server down (its port stays the app's setting), so that fetches fail. */
+    public static synchronized void stopConfig() {
+        if (configServer != null) {
+            configServer.stop();
+            configServer = null;
+        }
     }
 
     /** The launcher activity of the manifest, created, started, resumed and visible. */

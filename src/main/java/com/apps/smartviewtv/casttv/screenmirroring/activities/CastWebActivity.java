@@ -308,7 +308,8 @@ public final class CastWebActivity extends AppCompatActivity {
                     throw new IllegalArgumentException("Invalid stream duration");
                 }
 
-                MediaInfo info = new MediaInfo(url, 1, mimeType, metadata, duration, null, null, null, null, null, null, null,
+                // CastWeb's duration is in seconds; the receiver takes milliseconds (-1 stays unknown).
+                MediaInfo info = new MediaInfo(url, 1, mimeType, metadata, duration == -1L ? -1L : duration * 1000L, null, null, null, null, null, null, null,
                         -1L, null, null, null, null);
                 client.q(new MediaLoadRequestData(info, null, Boolean.TRUE, 0L, 1.0, null, null, "user-credentials", null,
                         "atv-user-credentials", null, 0L));
