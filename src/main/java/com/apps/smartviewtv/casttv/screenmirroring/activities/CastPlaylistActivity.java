@@ -186,7 +186,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
             startService(intent);
         }
         CastSession session = this.castSession;
-        if (session != null && session.c()) {
+        if (session != null && session.isConnected()) {
             RemoteMediaClient client = this.remoteMediaClient;
             if (client != null) {
                 Playlist typeItem = this.castPlayList;
@@ -203,7 +203,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("castPlayList");
                     throw null;
                 }
-                metadata.I(new File(titleItem.path).getName());
+                metadata.putString(MediaMetadata.KEY_TITLE, new File(titleItem.path).getName());
                 StringBuilder urlBuilder = new StringBuilder();
                 urlBuilder.append(this.baseUrl);
                 Playlist urlItem = this.castPlayList;
@@ -278,7 +278,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                     CastPlaylistActivity activity = CastPlaylistActivity.this;
                     RemoteMediaClient client = activity.remoteMediaClient;
                     if (client != null) {
-                        client.z();
+                        client.stop();
                     }
                     activity.stopServer();
                     activity.finish();
@@ -386,7 +386,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.cast, menu);
         // Keeps the menu item returned for the cast button.
-        this.castMenuItem = CastButtonFactory.a(getApplicationContext(), menu);
+        this.castMenuItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
         return true;
     }
 
@@ -498,7 +498,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                                                                                         RemoteMediaClient client = session != null ? session.getRemoteMediaClient() : null;
                                                                                         this.remoteMediaClient = client;
                                                                                         if (client != null) {
-                                                                                            client.v(new PlaylistConnectionCallback(this));
+                                                                                            client.registerCallback(new PlaylistConnectionCallback(this));
                                                                                         }
                                                                                         // Must exist before onStart runs, because onStart
                                                                                         // attaches it to the session only when it is
