@@ -146,6 +146,66 @@ public final class AppRun {
         return file;
     }
 
+    /**
+     * The phone's media store for the "media" authority, as a test registers it with
+     * Robolectric.setupContentProvider(AppRun.MediaProvider.class, "media"): rows inserted through the
+     * ContentResolver at MediaStore.{Images,Video,Audio}.Media.EXTERNAL_CONTENT_URI land in one SQLite
+     * table per kind (columns made as the rows name them), and queries run on that table.
+     */
+    public static class MediaProvider extends android.content.ContentProvider {
+        private android.database.sqlite.SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = android.database.sqlite.SQLiteDatabase.create(null);
+            return true;
+        }
+
+        private String table(android.net.Uri uri) {
+            String kind = uri.getPathSegments().get(1);
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + kind + " (_id INTEGER PRIMARY KEY)");
+            return kind;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection,
+                String[] args, String order) {
+            return db.query(table(uri), projection, selection, args, null, null, order);
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            String table = table(uri);
+            List<String> columns = new ArrayList<>();
+            try (android.database.Cursor info = db.rawQuery("PRAGMA table_info(" + table + ")", null)) {
+                while (info.moveToNext()) {
+                    columns.add(info.getString(1));
+                }
+            }
+            for (String key : values.keySet()) {
+                if (!columns.contains(key)) {
+                    db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + key + " NUMERIC");
+                }
+            }
+            return android.content.ContentUris.withAppendedId(uri, db.insert(table, null, values));
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return db.delete(table(uri), selection, args);
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return db.update(table(uri), values, selection, args);
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+    }
+
     private static void sleep(long ms) {
         try {
             Thread.sleep(ms);
