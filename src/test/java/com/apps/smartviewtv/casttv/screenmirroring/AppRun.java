@@ -3,6 +3,9 @@ package com.apps.smartviewtv.casttv.screenmirroring;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,12 +18,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
 
 import configserver.ConfigServer;
 
@@ -32,6 +39,7 @@ import configserver.ConfigServer;
 public final class AppRun {
     private static ConfigServer configServer;
     private static int configPort;
+    private static ServiceController<ServerService> serverService;
 
     private AppRun() {
     }
@@ -58,9 +66,33 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Plays the system's part for the app's own service, which Robolectric leaves out: ServerService
+     * is created once, a bind gets its binder, and a start runs its onStartCommand (see pump()).
+     */
+    public static synchronized void hostServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (serverService != null && serverService.get().getApplication() == app) {
+            return;
+        }
+        if (serverService != null) {
+            serverService.destroy();
+        }
+        Intent intent = new Intent(app, ServerService.class);
+        serverService = Robolectric.buildService(ServerService.class, intent).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                intent, new ComponentName(app, ServerService.class), serverService.get().onBind(intent));
+    }
+
+    /** The running ServerService, once the app has started or bound it. */
+    public static Service serverService() {
+        return serverService == null ? null : serverService.get();
+    }
+
     /** The launcher activity of the manifest, created, started, resumed and visible. */
     public static Activity launch() {
         serveConfig();
+        hostServices();
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return start(intent);
@@ -89,7 +121,7 @@ public final class AppRun {
     public static Intent awaitStarted(Activity from, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            pump();
             Intent intent = shadowOf(from).getNextStartedActivity();
             if (intent != null || System.currentTimeMillis() > end) {
                 return intent;
@@ -102,9 +134,21 @@ public final class AppRun {
     public static void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            pump();
             sleep(20);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the main looper 20 ms on, and the start commands of the app's service. */
+    private static void pump() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent started = shadowOf(app).getNextStartedService(); started != null;
+             started = shadowOf(app).getNextStartedService()) {
+            if (serverService != null && ServerService.class.getName().equals(started.getComponent().getClassName())) {
+                serverService.withIntent(started).startCommand(0, 1);
+            }
+        }
     }
 
     /** The texts of the visible text views of a window, in layout order. */
@@ -144,6 +188,21 @@ public final class AppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * Lets the app bind one of its services as Android would: the service is created and its binder
+     * handed to the app's bindService calls. The controller runs the service's start commands.
+     */
+    public static <T extends android.app.Service> org.robolectric.android.controller.ServiceController<T> bindable(
+            Class<T> type) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, type);
+        org.robolectric.android.controller.ServiceController<T> controller =
+                Robolectric.buildService(type, intent).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),
+                controller.get().onBind(intent));
+        return controller;
     }
 
     /**

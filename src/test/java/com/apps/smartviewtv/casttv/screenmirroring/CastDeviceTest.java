@@ -52,6 +52,7 @@ public class CastDeviceTest {
         RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
 
         wifi(true, true);
+        AppRun.bindable(com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService.class);
         Activity start = AppRun.next(AppRun.launch(), 10000);
         System.out.println("== " + start);
         start.findViewById(R.id.btnCast).performClick();
