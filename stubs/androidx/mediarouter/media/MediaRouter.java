@@ -1,7 +1,8 @@
 // Stand-in for androidx.mediarouter's MediaRouter. Its routes are the phone's own (the default route) and one cast
 // route per name in the system property cast.devices (comma-separated; default "Living Room TV"), whose extras hold
-// the CastDevice. RouteInfo.select() makes a route the selected one and tells the Callbacks (CastContext starts or
-// ends the Cast session from there).
+// the CastDevice; each getRoutes() is a scan that sees the devices named now (a known device keeps its route).
+// RouteInfo.select() makes a route the selected one and tells the Callbacks (CastContext starts or ends the Cast
+// session from there).
 package androidx.mediarouter.media;
 
 import android.content.Context;
@@ -23,21 +24,42 @@ public final class MediaRouter {
     private final List<Callback> callbacks = new ArrayList<>();
     private final RouteInfo defaultRoute;
     private RouteInfo selectedRoute;
+    private String scanned;
+    private int deviceCount;
 
     private MediaRouter(Context context) {
         this.context = context;
         defaultRoute = new RouteInfo(this, "DEFAULT_ROUTE", "Phone", null);
         routes.add(defaultRoute);
-        int index = 0;
-        for (String name : System.getProperty(DEVICES_PROPERTY, "Living Room TV").split(",")) {
-            if (!name.trim().isEmpty()) {
-                String id = "cast-device-" + (++index);
+        selectedRoute = defaultRoute;
+    }
+
+    /** Brings the routes in line with the devices that the setting names now. */
+    private void scan() {
+        String names = System.getProperty(DEVICES_PROPERTY, "Living Room TV");
+        if (names.equals(scanned)) {
+            return;
+        }
+        scanned = names;
+        List<RouteInfo> found = new ArrayList<>();
+        found.add(defaultRoute);
+        for (String name : names.split(",")) {
+            RouteInfo route = null;
+            for (RouteInfo known : routes) {
+                route = known.extras != null && known.name.equals(name.trim()) ? known : route;
+            }
+            if (route == null && !name.trim().isEmpty()) {
+                String id = "cast-device-" + (++deviceCount);
                 Bundle extras = new Bundle();
                 new CastDevice(id, name.trim()).putInBundle(extras);
-                routes.add(new RouteInfo(this, id, name.trim(), extras));
+                route = new RouteInfo(this, id, name.trim(), extras);
+            }
+            if (route != null && !found.contains(route)) {
+                found.add(route);
             }
         }
-        selectedRoute = defaultRoute;
+        routes.clear();
+        routes.addAll(found);
     }
 
     public static MediaRouter getInstance(Context context) {
@@ -49,6 +71,7 @@ public final class MediaRouter {
     }
 
     public List<RouteInfo> getRoutes() {
+        scan();
         return Collections.unmodifiableList(routes);
     }
 

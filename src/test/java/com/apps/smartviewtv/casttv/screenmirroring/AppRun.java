@@ -41,6 +41,17 @@ public final class AppRun {
     private static int configPort;
     private static ServiceController<ServerService> serverService;
 
+    static {
+        // The app's media server listens on a free port of this machine (its setting), not on a fixed one.
+        if (System.getProperty("cast.server.port") == null) {
+            try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+                System.setProperty("cast.server.port", String.valueOf(socket.getLocalPort()));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     private AppRun() {
     }
 
@@ -115,6 +126,26 @@ public final class AppRun {
     public static Activity next(Activity from, long timeoutMs) {
         Intent intent = awaitStarted(from, timeoutMs);
         return intent == null ? null : start(intent);
+    }
+
+    /** The hub as a user reaches it: the start screen's Cast card, then the first TV brand. */
+    public static com.apps.smartviewtv.casttv.screenmirroring.activities.MainActivity hub() {
+        Activity start = next(launch(), 10000);
+        start.findViewById(R.id.btnCast).performClick();
+        Activity brands = next(start, 5000);
+        settle(300);
+        ((androidx.recyclerview.widget.RecyclerView) brands.findViewById(R.id.recTV)).getChildAt(0).performClick();
+        return (com.apps.smartviewtv.casttv.screenmirroring.activities.MainActivity) next(brands, 5000);
+    }
+
+    /** The phone is on Wi-Fi, as the sticky connectivity broadcast announces (the device picker needs it). */
+    public static void wifi() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        app.sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /** Runs the main looper until the activity starts another one; null when none started in time. */
@@ -263,6 +294,20 @@ public final class AppRun {
         public String getType(android.net.Uri uri) {
             return null;
         }
+    }
+
+    /** Runs the main looper with its (paused) clock moved on by ms, so that delayed work such as ad reloads runs. */
+    public static void advance(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    /** Forgets the interstitial state a process keeps in statics (Robolectric keeps them from test to test). */
+    public static void freshAds() {
+        app.ads.InterstitialAdManager.instance = null;
+        app.ads.AdConfig.firstShow.clear();
+        app.ads.AdConfig.skipCounts.clear();
+        app.ads.AdConfig.showCounts.clear();
+        app.ads.AdConfig.isShowingAd = false;
     }
 
     private static void sleep(long ms) {

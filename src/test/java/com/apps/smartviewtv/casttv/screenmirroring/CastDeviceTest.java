@@ -6,13 +6,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 
+import androidx.mediarouter.media.MediaRouter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastDeviceActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPhotoActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.activities.MainActivity;
+import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,11 +35,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
-/** The cast device picker: reached from a list screen's cast action, its list, its Wi-Fi line and the session's end. */
+import app.ads.AdConfig;
+import app.ads.InterstitialAdManager;
+
+/** The cast device picker (issue 5, jobs 1 and 2): its list, its Wi-Fi line, the session it starts and its end. */
 @RunWith(RobolectricTestRunner.class)
 public class CastDeviceTest {
     @Rule
@@ -33,15 +55,120 @@ public class CastDeviceTest {
 
     @Before
     public void setUp() {
+        System.setProperty("cast.devices", "Living Room TV,Bedroom TV");
+        wifi(true, true);
+    }
+
+    @After
+    public void tearDown() {
         System.clearProperty("cast.devices");
-        Robolectric.setupContentProvider(AppRun.MediaProvider.class, "media");
     }
 
     @Test
-    public void explore() throws Exception {
+    public void listCastActionPicksDeviceAndOpensCastScreen() throws Exception {
+        PhotoPick pick = pickFromPhotoList();
+        // The list holds the media router's cast routes, by name.
+        List<String> texts = AppRun.texts(pick.picker.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Living Room TV") && texts.contains("Bedroom TV"));
+        assertEquals("Wifi connected", ((android.widget.TextView) pick.picker.findViewById(R.id.txtWifi)).getText());
+        assertEquals(View.GONE, pick.picker.findViewById(R.id.txtNoDevice).getVisibility());
+
+        RecyclerView devices = pick.picker.findViewById(R.id.recCastDevice);
+        devices.getChildAt(1).performClick();
+        ProgressDialog connecting = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Connecting to Bedroom TV", shadowOf(connecting).getMessage());
+        AppRun.settle(200);
+        CastSession session = CastContext.getSharedInstance(pick.picker).getSessionManager().getCurrentCastSession();
+        assertEquals("Bedroom TV", session.getCastDevice().getFriendlyName());
+        assertTrue(session.isConnected());
+        assertTrue(!connecting.isShowing() && pick.picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pick.picker).getResultCode());
+
+        // The list screen hears RESULT_OK and opens its cast screen.
+        assertTrue(castScreen(pick) instanceof CastPhotoActivity);
+    }
+
+    @Test
+    public void sessionEndClosesTheCastScreen() throws Exception {
+        PhotoPick pick = pickFromPhotoList();
+        ((RecyclerView) pick.picker.findViewById(R.id.recCastDevice)).getChildAt(0).performClick();
+        AppRun.settle(200);
+        Activity cast = castScreen(pick);
+        AppRun.settle(700);
+        assertTrue(!cast.isFinishing());
+        // The TV side ends the session (the route chooser's "Stop casting" selects the phone's own route).
+        MediaRouter.getInstance(cast).getDefaultRoute().select();
+        AppRun.settle(200);
+        assertEquals("Disconnected successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(cast.isFinishing());
+    }
+
+    @Test
+    public void noDeviceShowsTextAndRefreshScansAgain() {
+        System.setProperty("cast.devices", "");
+        Activity picker = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), CastDeviceActivity.class));
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.txtNoDevice).getVisibility());
+        assertEquals(View.GONE, picker.findViewById(R.id.recCastDevice).getVisibility());
+
+        // A TV comes on; the refresh item scans the routes again.
+        System.setProperty("cast.devices", "Kitchen TV");
+        shadowOf(picker).clickMenuItem(R.id.action_refresh);
+        AppRun.settle(100);
+        assertEquals(View.GONE, picker.findViewById(R.id.txtNoDevice).getVisibility());
+        assertTrue(AppRun.texts(picker.getWindow().getDecorView()).contains("Kitchen TV"));
+    }
+
+    @Test
+    public void directPickGoesThroughTheAdAndFinishes() {
+        Activity start = AppRun.next(AppRun.launch(), 10000);
+        start.findViewById(R.id.btnCast).performClick();
+        Activity brands = AppRun.next(start, 5000);
+        AppRun.settle(200);
+        ((RecyclerView) brands.findViewById(R.id.recTV)).getChildAt(0).performClick();
+        MainActivity main = (MainActivity) AppRun.next(brands, 5000);
+        main.findViewById(R.id.btnConnect).performClick();
+        Intent intent = AppRun.awaitStarted(main, 5000);
+        assertTrue(intent.getBooleanExtra("isDirect", false));
+        Activity picker = AppRun.start(intent);
+        // The interstitial shown on the way here is replaced a second later.
+        AppRun.settle(1500);
+        assertNotNull(InterstitialAdManager.instance.interstitialAd);
+        int shown = AdConfig.Companion.getShowCount("CastDeviceActivity");
+
+        ((RecyclerView) picker.findViewById(R.id.recCastDevice)).getChildAt(0).performClick();
+        AppRun.settle(500);
+        // Connected: the picker's interstitial shows, and its close callback finishes with RESULT_OK.
+        assertEquals("Connected to Living Room TV", ShadowToast.getTextOfLatestToast());
+        assertEquals(shown + 1, AdConfig.Companion.getShowCount("CastDeviceActivity"));
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+    }
+
+    @Test
+    public void wifiReceiverTextsAndWifiSettings() {
+        ActivityController<CastDeviceActivity> controller = Robolectric.buildActivity(CastDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CastDeviceActivity.class)).setup();
+        CastDeviceActivity picker = controller.get();
+        android.widget.TextView txtWifi = picker.findViewById(R.id.txtWifi);
+        assertEquals("Wifi connected", txtWifi.getText().toString());
+        wifi(false, false);
+        assertEquals("Wifi is off", txtWifi.getText().toString());
+
+        txtWifi.performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(picker).getNextStartedActivity().getAction());
+
+        // Paused, the screen no longer hears the network.
+        controller.pause();
+        wifi(true, false);
+        assertEquals("Wifi is off", txtWifi.getText().toString());
+    }
+
+    /** The photo list's cast action without a session, from the app's start, up to the device picker it opens. */
+    private PhotoPick pickFromPhotoList() throws Exception {
         File folder = temp.newFolder("Camera");
         File photo = new File(folder, "beach.jpg");
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        Robolectric.setupContentProvider(AppRun.MediaProvider.class, "media");
         ContentValues row = new ContentValues();
         row.put("_data", photo.getPath());
         row.put("_display_name", photo.getName());
@@ -50,61 +177,53 @@ public class CastDeviceTest {
         row.put("bucket_display_name", "Camera");
         row.put("datetaken", 1000);
         RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        AppRun.bindable(ServerService.class);
 
-        wifi(true, true);
-        AppRun.bindable(com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService.class);
         Activity start = AppRun.next(AppRun.launch(), 10000);
-        System.out.println("== " + start);
         start.findViewById(R.id.btnCast).performClick();
         Activity brands = AppRun.next(start, 5000);
-        System.out.println("== " + brands);
-        AppRun.settle(300);
-        RecyclerView rec = brands.findViewById(R.id.recTV);
-        System.out.println("rows " + rec.getChildCount());
-        rec.getChildAt(0).performClick();
+        AppRun.settle(200);
+        ((RecyclerView) brands.findViewById(R.id.recTV)).getChildAt(0).performClick();
         Activity main = AppRun.next(brands, 5000);
-        System.out.println("== " + main);
         main.findViewById(R.id.cardPhoto).performClick();
         Activity albums = AppRun.next(main, 5000);
-        System.out.println("== " + albums + AppRun.texts(albums.getWindow().getDecorView()));
         ((RecyclerView) albums.findViewById(R.id.recPhoto)).getChildAt(0).performClick();
-        Activity list = AppRun.next(albums, 5000);
-        AppRun.settle(300);
-        RecyclerView photos = list.findViewById(R.id.recPhoto);
-        System.out.println("== " + list + photos.getChildCount() + AppRun.texts(list.getWindow().getDecorView()));
-        photos.getChildAt(0).performClick();
-        Intent pick = AppRun.awaitStarted(list, 5000);
-        System.out.println("== " + pick);
-        Activity device = AppRun.start(pick);
-        AppRun.settle(300);
-        System.out.println("== " + device + AppRun.texts(device.getWindow().getDecorView()));
-        RecyclerView devices = device.findViewById(R.id.recCastDevice);
-        devices.getChildAt(0).performClick();
-        AppRun.settle(300);
-        System.out.println("== finishing " + device.isFinishing() + " " + shadowOf(device).getResultCode());
-        shadowOf(list).receiveResult(pick, shadowOf(device).getResultCode(), shadowOf(device).getResultIntent());
-        Activity cast = AppRun.next(list, 5000);
-        System.out.println("== " + cast);
-        AppRun.settle(1000);
-        System.out.println("== " + cast + AppRun.texts(cast.getWindow().getDecorView()));
-        androidx.mediarouter.media.MediaRouter.getInstance(cast).getDefaultRoute().select();
-        AppRun.settle(300);
-        System.out.println("== finishing " + cast.isFinishing() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        PhotoPick pick = new PhotoPick();
+        pick.list = AppRun.next(albums, 5000);
+        AppRun.settle(200);
+        ((RecyclerView) pick.list.findViewById(R.id.recPhoto)).getChildAt(0).performClick();
+        pick.request = AppRun.awaitStarted(pick.list, 5000);
+        assertEquals(CastDeviceActivity.class.getName(), pick.request.getComponent().getClassName());
+        pick.picker = AppRun.start(pick.request);
+        return pick;
     }
 
-    /** The phone's network as the system reports it: Wi-Fi or mobile data, announced by the sticky connectivity broadcast. */
+    /** Hands the picker's result back to the list screen, as Android does, and starts the screen it opens. */
+    private static Activity castScreen(PhotoPick pick) {
+        shadowOf(pick.list).receiveResult(pick.request, shadowOf(pick.picker).getResultCode(),
+                shadowOf(pick.picker).getResultIntent());
+        return AppRun.next(pick.list, 5000);
+    }
+
+    private static final class PhotoPick {
+        Activity list;
+        Intent request;
+        Activity picker;
+    }
+
+    /** The phone's network as the system reports it (Wi-Fi or mobile data), with the connectivity broadcast. */
     private static void wifi(boolean on, boolean sticky) {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(on ? android.net.NetworkCapabilities.TRANSPORT_WIFI
-                : android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(on ? NetworkCapabilities.TRANSPORT_WIFI : NetworkCapabilities.TRANSPORT_CELLULAR);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        Intent change = new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION);
+        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
         if (sticky) {
             app.sendStickyBroadcast(change);
         } else {
             app.sendBroadcast(change);
         }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,11 +100,14 @@ public class WebCastTest {
         assertEquals(600000L, info.getStreamDuration());
         assertTrue(client.isPlaying());
         assertEquals("Clip abcDEF12345", web.getSupportActionBar().getTitle());
+        assertNull(web.progressDialog);
         assertEquals(600f, web.binding.seekDuration.getValueTo(), 0f);
+        assertEquals("10:00", web.binding.txtDuration.getText().toString());
 
         web.binding.btnPlay.performClick();
         assertFalse(client.isPlaying());
         web.binding.seekDuration.setValue(100f);
+        assertEquals("01:40", web.binding.txtProgress.getText().toString());
         web.binding.btnForward.performClick();
         assertEquals(115000L, client.getStreamPosition());
         web.binding.seekDuration.setValue(115f);
@@ -124,6 +128,23 @@ public class WebCastTest {
         assertEquals(0.0, session.getVolume(), 1e-9);
         web.binding.btnVolumeMute.performClick();
         assertEquals(volume, session.getVolume(), 1e-9);
+        // Holding volume up repeats the step until the finger lifts.
+        web.binding.btnVolumeUp.performLongClick();
+        AppRun.settle(450);
+        double held = session.getVolume();
+        assertTrue(held >= volume + 0.04 - 1e-9);
+        web.binding.btnVolumeUp.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppRun.settle(450);
+        assertEquals(held, session.getVolume(), 1e-9);
+
+        // In "Repeat one" the stream is cast again when it ends.
+        web.binding.btnPlayMode.performClick();
+        assertEquals("Repeat one", ShadowToast.getTextOfLatestToast());
+        web.binding.seekDuration.setValue(595f);
+        web.binding.btnForward.performClick();
+        AppRun.settle(500);
+        assertTrue(client.isPlaying());
+        assertTrue(client.getStreamPosition() < 5000);
 
         web.binding.btnStop.performClick();
         AppRun.settle(300);
@@ -180,6 +201,7 @@ public class WebCastTest {
         RecyclerView rows = youtube.bottomSheetDialog.findViewById(R.id.recYoutube);
         rows.getChildAt(0).performClick();
         Intent pick = AppRun.awaitStarted(youtube, 5000);
+        wifi();
         assertEquals(CastDeviceActivity.class.getName(), pick.getComponent().getClassName());
         Activity devices = AppRun.start(pick);
         AppRun.settle(300);
@@ -192,6 +214,16 @@ public class WebCastTest {
 
     private static CastSession session(Activity activity) {
         return CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession();
+    }
+
+    /** The phone is on Wi-Fi, as the sticky connectivity broadcast announces. */
+    private static void wifi() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        app.sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /** The WebView's engine reports a navigation to the page's client, as a tapped link would. */
