@@ -222,21 +222,6 @@ public final class AppRun {
     }
 
     /**
-     * Lets the app bind one of its services as Android would: the service is created and its binder
-     * handed to the app's bindService calls. The controller runs the service's start commands.
-     */
-    public static <T extends android.app.Service> org.robolectric.android.controller.ServiceController<T> bindable(
-            Class<T> type) {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, type);
-        org.robolectric.android.controller.ServiceController<T> controller =
-                Robolectric.buildService(type, intent).create();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),
-                controller.get().onBind(intent));
-        return controller;
-    }
-
-    /**
      * The phone's media store for the "media" authority, as a test registers it with
      * Robolectric.setupContentProvider(AppRun.MediaProvider.class, "media"): rows inserted through the
      * ContentResolver at MediaStore.{Images,Video,Audio}.Media.EXTERNAL_CONTENT_URI land in one SQLite
@@ -301,13 +286,29 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
     }
 
-    /** Forgets the interstitial state a process keeps in statics (Robolectric keeps them from test to test). */
+    /** Forgets the ad state a process keeps in statics (Robolectric keeps them from test to test). */
     public static void freshAds() {
         app.ads.InterstitialAdManager.instance = null;
+        app.ads.AdConfig.hasStarted = false;
+        app.ads.AdConfig.skipNextAd = false;
         app.ads.AdConfig.firstShow.clear();
         app.ads.AdConfig.skipCounts.clear();
         app.ads.AdConfig.showCounts.clear();
         app.ads.AdConfig.isShowingAd = false;
+    }
+
+    /** Puts a file in the phone's media store (MediaProvider) as the phone's scanner would: one row, folder "Camera". */
+    public static void addMedia(android.net.Uri table, File file, String mimeType) {
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("_data", file.getPath());
+        row.put("_display_name", file.getName());
+        row.put("title", file.getName());
+        row.put("mime_type", mimeType);
+        row.put("duration", 60000);
+        row.put("bucket_id", 7);
+        row.put("bucket_display_name", "Camera");
+        row.put("datetaken", 1000);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(table, row);
     }
 
     private static void sleep(long ms) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.ProgressDialog;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -22,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastDeviceActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPhotoActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.MainActivity;
-import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
@@ -55,8 +53,9 @@ public class CastDeviceTest {
 
     @Before
     public void setUp() {
+        AppRun.freshAds();
         System.setProperty("cast.devices", "Living Room TV,Bedroom TV");
-        wifi(true, true);
+        AppRun.wifi();
     }
 
     @After
@@ -120,12 +119,7 @@ public class CastDeviceTest {
 
     @Test
     public void directPickGoesThroughTheAdAndFinishes() {
-        Activity start = AppRun.next(AppRun.launch(), 10000);
-        start.findViewById(R.id.btnCast).performClick();
-        Activity brands = AppRun.next(start, 5000);
-        AppRun.settle(200);
-        ((RecyclerView) brands.findViewById(R.id.recTV)).getChildAt(0).performClick();
-        MainActivity main = (MainActivity) AppRun.next(brands, 5000);
+        MainActivity main = AppRun.hub();
         main.findViewById(R.id.btnConnect).performClick();
         Intent intent = AppRun.awaitStarted(main, 5000);
         assertTrue(intent.getBooleanExtra("isDirect", false));
@@ -151,7 +145,7 @@ public class CastDeviceTest {
         CastDeviceActivity picker = controller.get();
         android.widget.TextView txtWifi = picker.findViewById(R.id.txtWifi);
         assertEquals("Wifi connected", txtWifi.getText().toString());
-        wifi(false, false);
+        mobileData();
         assertEquals("Wifi is off", txtWifi.getText().toString());
 
         txtWifi.performClick();
@@ -159,7 +153,8 @@ public class CastDeviceTest {
 
         // Paused, the screen no longer hears the network.
         controller.pause();
-        wifi(true, false);
+        AppRun.wifi();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Wifi is off", txtWifi.getText().toString());
     }
 
@@ -169,22 +164,9 @@ public class CastDeviceTest {
         File photo = new File(folder, "beach.jpg");
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
         Robolectric.setupContentProvider(AppRun.MediaProvider.class, "media");
-        ContentValues row = new ContentValues();
-        row.put("_data", photo.getPath());
-        row.put("_display_name", photo.getName());
-        row.put("mime_type", "image/jpeg");
-        row.put("bucket_id", 77);
-        row.put("bucket_display_name", "Camera");
-        row.put("datetaken", 1000);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-        AppRun.bindable(ServerService.class);
+        AppRun.addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo, "image/jpeg");
 
-        Activity start = AppRun.next(AppRun.launch(), 10000);
-        start.findViewById(R.id.btnCast).performClick();
-        Activity brands = AppRun.next(start, 5000);
-        AppRun.settle(200);
-        ((RecyclerView) brands.findViewById(R.id.recTV)).getChildAt(0).performClick();
-        Activity main = AppRun.next(brands, 5000);
+        Activity main = AppRun.hub();
         main.findViewById(R.id.cardPhoto).performClick();
         Activity albums = AppRun.next(main, 5000);
         ((RecyclerView) albums.findViewById(R.id.recPhoto)).getChildAt(0).performClick();
@@ -211,19 +193,14 @@ public class CastDeviceTest {
         Activity picker;
     }
 
-    /** The phone's network as the system reports it (Wi-Fi or mobile data), with the connectivity broadcast. */
-    private static void wifi(boolean on, boolean sticky) {
+    /** The phone leaves Wi-Fi for mobile data, as the system's connectivity broadcast tells. */
+    private static void mobileData() {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(on ? NetworkCapabilities.TRANSPORT_WIFI : NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
-        if (sticky) {
-            app.sendStickyBroadcast(change);
-        } else {
-            app.sendBroadcast(change);
-        }
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -90,6 +90,7 @@ public class FrameworkEntryTest {
 
     @Test
     public void screenCastButtonOpensTheDeviceChooser() {
+        AppRun.freshAds();
         System.setProperty("cast.devices", "Living Room TV,Bedroom TV");
         try {
             StartActivity home = (StartActivity) AppRun.next(AppRun.launch(), 10000);

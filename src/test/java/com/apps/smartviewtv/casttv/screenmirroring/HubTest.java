@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,10 +28,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,25 +47,10 @@ public class HubTest {
         AppRun.freshAds();
         ToastHelper.brandNames.clear();
         Robolectric.setupContentProvider(AppRun.MediaProvider.class, "media");
-        // A phone with one video, one photo and one song in its Camera/Music folders.
-        media(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "clip.mp4", "video/mp4");
-        media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "beach.jpg", "image/jpeg");
-        media(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "song.mp3", "audio/mpeg");
-    }
-
-    private void media(Uri table, String name, String mimeType) throws Exception {
-        File file = new File(temp.getRoot(), name);
-        Files.write(file.toPath(), new byte[] {1, 2, 3});
-        ContentValues row = new ContentValues();
-        row.put("_data", file.getPath());
-        row.put("_display_name", name);
-        row.put("title", name);
-        row.put("mime_type", mimeType);
-        row.put("duration", 60000);
-        row.put("bucket_id", 7);
-        row.put("bucket_display_name", "Camera");
-        row.put("datetaken", 1000);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(table, row);
+        // A phone with one video, one photo and one song.
+        AppRun.addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, temp.newFile("clip.mp4"), "video/mp4");
+        AppRun.addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, temp.newFile("beach.jpg"), "image/jpeg");
+        AppRun.addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, temp.newFile("song.mp3"), "audio/mpeg");
     }
 
     private static TvBrandsActivity brands() {

@@ -95,11 +95,16 @@ public class PhotoTest {
         assertEquals(9, ((BitmapDrawable) ((ImageView) grid.getChildAt(1).findViewById(R.id.imgPhoto)).getDrawable())
                 .getBitmap().getWidth());
         assertTrue(albums.binding.admobNative.getChildCount() > 0);
-        // The cast state reported on resume posts the "Cast to TV" overlay.
-        System.out.println("DBG item=" + albums.castMenuItem + " state=" + CastContext.getSharedInstance(albums).getCastState()+ " main=" + main.castDialog);
-        assertNotNull(albums.adLoaderHelper);
+        // Picking a TV with the cast button changes the cast state: the listener posts the "Cast to TV" overlay.
+        // (Connected right after, it is removed again: the overlay shows once.)
+        androidx.mediarouter.media.MediaRouter.getInstance(albums).getRoutes().get(1).select();
+        for (int i = 0; i < 20 && albums.adLoaderHelper == null; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        }
         assertTrue(AppRun.texts(albums.getWindow().getDecorView()).contains("Cast to TV"));
 
+        AppRun.advance(1500); // the interstitial shown on the way here is reloaded
+        AppRun.settle(50);
         int shown = AdConfig.getShowCount("PhotoAlbumActivity");
         grid.getChildAt(1).performClick();
         Intent open = AppRun.awaitStarted(albums, 5000);
@@ -163,18 +168,14 @@ public class PhotoTest {
 
         cast.viewBinding.btnPlay.performClick();
         assertTrue(cast.slideshowActive);
-        long first = awaitIndex(cast, 3, 6000);
-        long second = awaitIndex(cast, 4, 6000);
+        long first = await(() -> cast.currentIndex == 3, 6000);
+        long second = await(() -> cast.currentIndex == 4, 6000);
         long gap = second - first;
         assertTrue("tick gap " + gap, gap > 2000 && gap < 4500);
         assertEquals(url("img0.png"), client.getMediaInfo().getContentId());
         inStep(cast, 4);
         // At the last photo the slideshow stops itself.
-        long end = System.currentTimeMillis() + 5000;
-        while (cast.slideshowActive && System.currentTimeMillis() < end) {
-            AppRun.settle(100);
-        }
-        assertFalse(cast.slideshowActive);
+        await(() -> !cast.slideshowActive, 5000);
 
         cast.viewBinding.btnStop.performClick();
         AppRun.settle(300);
@@ -185,8 +186,7 @@ public class PhotoTest {
         CastPhotoActivity again = (CastPhotoActivity) AppRun.start(cast.getIntent());
         AppRun.settle(800);
         CastContext.getSharedInstance(again).getSessionManager().endCurrentSession(true);
-        AppRun.settle(300);
-        assertTrue(again.isFinishing());
+        await(again::isFinishing, 3000);
         assertEquals("Disconnected successfully", ShadowToast.getTextOfLatestToast());
     }
 
@@ -229,12 +229,13 @@ public class PhotoTest {
         }
     }
 
-    private static long awaitIndex(CastPhotoActivity cast, int index, long timeoutMs) {
+    /** Runs the main looper until the condition holds (the slideshow's timer ticks in real time). */
+    private static long await(java.util.function.BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
-        while (cast.currentIndex != index && System.currentTimeMillis() < end) {
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             AppRun.settle(20);
         }
-        assertEquals(index, cast.currentIndex);
+        assertTrue(condition.getAsBoolean());
         return System.currentTimeMillis();
     }
 

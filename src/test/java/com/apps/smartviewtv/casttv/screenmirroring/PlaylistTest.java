@@ -83,6 +83,13 @@ public class PlaylistTest {
         CastDatabase.instance = null;
         System.clearProperty("cast.devices");
         System.setProperty("cast.server.host", "127.0.0.1");
+        // The phone is on Wi-Fi, as the system's sticky connectivity broadcast tells the device picker.
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        app.sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     @Test
@@ -97,7 +104,7 @@ public class PlaylistTest {
         save("Party");
         assertEquals("Party added", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(Arrays.asList("Create Playlist", "Party"), rows(names));
+        await(() -> rows(names).equals(Arrays.asList("Create Playlist", "Party")));
 
         row(names, 0).performClick();
         save("Party");
@@ -110,17 +117,18 @@ public class PlaylistTest {
         assertEquals("Party", field.getText().toString());
         save("Road trip");
         assertEquals("Road trip updated", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("Create Playlist", "Road trip"), rows(names));
+        await(() -> rows(names).equals(Arrays.asList("Create Playlist", "Road trip")));
 
         menu(row(names, 1), R.id.action_remove);
         assertEquals("Remove Road trip?", shadowOf(names.removeDialog).getMessage());
         names.removeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.settle(300);
         assertEquals("Road trip removed", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("Create Playlist"), rows(names));
+        await(() -> rows(names).equals(Arrays.asList("Create Playlist")));
 
         row(names, 0).performClick();
         save("Mine");
+        await(() -> list(names).getChildCount() == 2);
         int id = viewModel(names).playListNames.getValue().get(0).id;
         row(names, 1).performClick();
         Intent open = AppRun.awaitStarted(names, 5000);
@@ -171,9 +179,8 @@ public class PlaylistTest {
         add(names, nameId, file("three.mp3"), "10000", "audio/mpeg", "audio");
         await(() -> list(playlist).getChildCount() == 3);
         CastPlaylistActivity player = (CastPlaylistActivity) AppRun.start(castFrom(playlist, 1));
-        AppRun.settle(800);
-
         RemoteMediaClient client = session(player).getRemoteMediaClient();
+        await(() -> client.isPlaying() && player.binding.seekDuration.getValueTo() > 0);
         MediaInfo info = client.getMediaInfo();
         assertEquals("http://127.0.0.1:" + System.getProperty("cast.server.port") + "/two.mp4", info.getContentId());
         assertEquals(MediaMetadata.MEDIA_TYPE_MOVIE, info.getMetadata().getMediaType());
@@ -181,6 +188,7 @@ public class PlaylistTest {
         assertArrayEquals(Files.readAllBytes(two.toPath()), fetch(info.getContentId()));
         assertTrue(client.isPlaying());
         assertEquals("two.mp4", player.getSupportActionBar().getTitle());
+        assertTrue(player.binding.admobNative.getChildCount() > 0);
         assertEquals(30f, player.binding.seekDuration.getValueTo(), 0f);
         assertEquals("00:30", player.binding.txtDuration.getText().toString());
 
@@ -194,7 +202,7 @@ public class PlaylistTest {
         assertEquals("00:10", player.binding.txtProgress.getText().toString());
         player.binding.btnForward.performClick();
         assertEquals(25000L, client.getStreamPosition());
-        AppRun.settle(1100);
+        run(1000);
         assertEquals(25f, player.binding.seekDuration.getValue(), 0f);
         assertEquals("00:25", player.binding.txtProgress.getText().toString());
         player.binding.btnBackward.performClick();
@@ -246,14 +254,14 @@ public class PlaylistTest {
         AppRun.settle(100);
         assertEquals(volume, session.getVolume(), 1e-9);
         player.binding.btnVolumeUp.performLongClick();
-        AppRun.settle(500);
+        run(500);
         double held = session.getVolume();
         assertTrue(held >= volume + 0.04 - 1e-9);
         touchUp(player.binding.btnVolumeUp);
-        AppRun.settle(500);
+        run(500);
         assertEquals(held, session.getVolume(), 1e-9);
         player.binding.btnVolumeDown.performLongClick();
-        AppRun.settle(500);
+        run(500);
         assertTrue(session.getVolume() < held - 0.03);
         touchUp(player.binding.btnVolumeDown);
         double released = session.getVolume();
@@ -265,7 +273,7 @@ public class PlaylistTest {
         // Stop goes through the interstitial: the TV stops, the server goes down, the screen closes.
         String url = client.getMediaInfo().getContentId();
         player.binding.btnStop.performClick();
-        AppRun.settle(300);
+        await(player::isFinishing);
         assertEquals(MediaStatus.PLAYER_STATE_IDLE, client.getPlayerState());
         assertTrue(player.isFinishing());
         try {
@@ -310,7 +318,7 @@ public class PlaylistTest {
         RecyclerView rows = devices.findViewById(R.id.recCastDevice);
         await(() -> rows.getChildCount() > 0);
         rows.getChildAt(0).performClick();
-        AppRun.settle(300);
+        await(devices::isFinishing);
         shadowOf(playlist).receiveResult(pick, shadowOf(devices).getResultCode(), shadowOf(devices).getResultIntent());
         return AppRun.awaitStarted(playlist, 5000);
     }
@@ -338,8 +346,9 @@ public class PlaylistTest {
     private static void save(String name) {
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.edtPlaylistName)).setText(name);
+        int toasts = ShadowToast.shownToastCount();
         sheet.findViewById(R.id.btnSave).performClick();
-        AppRun.settle(300);
+        await(() -> ShadowToast.shownToastCount() > toasts);
     }
 
     /** Opens a row's more menu and picks an item. */
@@ -372,9 +381,12 @@ public class PlaylistTest {
 
     /** The receiver plays the current media to its end. */
     private static void playToEnd(RemoteMediaClient client) {
-        shadowOf(Looper.getMainLooper()).idleFor(
-                Duration.ofMillis(client.getStreamDuration() - client.getStreamPosition() + 20));
-        AppRun.settle(200);
+        run(client.getStreamDuration() - client.getStreamPosition() + 100);
+    }
+
+    /** Runs the main looper's clock on. */
+    private static void run(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private static void touchUp(View view) {

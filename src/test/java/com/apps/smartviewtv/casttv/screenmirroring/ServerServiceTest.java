@@ -19,13 +19,13 @@ import android.os.Looper;
 import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
@@ -45,15 +45,17 @@ public class ServerServiceTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
 
-    private ServiceController<ServerService> controller;
     private ServerService server;
+
+    @Before
+    public void setUp() {
+        // AppRun plays the system's part for the service (its port setting points at a free port).
+        AppRun.hostServices();
+    }
 
     @After
     public void tearDown() {
         System.clearProperty("cast.server.host");
-        if (controller != null) {
-            controller.destroy();
-        }
     }
 
     @Test
@@ -66,7 +68,6 @@ public class ServerServiceTest {
         }
         Files.write(new File(folder, "clip one.mp4").toPath(), data);
         Application app = RuntimeEnvironment.getApplication();
-        controller = AppRun.bindable(ServerService.class);
         app.bindService(new Intent(app, ServerService.class), new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
@@ -82,7 +83,7 @@ public class ServerServiceTest {
         assertNotNull(server);
         server.setRootPath(folder.getPath() + File.separator);
         app.startService(new Intent(app, ServerService.class));
-        controller.startCommand(0, 1);
+        AppRun.settle(0);
 
         // The TV fetches the URL the app gives it, the name percent-encoded as a browser does.
         String base = ToastHelper.ToastInstance.getServerUrl(app);

@@ -86,17 +86,7 @@ public class VideoTest {
 
     @Before
     public void setUp() throws IOException {
-        CastDatabase.instance = null;
-        InterstitialAdManager.instance = null;
-        System.clearProperty("cast.devices");
-        wifi();
-        System.setProperty("cast.server.host", "127.0.0.1");
-        Robolectric.setupContentProvider(AppRun.MediaProvider.class, "media");
-        // Two folders as a phone's media store has them: Movies holds three videos, Camera one.
-        video(temp, "Movies", 11, "a.mp4", 1000, 60000);
-        video(temp, "Movies", 11, "b.mp4", 3000, 60000);
-        video(temp, "Camera", 22, "clip.mp4", 4000, 30000);
-        video(temp, "Movies", 11, "c.mp4", 2000, 60000);
+        phone(temp);
     }
 
     @Test
@@ -148,7 +138,7 @@ public class VideoTest {
         assertEquals(60f, cast.binding.seekSlider.getValueTo(), 0f);
         assertEquals("01:00", cast.binding.txtDuration.getText().toString());
         // The progress reaches the slider and its time text.
-        AppRun.settle(1100);
+        clock(2000);
         assertTrue(cast.binding.seekSlider.getValue() >= 1f);
         assertEquals(ToastHelper.ToastInstance.formatDuration(String.valueOf((int) cast.binding.seekSlider.getValue() * 1000)),
                 cast.binding.currentTimeText.getText().toString());
@@ -190,12 +180,12 @@ public class VideoTest {
 
         // Repeat all (the start): the end of a video plays the next one.
         client.seek(new com.google.android.gms.cast.MediaSeekOptions(59500L, 0, false, null));
-        AppRun.settle(800);
+        clock(600);
         assertEquals(base + "c.mp4", client.getMediaInfo().getContentId());
         cast.binding.btnPlayMode.performClick();
         assertEquals("Repeat one", ShadowToast.getTextOfLatestToast());
         client.seek(new com.google.android.gms.cast.MediaSeekOptions(59500L, 0, false, null));
-        AppRun.settle(800);
+        clock(600);
         assertEquals(base + "c.mp4", client.getMediaInfo().getContentId());
         assertTrue(client.isPlaying());
         cast.binding.btnPlayMode.performClick();
@@ -211,14 +201,14 @@ public class VideoTest {
         assertEquals(volume, session.getVolume(), 1e-9);
         // Holding a volume button repeats its step until the finger is lifted.
         cast.binding.btnVolumeUp.performLongClick();
-        AppRun.settle(300);
+        clock(300);
         double held = session.getVolume();
         assertTrue(held >= volume + 0.04 - 1e-9);
         cast.binding.btnVolumeUp.dispatchTouchEvent(
                 MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
-        AppRun.settle(300);
+        clock(300);
         double released = session.getVolume();
-        AppRun.settle(300);
+        clock(300);
         assertEquals(released, session.getVolume(), 1e-9);
         cast.binding.btnVolumeMute.performClick();
         assertEquals(0.0, session.getVolume(), 1e-9);
@@ -278,6 +268,21 @@ public class VideoTest {
     }
 
     // ---- shared with RecentVideoTest ----
+
+    /** A fresh app process on a phone on Wi-Fi, whose media store holds two folders of videos. */
+    static void phone(TemporaryFolder temp) throws IOException {
+        CastDatabase.instance = null;
+        InterstitialAdManager.instance = null;
+        System.clearProperty("cast.devices");
+        wifi();
+        System.setProperty("cast.server.host", "127.0.0.1");
+        Robolectric.setupContentProvider(AppRun.MediaProvider.class, "media");
+        // Two folders as a phone's media store has them: Movies holds three videos, Camera one.
+        video(temp, "Movies", 11, "a.mp4", 1000, 60000);
+        video(temp, "Movies", 11, "b.mp4", 3000, 60000);
+        video(temp, "Camera", 22, "clip.mp4", 4000, 30000);
+        video(temp, "Movies", 11, "c.mp4", 2000, 60000);
+    }
 
     /** A video file in a folder of the temp dir, and its row in the media provider. */
     static File video(TemporaryFolder temp, String folder, long bucketId, String name, long taken, long duration)
@@ -375,6 +380,12 @@ public class VideoTest {
             assertTrue("timed out", System.currentTimeMillis() < end);
             AppRun.settle(20);
         }
+    }
+
+    /** Moves the main looper's clock on, running what falls due (and the service starts it asked for). */
+    static void clock(long ms) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+        AppRun.settle(0);
     }
 
     private static <T> T observed(LiveData<T> data) {
