@@ -13,13 +13,13 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     private static final long TIMEOUT_MS = 700;
     private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
 
-    private final LifecycleRegistry registry = new LifecycleRegistry(this);
+    private LifecycleRegistry registry = new LifecycleRegistry(this);
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int startedCounter;
     private int resumedCounter;
     private boolean pauseSent = true;
     private boolean stopSent = true;
-    private boolean initialized;
+    private Application application;
 
     private final Runnable delayedPauseRunnable = new Runnable() {
         @Override
@@ -49,10 +49,17 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     }
 
     private synchronized void attach(Application application) {
-        if (initialized || application == null) {
+        if (application == null || application == this.application) {
             return;
         }
-        initialized = true;
+        // Another Application is another process (a test runner makes one per test): start afresh.
+        this.application = application;
+        registry = new LifecycleRegistry(this);
+        handler.removeCallbacks(delayedPauseRunnable);
+        startedCounter = 0;
+        resumedCounter = 0;
+        pauseSent = true;
+        stopSent = true;
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

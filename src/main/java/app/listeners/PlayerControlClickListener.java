@@ -76,7 +76,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 int flags = CastPlaylistActivity.noFlags;
                 Checks.checkNotNullParameter(host, "this$0");
                 CastController castController = host.remoteMediaClient;
-                boolean isPlaying = !(castController != null && castController.isPlaying());
+                boolean isPlaying = castController != null && castController.isPlaying();
                 if (isPlaying) {
                     CastPlaylistBinding storedBinding = host.binding;
                     CastPlaylistBinding playingBinding = storedBinding;

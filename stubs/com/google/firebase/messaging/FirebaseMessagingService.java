@@ -1,7 +1,7 @@
 // Stand-in for Firebase Messaging's FirebaseMessagingService: no push channel exists here. A message
 // handed to this service (startService with the message's data as intent extras, the form in which
-// Firebase delivers it) reaches the app's d(message) (onMessageReceived); "token" in an intent with
-// action NEW_TOKEN reaches e(token) (onNewToken).
+// Firebase delivers it) reaches the app's onMessageReceived(message); "token" in an intent with
+// action NEW_TOKEN reaches onNewToken(token).
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -14,18 +14,18 @@ import mb.y_2;
 public abstract class FirebaseMessagingService extends Service {
     public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
-    public abstract void d(y_2 remoteMessage);
+    public abstract void onMessageReceived(y_2 remoteMessage);
 
-    public abstract void e(String token);
+    public abstract void onNewToken(String token);
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
-                e(intent.getStringExtra("token"));
+                onNewToken(intent.getStringExtra("token"));
             } else {
                 Bundle extras = intent.getExtras();
-                d(new y_2(extras != null ? extras : new Bundle()));
+                onMessageReceived(new y_2(extras != null ? extras : new Bundle()));
             }
         }
         stopSelf(startId);

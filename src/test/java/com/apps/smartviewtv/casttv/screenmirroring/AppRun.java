@@ -289,6 +289,7 @@ public final class AppRun {
     /** Forgets the ad state a process keeps in statics (Robolectric keeps them from test to test). */
     public static void freshAds() {
         app.ads.InterstitialAdManager.instance = null;
+        app.ads.AppOpenAdManager.instance = null;
         app.ads.AdConfig.hasStarted = false;
         app.ads.AdConfig.skipNextAd = false;
         app.ads.AdConfig.firstShow.clear();

@@ -116,6 +116,7 @@ public class AudioTest {
         AppRun.advance(1500);
         AppRun.settle(100);
         albums.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.settle(100);
         assertEquals(shown + 2, AdConfig.getShowCount("AudioAlbumActivity"));
         assertTrue(albums.isFinishing());
     }

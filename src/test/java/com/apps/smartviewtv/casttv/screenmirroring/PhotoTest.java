@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -98,10 +99,11 @@ public class PhotoTest {
         // Picking a TV with the cast button changes the cast state: the listener posts the "Cast to TV" overlay.
         // (Connected right after, it is removed again: the overlay shows once.)
         androidx.mediarouter.media.MediaRouter.getInstance(albums).getRoutes().get(1).select();
-        for (int i = 0; i < 20 && albums.adLoaderHelper == null; i++) {
+        View decor = albums.getWindow().getDecorView();
+        for (int i = 0; i < 50 && !AppRun.texts(decor).contains("Cast to TV"); i++) {
             shadowOf(android.os.Looper.getMainLooper()).runOneTask();
         }
-        assertTrue(AppRun.texts(albums.getWindow().getDecorView()).contains("Cast to TV"));
+        assertTrue(AppRun.texts(decor).contains("Cast to TV"));
 
         AppRun.advance(1500); // the interstitial shown on the way here is reloaded
         AppRun.settle(50);
@@ -145,13 +147,17 @@ public class PhotoTest {
         assertEquals("Camera", cast.getSupportActionBar().getTitle());
         inStep(cast, 4);
 
+        // Previous, a tapped thumbnail, a swiped pager and next: each casts its photo, the rest follows.
         cast.viewBinding.btnPrevious.performClick();
-        cast.viewBinding.btnPrevious.performClick();
-        AppRun.settle(100);
+        assertEquals(url("img1.png"), client.getMediaInfo().getContentId());
+        inStep(cast, 3);
+        cast.viewBinding.recPhotoView.getChildAt(1).performClick();
+        assertEquals(url("img3.png"), client.getMediaInfo().getContentId());
+        inStep(cast, 1);
+        swipe(cast.viewBinding.recPhotoPager);
         assertEquals(url("img2.png"), client.getMediaInfo().getContentId());
         inStep(cast, 2);
         cast.viewBinding.btnNext.performClick();
-        AppRun.settle(100);
         assertEquals(url("img1.png"), client.getMediaInfo().getContentId());
         inStep(cast, 3);
         cast.viewBinding.btnPrevious.performClick();
@@ -227,6 +233,17 @@ public class PhotoTest {
             assertEquals(i == index ? View.VISIBLE : View.GONE,
                     strip.getChildAt(i).findViewById(R.id.imgSelected).getVisibility());
         }
+    }
+
+    /** A finger drags the pager most of its width to the left and lifts. */
+    private static void swipe(RecyclerView pager) {
+        float y = pager.getHeight() / 2f;
+        float[] xs = {pager.getWidth() * 0.9f, pager.getWidth() * 0.6f, pager.getWidth() * 0.2f};
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, xs[0], y, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, xs[1], y, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, xs[2], y, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 150, MotionEvent.ACTION_UP, xs[2], y, 0));
+        AppRun.settle(200);
     }
 
     /** Runs the main looper until the condition holds (the slideshow's timer ticks in real time). */

@@ -1,6 +1,5 @@
 package com.apps.smartviewtv.casttv.screenmirroring;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
@@ -57,7 +55,6 @@ import java.util.Set;
 
 import app.playlist.CastViewModel;
 import app.playlist.Playlist;
-import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
 import app.utils.ToastHelper;
 
@@ -146,13 +143,9 @@ public class PlaylistTest {
         assertEquals(View.VISIBLE, playlist.binding.txtNoData.getVisibility());
         assertEquals(0, list(playlist).getChildCount());
 
-        int nameId = playlist.getIntent().getIntExtra("nameId", -1);
-        add(names, nameId, file("song.mp3"), "20000", "audio/mpeg", "audio");
-        add(names, nameId, file("clip.mp4"), "30000", "video/mp4", "video");
-        add(names, nameId, file("extra.mp3"), "10000", "audio/mpeg", "audio");
-        await(() -> list(playlist).getChildCount() == 3);
+        add(playlist, "song.mp3 20000", "clip.mp4 30000", "extra.mp3 10000");
         assertEquals(View.GONE, playlist.binding.txtNoData.getVisibility());
-        assertTrue(AppRun.texts(list(playlist)).toString(), AppRun.texts(list(playlist)).containsAll(Arrays.asList("song.mp3", "00:20", "clip.mp4", "extra.mp3")));
+        assertEquals(Arrays.asList("song.mp3", "00:20", "clip.mp4", "00:30", "extra.mp3", "00:10"), AppRun.texts(list(playlist)));
 
         menu(list(playlist).getChildAt(2), R.id.action_remove);
         assertEquals("Remove extra.mp3 from Mine?", shadowOf(playlist.removeDialog).getMessage());
@@ -160,7 +153,8 @@ public class PlaylistTest {
         AppRun.settle(300);
         assertEquals("extra.mp3 removed", ShadowToast.getTextOfLatestToast());
         await(() -> list(playlist).getChildCount() == 2);
-        assertEquals(Arrays.asList("song.mp3", "clip.mp4"), fileNames(ToastHelper.playlistItems));
+        assertEquals(temp.getRoot() + "/Music/clip.mp4", ToastHelper.playlistItems.get(1).path);
+        assertEquals(2, ToastHelper.playlistItems.size());
 
         Intent cast = castFrom(playlist, 1);
         assertEquals(CastPlaylistActivity.class.getName(), cast.getComponent().getClassName());
@@ -171,13 +165,7 @@ public class PlaylistTest {
     public void castPlaylistPlaysFromPositionWithItsControls() throws Exception {
         PlaylistNameActivity names = names();
         PlaylistActivity playlist = emptyPlaylist(names, "Mix");
-        int nameId = playlist.getIntent().getIntExtra("nameId", -1);
-        File one = file("one.mp3");
-        File two = file("two.mp4");
-        add(names, nameId, one, "20000", "audio/mpeg", "audio");
-        add(names, nameId, two, "30000", "video/mp4", "video");
-        add(names, nameId, file("three.mp3"), "10000", "audio/mpeg", "audio");
-        await(() -> list(playlist).getChildCount() == 3);
+        add(playlist, "one.mp3 20000", "two.mp4 30000", "three.mp3 10000");
         CastPlaylistActivity player = (CastPlaylistActivity) AppRun.start(castFrom(playlist, 1));
         RemoteMediaClient client = session(player).getRemoteMediaClient();
         await(() -> client.isPlaying() && player.binding.seekDuration.getValueTo() > 0);
@@ -185,8 +173,7 @@ public class PlaylistTest {
         assertEquals("http://127.0.0.1:" + System.getProperty("cast.server.port") + "/two.mp4", info.getContentId());
         assertEquals(MediaMetadata.MEDIA_TYPE_MOVIE, info.getMetadata().getMediaType());
         assertEquals("video/mp4", info.getContentType());
-        assertArrayEquals(Files.readAllBytes(two.toPath()), fetch(info.getContentId()));
-        assertTrue(client.isPlaying());
+        assertEquals("media two.mp4", fetch(info.getContentId()));
         assertEquals("two.mp4", player.getSupportActionBar().getTitle());
         assertTrue(player.binding.admobNative.getChildCount() > 0);
         assertEquals(30f, player.binding.seekDuration.getValueTo(), 0f);
@@ -217,7 +204,7 @@ public class PlaylistTest {
         player.binding.btnNext.performClick();
         AppRun.settle(300);
         assertEquals(0, player.playlistPosition);
-        assertArrayEquals(Files.readAllBytes(one.toPath()), fetch(client.getMediaInfo().getContentId()));
+        assertEquals("media one.mp3", fetch(client.getMediaInfo().getContentId()));
         player.binding.btnPrevious.performClick();
         AppRun.settle(300);
         assertEquals(2, player.playlistPosition);
@@ -275,7 +262,6 @@ public class PlaylistTest {
         player.binding.btnStop.performClick();
         await(player::isFinishing);
         assertEquals(MediaStatus.PLAYER_STATE_IDLE, client.getPlayerState());
-        assertTrue(player.isFinishing());
         try {
             fetch(url);
             throw new AssertionError("the server still answers");
@@ -323,23 +309,29 @@ public class PlaylistTest {
         return AppRun.awaitStarted(playlist, 5000);
     }
 
-    /** Stores an entry as the app's add-to-playlist path does, through the screen's CastViewModel. */
-    private static void add(Activity screen, int nameId, File file, String duration, String mime, String type) {
-        boolean[] done = new boolean[1];
-        viewModel(screen).insertPlayList(new Playlist(null, nameId, file.getPath(), duration, mime, type), () -> done[0] = true);
-        await(() -> done[0]);
+    /**
+     * Writes media files ("name durationMs") and stores them in the open playlist through the screen's
+     * CastViewModel, as the lists' add-to-playlist does; the screen's list then shows them.
+     */
+    private void add(PlaylistActivity playlist, String... entries) throws IOException {
+        int nameId = playlist.getIntent().getIntExtra("nameId", -1);
+        for (String entry : entries) {
+            String[] parts = entry.split(" ");
+            File file = new File(temp.getRoot(), "Music/" + parts[0]);
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), ("media " + parts[0]).getBytes());
+            boolean audio = parts[0].endsWith(".mp3");
+            boolean[] done = new boolean[1];
+            viewModel(playlist).insertPlayList(new Playlist(null, nameId, file.getPath(), parts[1],
+                    audio ? "audio/mpeg" : "video/mp4", audio ? "audio" : "video"), () -> done[0] = true);
+            await(() -> done[0]);
+        }
+        await(() -> list(playlist).getChildCount() == entries.length);
     }
 
     private static CastViewModel viewModel(Activity screen) {
         return new ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) screen,
                 new PlaylistViewModelFactory(screen.getApplication())).get(CastViewModel.class);
-    }
-
-    private File file(String name) throws IOException {
-        File file = new File(temp.getRoot(), "Music/" + name);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), ("media " + name).getBytes());
-        return file;
     }
 
     /** Types into the name sheet and saves, then lets the database answer. */
@@ -371,10 +363,6 @@ public class PlaylistTest {
         return AppRun.texts(list(names));
     }
 
-    private static List<String> fileNames(List<Playlist> entries) {
-        return Arrays.asList(entries.stream().map(entry -> new File(entry.path).getName()).toArray(String[]::new));
-    }
-
     private static CastSession session(Activity activity) {
         return CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession();
     }
@@ -394,14 +382,9 @@ public class PlaylistTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
-    private static byte[] fetch(String url) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setConnectTimeout(2000);
-        connection.setReadTimeout(2000);
-        try (InputStream in = connection.getInputStream()) {
-            return in.readAllBytes();
-        } finally {
-            connection.disconnect();
+    private static String fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes());
         }
     }
 

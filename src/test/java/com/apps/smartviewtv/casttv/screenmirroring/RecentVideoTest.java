@@ -119,12 +119,7 @@ public class RecentVideoTest {
         AppRun.settle(300);
         RecentVideoActivity recent = recent();
         RecyclerView rows = recent.binding.recRecent;
-        try {
         VideoTest.await(() -> rows.getChildCount() == 2);
-        } catch (AssertionError e) {
-            System.out.println("DBG rows=" + rows.getChildCount() + " items=" + recent.recentVideoAdapter.items + " live=" + recent.viewModel.playLists.getValue() + " adapterCount=" + recent.recentVideoAdapter.getItemCount() + " txt=" + AppRun.texts(rows));
-            throw e;
-        }
         return recent;
     }
 }

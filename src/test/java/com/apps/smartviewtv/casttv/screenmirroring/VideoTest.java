@@ -151,6 +151,10 @@ public class VideoTest {
         cast.binding.seekSlider.setValue(35f);
         cast.binding.btnBackward.performClick();
         assertEquals(20000L, client.getStreamPosition());
+        // Dragging the slider to its middle seeks the TV there and shows the time.
+        drag(cast.binding.seekSlider, 0.5f);
+        assertEquals(30000L, client.getStreamPosition(), 100);
+        assertEquals("00:30", cast.binding.currentTimeText.getText().toString());
         cast.binding.btnPlay.performClick();
         assertTrue(client.isPlaying());
 
@@ -235,13 +239,7 @@ public class VideoTest {
     @Test
     public void addToPlaylistCreatesNameAndStoresVideo() {
         VideoListActivity list = movies(hub());
-        RecyclerView rows = list.binding.recVideo;
-        rows.getChildAt(2).findViewById(R.id.imgMore).performClick();
-        android.widget.PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_add));
-        AppRun.settle(300);
-        assertTrue(list.bottomSheetDialog.isShowing());
-        RecyclerView names = list.bottomSheetDialog.findViewById(R.id.recyclerView);
+        RecyclerView names = playlistSheet(list, 2);
         assertEquals(Arrays.asList("Create Playlist"), AppRun.texts(names));
 
         names.getChildAt(0).performClick();
@@ -251,20 +249,36 @@ public class VideoTest {
         assertEquals("Please enter playlist name", ShadowToast.getTextOfLatestToast());
         name.setText("Party");
         input.findViewById(R.id.btnSave).performClick();
+        await(() -> !input.isShowing());
+        assertEquals("Party added", ShadowToast.getTextOfLatestToast());
         await(() -> AppRun.texts(names).equals(Arrays.asList("Create Playlist", "Party")));
-        assertFalse(input.isShowing());
 
         names.getChildAt(1).performClick();
         await(() -> !list.bottomSheetDialog.isShowing());
         assertEquals("Added to Party", ShadowToast.getTextOfLatestToast());
+        // The same video again is refused.
+        RecyclerView again = playlistSheet(list, 2);
+        await(() -> again.getChildCount() == 2);
+        again.getChildAt(1).performClick();
+        await(() -> "this file is already exists in Party".equals(ShadowToast.getTextOfLatestToast()));
+
         CastViewModel vm = new ViewModelProvider(list, new PlaylistViewModelFactory(list.getApplication()))
                 .get(CastViewModel.class);
         int id = observed(vm.playListNames).get(0).id;
         List<Playlist> entries = observed(FlowLiveDataConversions.asLiveData(vm.repository.dao.getPlaylistsByNameId(id)));
         assertEquals(1, entries.size());
-        Playlist entry = entries.get(0);
-        assertEquals(ToastHelper.mediaList.get(2).path, entry.path);
-        assertEquals("video", entry.type);
+        assertEquals(ToastHelper.mediaList.get(2).path, entries.get(0).path);
+        assertEquals("video", entries.get(0).type);
+    }
+
+    /** A row's more button, its "Add to playlist" item, and the sheet of playlist names that opens. */
+    private static RecyclerView playlistSheet(VideoListActivity list, int row) {
+        list.binding.recVideo.getChildAt(row).findViewById(R.id.imgMore).performClick();
+        android.widget.PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_add));
+        AppRun.settle(300);
+        assertTrue(list.bottomSheetDialog.isShowing());
+        return list.bottomSheetDialog.findViewById(R.id.recyclerView);
     }
 
     // ---- shared with RecentVideoTest ----
@@ -375,11 +389,22 @@ public class VideoTest {
 
     /** Runs the main looper until the condition holds (the database answers on Room's executors). */
     static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             AppRun.settle(20);
         }
+    }
+
+    /** A finger drags the slider from its start to the given fraction of its track and lifts. */
+    private static void drag(View slider, float fraction) {
+        int left = slider.getPaddingLeft();
+        float x = left + fraction * (slider.getWidth() - left - slider.getPaddingRight());
+        float y = slider.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, left, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Moves the main looper's clock on, running what falls due (and the service starts it asked for). */

@@ -24,7 +24,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * A notification is posted only when the message carries one or its data can build one.
      * Otherwise nothing is shown.
      */
-    override fun d(remoteMessage: y_2) {
+    override fun onMessageReceived(remoteMessage: y_2) {
 
         // Builds the message's notification part from its data when not built yet
         if (remoteMessage.u == null && b_2.p(remoteMessage.t)) {
@@ -73,7 +73,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * The refreshed token is ignored.
      */
-    override fun e(token: String) {
+    override fun onNewToken(token: String) {
 
     }
 
