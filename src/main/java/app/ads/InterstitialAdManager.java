@@ -34,7 +34,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import interstitial.Interstitial;
 import interstitial.InterstitialLoadListener;
-import listeners.ActionClickListener;
+import app.listeners.ActionClickListener2;
 import app.listeners.StarRatingClickListener;
 import text.TextExtensions;
 import threads.ThreadChecks;
@@ -340,7 +340,7 @@ public final class InterstitialAdManager {
             mainLayout.setOnClickListener(new StarRatingClickListener(context, moreApps, 2));
             adCallToAction.setOnClickListener(new ItemClickListener(context, moreApps, 2));
             cardView.setOnClickListener(new DispatchClickListener(context, moreApps, 2));
-            closeButton.setOnClickListener(new ActionClickListener(dialog, 6));
+            closeButton.setOnClickListener(new ActionClickListener2(dialog, 6));
 
             // The caller is handed to the dismiss listener rather than called here.
             dialog.setOnDismissListener(new DismissDialogListener(callback));

@@ -30,6 +30,7 @@ import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.material.slider.Slider;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -170,6 +171,14 @@ public class AudioTest {
         cast.viewBinding.seekDuration.setValue(115f);
         cast.viewBinding.btnBackward.performClick();
         assertEquals(100000L, client.getStreamPosition());
+        // A drag on the slider seeks the TV to where the finger lifts.
+        Slider slider = cast.viewBinding.seekDuration;
+        float y = slider.getHeight() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, slider.getWidth() * 0.3f, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, slider.getWidth() * 0.5f, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, slider.getWidth() * 0.5f, y, 0));
+        assertTrue(slider.getValue() > 60f && slider.getValue() < 120f);
+        assertEquals((long) (slider.getValue() * 1000), client.getStreamPosition());
         cast.viewBinding.btnPlay.performClick();
         assertTrue(client.isPlaying());
 

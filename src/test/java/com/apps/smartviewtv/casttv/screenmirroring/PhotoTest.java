@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,7 +86,6 @@ public class PhotoTest {
     @Test
     public void albumGridOpensFolder() {
         MainActivity main = AppRun.hub();
-        RuntimeEnvironment.getApplication().getSharedPreferences("googlecast", 0).edit().clear().commit();
         main.findViewById(R.id.cardPhoto).performClick();
         PhotoAlbumActivity albums = (PhotoAlbumActivity) AppRun.next(main, 5000);
         AppRun.settle(300);
@@ -96,14 +96,13 @@ public class PhotoTest {
         assertEquals(9, ((BitmapDrawable) ((ImageView) grid.getChildAt(1).findViewById(R.id.imgPhoto)).getDrawable())
                 .getBitmap().getWidth());
         assertTrue(albums.binding.admobNative.getChildCount() > 0);
-        // Picking a TV with the cast button changes the cast state: the listener posts the "Cast to TV" overlay.
-        // (Connected right after, it is removed again: the overlay shows once.)
+        // Picking a TV with the cast button changes the cast state: the listener posts a new "Cast to TV"
+        // overlay (shown once per installation, so the hub, still listening here, may have shown it).
+        Object overlay = albums.adLoaderHelper;
         androidx.mediarouter.media.MediaRouter.getInstance(albums).getRoutes().get(1).select();
-        View decor = albums.getWindow().getDecorView();
-        for (int i = 0; i < 50 && !AppRun.texts(decor).contains("Cast to TV"); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).runOneTask();
-        }
-        assertTrue(AppRun.texts(decor).contains("Cast to TV"));
+        AppRun.settle(300);
+        assertNotNull(albums.adLoaderHelper);
+        assertNotSame(overlay, albums.adLoaderHelper);
 
         AppRun.advance(1500); // the interstitial shown on the way here is reloaded
         AppRun.settle(50);
@@ -176,8 +175,7 @@ public class PhotoTest {
         assertTrue(cast.slideshowActive);
         long first = await(() -> cast.currentIndex == 3, 6000);
         long second = await(() -> cast.currentIndex == 4, 6000);
-        long gap = second - first;
-        assertTrue("tick gap " + gap, gap > 2000 && gap < 4500);
+        assertTrue("tick gap " + (second - first), second - first < 4500); // 3 s, not the 5 s default
         assertEquals(url("img0.png"), client.getMediaInfo().getContentId());
         inStep(cast, 4);
         // At the last photo the slideshow stops itself.

@@ -40,7 +40,7 @@ public class RecentVideoTest {
     @Before
     public void setUp() throws IOException {
         VideoTest.phone(temp);
-        hub = VideoTest.hub();
+        hub = AppRun.hub();
     }
 
     @Test
@@ -85,7 +85,7 @@ public class RecentVideoTest {
         assertEquals(CastDeviceActivity.class.getName(), pick.getComponent().getClassName());
         CastVideoActivity cast = VideoTest.pickDevice(recent, pick);
         assertEquals(1, cast.getIntent().getIntExtra("position", -1));
-        AppRun.settle(800);
+        VideoTest.clock(800);
         assertEquals(base + "c.mp4", VideoTest.session(cast).getRemoteMediaClient().getMediaInfo().getContentId());
         cast.binding.btnStop.performClick();
         // The video cast again is now the newest.
@@ -97,7 +97,7 @@ public class RecentVideoTest {
         assertEquals(CastVideoActivity.class.getName(), direct.getComponent().getClassName());
         assertEquals(1, direct.getIntExtra("position", -1));
         CastVideoActivity again = (CastVideoActivity) AppRun.start(direct);
-        AppRun.settle(800);
+        VideoTest.clock(800);
         assertEquals(base + "a.mp4", VideoTest.session(again).getRemoteMediaClient().getMediaInfo().getContentId());
     }
 
@@ -112,7 +112,7 @@ public class RecentVideoTest {
     /** Casts c.mp4 of the Movies folder, goes on to the next one (a.mp4), stops, then opens the recent videos. */
     private RecentVideoActivity afterCastingTwo() {
         CastVideoActivity cast = VideoTest.castFromList(VideoTest.movies(hub), 1);
-        AppRun.settle(800);
+        VideoTest.clock(800);
         cast.binding.btnNext.performClick();
         AppRun.settle(200);
         cast.binding.btnStop.performClick();

@@ -50,7 +50,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -59,7 +58,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.ads.AdConfig;
-import app.ads.InterstitialAdManager;
 import app.media.model.CastVideo;
 import app.playlist.CastViewModel;
 import app.playlist.Playlist;
@@ -73,17 +71,6 @@ public class VideoTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
 
-    static {
-        // The app's server listens on a free port of this machine rather than on the phone's 8080.
-        if (System.getProperty("cast.server.port") == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                System.setProperty("cast.server.port", String.valueOf(socket.getLocalPort()));
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
     @Before
     public void setUp() throws IOException {
         phone(temp);
@@ -91,13 +78,13 @@ public class VideoTest {
 
     @Test
     public void albumsListFoldersWithCountsAndOpenOne() {
-        VideoAlbumActivity albums = albums(hub());
+        VideoAlbumActivity albums = albums(AppRun.hub());
         RecyclerView rows = albums.binding.recVideo;
         assertEquals(2, rows.getChildCount());
         assertEquals(Arrays.asList("Camera", "1 videos", "Movies", "3 videos"), AppRun.texts(rows));
         // Few folders: the banner slot at the bottom gets its ad.
         assertTrue(albums.binding.adMobBanner.getChildCount() > 0);
-        AppRun.settle(1100); // the hub's interstitial has been shown; the next one loads
+        clock(1100); // the hub's interstitial has been shown; the next one loads
         int shown = AdConfig.getShowCount("VideoAlbumActivity");
         rows.getChildAt(1).performClick();
         Intent open = AppRun.awaitStarted(albums, 5000);
@@ -109,7 +96,7 @@ public class VideoTest {
 
     @Test
     public void listKeepsFolderVideosAndTapCastsThroughDevicePicker() {
-        VideoListActivity list = movies(hub());
+        VideoListActivity list = movies(AppRun.hub());
         assertEquals("Movies", list.getSupportActionBar().getTitle());
         RecyclerView rows = list.binding.recVideo;
         // Newest first, each with its length.
@@ -126,8 +113,8 @@ public class VideoTest {
 
     @Test
     public void castScreenServesVideoAndControlsPlayback() throws IOException {
-        CastVideoActivity cast = castFromList(movies(hub()), 1);
-        AppRun.settle(800);
+        CastVideoActivity cast = castFromList(movies(AppRun.hub()), 1);
+        clock(800);
         RemoteMediaClient client = session(cast).getRemoteMediaClient();
         String base = "http://127.0.0.1:" + ServerService.PORT + "/";
         assertEquals(base + "c.mp4", client.getMediaInfo().getContentId());
@@ -176,8 +163,8 @@ public class VideoTest {
 
     @Test
     public void castScreenRepeatVolumeStopAndDisconnect() {
-        CastVideoActivity cast = castFromList(movies(hub()), 0);
-        AppRun.settle(800);
+        CastVideoActivity cast = castFromList(movies(AppRun.hub()), 0);
+        clock(800);
         CastSession session = session(cast);
         RemoteMediaClient client = session.getRemoteMediaClient();
         String base = "http://127.0.0.1:" + ServerService.PORT + "/";
@@ -194,6 +181,10 @@ public class VideoTest {
         assertTrue(client.isPlaying());
         cast.binding.btnPlayMode.performClick();
         assertEquals("Shuffle", ShadowToast.getTextOfLatestToast());
+        client.seek(new com.google.android.gms.cast.MediaSeekOptions(59500L, 0, false, null));
+        clock(600);
+        assertTrue(client.isPlaying());
+        assertEquals(base + cast.castVideo.name, client.getMediaInfo().getContentId());
         cast.binding.btnPlayMode.performClick();
         assertEquals("Repeat all", ShadowToast.getTextOfLatestToast());
         assertEquals(1, cast.repeatMode);
@@ -204,20 +195,14 @@ public class VideoTest {
         cast.binding.btnVolumeDown.performClick();
         assertEquals(volume, session.getVolume(), 1e-9);
         // Holding a volume button repeats its step until the finger is lifted.
-        cast.binding.btnVolumeUp.performLongClick();
-        clock(300);
-        double held = session.getVolume();
-        assertTrue(held >= volume + 0.04 - 1e-9);
-        cast.binding.btnVolumeUp.dispatchTouchEvent(
-                MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
-        clock(300);
-        double released = session.getVolume();
-        clock(300);
-        assertEquals(released, session.getVolume(), 1e-9);
+        double up = hold(cast.binding.btnVolumeUp, session);
+        assertTrue(up >= volume + 0.04 - 1e-9);
+        double down = hold(cast.binding.btnVolumeDown, session);
+        assertTrue(down <= up - 0.04 + 1e-9);
         cast.binding.btnVolumeMute.performClick();
         assertEquals(0.0, session.getVolume(), 1e-9);
         cast.binding.btnVolumeMute.performClick();
-        assertEquals(released, session.getVolume(), 1e-9);
+        assertEquals(down, session.getVolume(), 1e-9);
 
         int shown = AdConfig.getShowCount("CastVideoActivity");
         cast.binding.btnStop.performClick();
@@ -229,7 +214,7 @@ public class VideoTest {
 
         // A second cast screen closes when the device disconnects.
         CastVideoActivity again = (CastVideoActivity) AppRun.start(cast.getIntent());
-        AppRun.settle(800);
+        clock(800);
         CastContext.getSharedInstance(again).getSessionManager().endCurrentSession(true);
         AppRun.settle(300);
         assertTrue(again.isFinishing());
@@ -238,7 +223,7 @@ public class VideoTest {
 
     @Test
     public void addToPlaylistCreatesNameAndStoresVideo() {
-        VideoListActivity list = movies(hub());
+        VideoListActivity list = movies(AppRun.hub());
         RecyclerView names = playlistSheet(list, 2);
         assertEquals(Arrays.asList("Create Playlist"), AppRun.texts(names));
 
@@ -285,10 +270,10 @@ public class VideoTest {
 
     /** A fresh app process on a phone on Wi-Fi, whose media store holds two folders of videos. */
     static void phone(TemporaryFolder temp) throws IOException {
+        AppRun.wifi();
+        AppRun.freshAds();
         CastDatabase.instance = null;
-        InterstitialAdManager.instance = null;
         System.clearProperty("cast.devices");
-        wifi();
         System.setProperty("cast.server.host", "127.0.0.1");
         Robolectric.setupContentProvider(AppRun.MediaProvider.class, "media");
         // Two folders as a phone's media store has them: Movies holds three videos, Camera one.
@@ -315,16 +300,6 @@ public class VideoTest {
         row.put("datetaken", taken);
         RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
         return file;
-    }
-
-    /** Launcher → splash → home → Cast card → the first TV brand → the hub. */
-    static MainActivity hub() {
-        Activity start = AppRun.next(AppRun.launch(), 10000);
-        start.findViewById(R.id.btnCast).performClick();
-        Activity brands = AppRun.next(start, 5000);
-        AppRun.settle(300);
-        ((RecyclerView) brands.findViewById(R.id.recTV)).getChildAt(0).performClick();
-        return (MainActivity) AppRun.next(brands, 5000);
     }
 
     static VideoAlbumActivity albums(MainActivity hub) {
@@ -365,16 +340,6 @@ public class VideoTest {
         return (CastVideoActivity) AppRun.start(cast);
     }
 
-    /** The phone is on Wi-Fi, as the sticky connectivity broadcast tells the device picker. */
-    static void wifi() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        app.sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
-    }
-
     static CastSession session(Activity activity) {
         return CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession();
     }
@@ -396,6 +361,18 @@ public class VideoTest {
         }
     }
 
+    /** Holds a button for 300 ms and lifts; the volume must stay where the hold left it. */
+    private static double hold(View button, CastSession session) {
+        button.performLongClick();
+        clock(300);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+        clock(10);
+        double released = session.getVolume();
+        clock(300);
+        assertEquals(released, session.getVolume(), 1e-9);
+        return released;
+    }
+
     /** A finger drags the slider from its start to the given fraction of its track and lifts. */
     private static void drag(View slider, float fraction) {
         int left = slider.getPaddingLeft();
@@ -409,7 +386,7 @@ public class VideoTest {
 
     /** Moves the main looper's clock on, running what falls due (and the service starts it asked for). */
     static void clock(long ms) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+        AppRun.advance(ms);
         AppRun.settle(0);
     }
 
