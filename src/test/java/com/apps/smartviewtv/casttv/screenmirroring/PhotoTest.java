@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,7 +48,6 @@ import java.net.URL;
 import java.nio.file.Files;
 
 import app.ads.AdConfig;
-import app.media.model.CastPhoto;
 import app.utils.ToastHelper;
 
 /** Photos: the album grid, a folder's photos, and casting them with a slideshow. */
@@ -185,6 +185,12 @@ public class PhotoTest {
         AppRun.settle(300);
         assertEquals(MediaStatus.PLAYER_STATE_IDLE, client.getPlayerState());
         assertTrue(cast.isFinishing());
+        try {
+            fetch(url("img0.png"));
+            fail("the server still serves");
+        } catch (java.io.IOException expected) {
+            // stopped with the screen
+        }
 
         // Another cast screen closes when the device disconnects.
         CastPhotoActivity again = (CastPhotoActivity) AppRun.start(cast.getIntent());
@@ -258,24 +264,10 @@ public class PhotoTest {
         return "http://127.0.0.1:" + ServerService.PORT + "/" + name;
     }
 
-    private static byte[] fetch(String url) throws Exception {
-        byte[][] body = new byte[1][];
-        Exception[] error = new Exception[1];
-        Thread thread = new Thread(() -> {
-            try (InputStream in = new URL(url).openStream()) {
-                body[0] = in.readAllBytes();
-            } catch (Exception e) {
-                error[0] = e;
-            }
-        });
-        thread.start();
-        while (thread.isAlive()) {
-            AppRun.settle(20);
+    private static byte[] fetch(String url) throws java.io.IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
         }
-        if (error[0] != null) {
-            throw error[0];
-        }
-        return body[0];
     }
 
     /** A real PNG file of the given size, with its media store row as a phone's scanner writes it. */

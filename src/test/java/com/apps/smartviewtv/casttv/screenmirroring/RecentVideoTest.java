@@ -46,7 +46,8 @@ public class RecentVideoTest {
     @Test
     public void listsCastVideosNewestFirstAndNoDataWhenEmpty() {
         RecentVideoActivity empty = recent();
-        assertEquals(View.VISIBLE, empty.binding.txtNoData.getVisibility());
+        // The (empty) query's answer shows the no-data text.
+        VideoTest.await(() -> empty.binding.txtNoData.getVisibility() == View.VISIBLE);
         assertEquals(0, empty.binding.recRecent.getChildCount());
 
         RecentVideoActivity recent = afterCastingTwo();

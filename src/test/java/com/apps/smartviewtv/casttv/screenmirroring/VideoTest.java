@@ -29,6 +29,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoAlbumActivity
 import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoListActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.database.CastDatabase;
 import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
+import com.google.android.gms.cast.MediaSeekOptions;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -170,18 +171,18 @@ public class VideoTest {
         String base = "http://127.0.0.1:" + ServerService.PORT + "/";
 
         // Repeat all (the start): the end of a video plays the next one.
-        client.seek(new com.google.android.gms.cast.MediaSeekOptions(59500L, 0, false, null));
+        client.seek(new MediaSeekOptions(59500L, 0, false, null));
         clock(600);
         assertEquals(base + "c.mp4", client.getMediaInfo().getContentId());
         cast.binding.btnPlayMode.performClick();
         assertEquals("Repeat one", ShadowToast.getTextOfLatestToast());
-        client.seek(new com.google.android.gms.cast.MediaSeekOptions(59500L, 0, false, null));
+        client.seek(new MediaSeekOptions(59500L, 0, false, null));
         clock(600);
         assertEquals(base + "c.mp4", client.getMediaInfo().getContentId());
         assertTrue(client.isPlaying());
         cast.binding.btnPlayMode.performClick();
         assertEquals("Shuffle", ShadowToast.getTextOfLatestToast());
-        client.seek(new com.google.android.gms.cast.MediaSeekOptions(59500L, 0, false, null));
+        client.seek(new MediaSeekOptions(59500L, 0, false, null));
         clock(600);
         assertTrue(client.isPlaying());
         assertEquals(base + cast.castVideo.name, client.getMediaInfo().getContentId());
