@@ -172,6 +172,7 @@ public final class AppRun {
 
     /** Runs the main looper 20 ms on, and the start commands of the app's service. */
     private static void pump() {
+        hostServices();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         Application app = RuntimeEnvironment.getApplication();
         for (Intent started = shadowOf(app).getNextStartedService(); started != null;

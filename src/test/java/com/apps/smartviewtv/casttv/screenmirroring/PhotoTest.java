@@ -133,6 +133,12 @@ public class PhotoTest {
         CastPhotoActivity cast = castFromList(list, 5);
         assertEquals(4, cast.getIntent().getIntExtra("position", -1));
         assertEquals("img0.png", cast.currentPhoto.name);
+
+        // With a session, a tap goes straight to the cast screen.
+        grid.getChildAt(1).performClick();
+        Intent next = AppRun.awaitStarted(list, 5000);
+        assertEquals(CastPhotoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("position", -1));
     }
 
     @Test
