@@ -47,6 +47,7 @@ public class ServerService extends Service {
     private final LocalBinder binder = new LocalBinder();
     private volatile File root;
     private ServerSocket serverSocket;
+    private Thread acceptor;
 
     public class LocalBinder extends Binder {
         public ServerService getServerService() {
@@ -87,7 +88,7 @@ public class ServerService extends Service {
             return;
         }
         ServerSocket socket = serverSocket;
-        Thread acceptor = new Thread(() -> accept(socket), "ServerService");
+        acceptor = new Thread(() -> accept(socket), "ServerService");
         acceptor.setDaemon(true);
         acceptor.start();
     }
@@ -99,6 +100,13 @@ public class ServerService extends Service {
             } catch (IOException ignored) {
             }
             serverSocket = null;
+            // The socket is let go only once the accepting thread leaves accept(); until then a
+            // new connection could still be taken, so wait for it.
+            try {
+                acceptor.join(2000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
@@ -106,6 +114,10 @@ public class ServerService extends Service {
         while (!socket.isClosed()) {
             try {
                 Socket client = socket.accept();
+                if (socket.isClosed()) {
+                    client.close();
+                    return;
+                }
                 Thread worker = new Thread(() -> handle(client), "ServerService-client");
                 worker.setDaemon(true);
                 worker.start();
