@@ -201,7 +201,7 @@ public class WebCastTest {
         RecyclerView rows = youtube.bottomSheetDialog.findViewById(R.id.recYoutube);
         rows.getChildAt(0).performClick();
         Intent pick = AppRun.awaitStarted(youtube, 5000);
-        wifi();
+        AppRun.wifi();
         assertEquals(CastDeviceActivity.class.getName(), pick.getComponent().getClassName());
         Activity devices = AppRun.start(pick);
         AppRun.settle(300);
@@ -214,16 +214,6 @@ public class WebCastTest {
 
     private static CastSession session(Activity activity) {
         return CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession();
-    }
-
-    /** The phone is on Wi-Fi, as the sticky connectivity broadcast announces. */
-    private static void wifi() {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        app.sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /** The WebView's engine reports a navigation to the page's client, as a tapped link would. */
