@@ -138,6 +138,19 @@ public final class AppRun {
         return (com.apps.smartviewtv.casttv.screenmirroring.activities.MainActivity) next(brands, 5000);
     }
 
+    /**
+     * The device picker a screen started for a result: the first device is picked, its result goes
+     * back to the screen, and the activity the screen then starts is started.
+     */
+    public static Activity pickDevice(Activity from, Intent pick) {
+        Activity devices = start(pick);
+        settle(300);
+        ((androidx.recyclerview.widget.RecyclerView) devices.findViewById(R.id.recCastDevice)).getChildAt(0).performClick();
+        settle(300);
+        shadowOf(from).receiveResult(pick, shadowOf(devices).getResultCode(), shadowOf(devices).getResultIntent());
+        return next(from, 5000);
+    }
+
     /** The phone is on Wi-Fi, as the sticky connectivity broadcast announces (the device picker needs it). */
     public static void wifi() {
         Application app = RuntimeEnvironment.getApplication();

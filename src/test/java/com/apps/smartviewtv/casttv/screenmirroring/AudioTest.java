@@ -306,12 +306,7 @@ public class AudioTest {
         AppRun.wifi();
         Intent pick = AppRun.awaitStarted(list, 5000);
         assertEquals(CastDeviceActivity.class.getName(), pick.getComponent().getClassName());
-        Activity devices = AppRun.start(pick);
-        AppRun.settle(300);
-        ((RecyclerView) devices.findViewById(R.id.recCastDevice)).getChildAt(0).performClick();
-        AppRun.settle(300);
-        shadowOf(list).receiveResult(pick, shadowOf(devices).getResultCode(), shadowOf(devices).getResultIntent());
-        return (CastAudioActivity) AppRun.next(list, 5000);
+        return (CastAudioActivity) AppRun.pickDevice(list, pick);
     }
 
     /** Seeks to the last seconds of the track and lets it end on the TV. */

@@ -224,12 +224,7 @@ public class PhotoTest {
         AppRun.wifi();
         Intent pick = AppRun.awaitStarted(list, 5000);
         assertEquals(CastDeviceActivity.class.getName(), pick.getComponent().getClassName());
-        Activity devices = AppRun.start(pick);
-        AppRun.settle(300);
-        ((RecyclerView) devices.findViewById(R.id.recCastDevice)).getChildAt(0).performClick();
-        AppRun.settle(300);
-        shadowOf(list).receiveResult(pick, shadowOf(devices).getResultCode(), shadowOf(devices).getResultIntent());
-        return (CastPhotoActivity) AppRun.next(list, 5000);
+        return (CastPhotoActivity) AppRun.pickDevice(list, pick);
     }
 
     /** The pager shows the photo, and the thumbnail strip marks it. */

@@ -329,16 +329,7 @@ public class VideoTest {
 
     /** Picks the first device in the picker, hands its result back and starts the cast screen. */
     static CastVideoActivity pickDevice(Activity from, Intent pick) {
-        Activity devices = AppRun.start(pick);
-        AppRun.settle(300);
-        ((RecyclerView) devices.findViewById(R.id.recCastDevice)).getChildAt(0).performClick();
-        AppRun.settle(300);
-        assertTrue(devices.isFinishing());
-        shadowOf(from).receiveResult(pick, shadowOf(devices).getResultCode(), shadowOf(devices).getResultIntent());
-        Intent cast = AppRun.awaitStarted(from, 5000);
-        assertNotNull(cast);
-        assertEquals(CastVideoActivity.class.getName(), cast.getComponent().getClassName());
-        return (CastVideoActivity) AppRun.start(cast);
+        return (CastVideoActivity) AppRun.pickDevice(from, pick);
     }
 
     static CastSession session(Activity activity) {

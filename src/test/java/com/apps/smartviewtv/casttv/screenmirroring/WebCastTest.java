@@ -203,13 +203,7 @@ public class WebCastTest {
         Intent pick = AppRun.awaitStarted(youtube, 5000);
         AppRun.wifi();
         assertEquals(CastDeviceActivity.class.getName(), pick.getComponent().getClassName());
-        Activity devices = AppRun.start(pick);
-        AppRun.settle(300);
-        ((RecyclerView) devices.findViewById(R.id.recCastDevice)).getChildAt(0).performClick();
-        AppRun.settle(300);
-        assertTrue(devices.isFinishing());
-        shadowOf(youtube).receiveResult(pick, shadowOf(devices).getResultCode(), shadowOf(devices).getResultIntent());
-        return (CastWebActivity) AppRun.next(youtube, 5000);
+        return (CastWebActivity) AppRun.pickDevice(youtube, pick);
     }
 
     private static CastSession session(Activity activity) {
