@@ -19,6 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -124,34 +125,30 @@ public class RequestBuilder<T> {
             path = uri.getPath();
             uri = null;
         }
+        if (path == null && uri == null) {
+            return null;
+        }
         try {
-            if (path != null) {
-                BitmapFactory.Options bounds = new BitmapFactory.Options();
-                bounds.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(path, bounds);
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inSampleSize = sampleSize(bounds, maxSize);
-                Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-                return bitmap != null ? bitmap : videoFrame(path, null);
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            try (InputStream in = open(path, uri)) {
+                BitmapFactory.decodeStream(in, null, bounds);
             }
-            if (uri != null) {
-                BitmapFactory.Options bounds = new BitmapFactory.Options();
-                bounds.inJustDecodeBounds = true;
-                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                    BitmapFactory.decodeStream(in, null, bounds);
-                }
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inSampleSize = sampleSize(bounds, maxSize);
-                Bitmap bitmap;
-                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                    bitmap = BitmapFactory.decodeStream(in, null, options);
-                }
-                return bitmap != null ? bitmap : videoFrame(null, uri);
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = sampleSize(bounds, maxSize);
+            Bitmap bitmap;
+            try (InputStream in = open(path, uri)) {
+                bitmap = BitmapFactory.decodeStream(in, null, options);
             }
+            return bitmap != null ? bitmap : videoFrame(path, uri);
         } catch (IOException | RuntimeException e) {
             return null;
         }
-        return null;
+    }
+
+    /** A file is read through a stream too: BitmapFactory.decodeFile fails under native graphics on JDK 17. */
+    private InputStream open(String path, Uri uri) throws IOException {
+        return path != null ? new FileInputStream(path) : context.getContentResolver().openInputStream(uri);
     }
 
     private Bitmap videoFrame(String path, Uri uri) {

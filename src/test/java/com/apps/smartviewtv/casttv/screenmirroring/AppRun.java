@@ -39,6 +39,7 @@ import configserver.ConfigServer;
 public final class AppRun {
     private static ConfigServer configServer;
     private static int configPort;
+    private static File configFolder = new File("config");
     private static ServiceController<ServerService> serverService;
 
     static {
@@ -61,12 +62,19 @@ public final class AppRun {
             return;
         }
         try {
-            configServer = ConfigServer.start(configPort, new File("config"));
+            configServer = ConfigServer.start(configPort, configFolder);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         configPort = java.net.URI.create(configServer.baseUrl()).getPort();
         System.setProperty("config.base.url", configServer.baseUrl());
+    }
+
+    /** Serves another folder in place of config/ (same port), as a changed remote configuration. */
+    public static synchronized void serveConfig(File folder) {
+        stopConfig();
+        configFolder = folder;
+        serveConfig();
     }
 
     /** Takes the config server down (its port stays the app's setting), so that fetches fail. */

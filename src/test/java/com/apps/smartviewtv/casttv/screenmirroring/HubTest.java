@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -109,6 +113,32 @@ public class HubTest {
         }
         // The connect button is the only way in that sets isDirect.
         assertTrue(((CastDeviceActivity) screen).isDirect);
+    }
+
+    /** Serves config/ from a folder of the test's own, with the settings text replaced, and starts the app again. */
+    private MainActivity hubWith(String from, String to) throws Exception {
+        File folder = temp.newFolder();
+        for (File file : new File("config").listFiles()) {
+            Files.writeString(new File(folder, file.getName()).toPath(), Files.readString(file.toPath()).replace(from, to));
+        }
+        AppRun.serveConfig(folder);
+        return hub();
+    }
+
+    @Test
+    public void configSwitchesYoutubeAndShowsCards() throws Exception {
+        MainActivity hub = hubWith("\\\"youtube\\\":true,\\\"shows\\\":true,\\\"showTitle\\\":\\\"Shows\\\"",
+                "\\\"youtube\\\":false,\\\"shows\\\":true,\\\"showTitle\\\":\\\"Series\\\"");
+        assertEquals(View.GONE, hub.findViewById(R.id.cardYoutube).getVisibility());
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.cardShows).getVisibility());
+        assertEquals("Series", ((TextView) hub.findViewById(R.id.txtShows)).getText().toString());
+        hub.findViewById(R.id.cardShows).performClick();
+        ShowsActivity shows = (ShowsActivity) AppRun.next(hub, 2000);
+        assertEquals("Series", shows.getSupportActionBar().getTitle());
+
+        hub = hubWith("\\\"shows\\\":true", "\\\"shows\\\":false");
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.cardYoutube).getVisibility());
+        assertEquals(View.GONE, hub.findViewById(R.id.cardShows).getVisibility());
     }
 
     @Test

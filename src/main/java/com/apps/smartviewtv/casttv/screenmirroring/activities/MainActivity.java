@@ -4,15 +4,19 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.apps.smartviewtv.casttv.screenmirroring.R;
+import com.apps.smartviewtv.casttv.screenmirroring.admanager.model.AppData;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 
 import a8.AdHelper;
+import app.ads.AdConfig;
 import app.ads.AdUtilsKt;
 import app.ads.InterstitialAdManager;
 import app.listeners.ActionClickListener;
@@ -26,7 +30,8 @@ import app.listeners.PlayerControlClickListener;
 
 /**
  * The hub reached from the TV brands screen: one card per media section and a button that opens
- * the device list directly. The cards' listeners call back into the static section methods below.
+ * the device list directly; the remote configuration shows or hides the YouTube and shows cards.
+ * The cards' listeners call back into the static section methods below.
  * Back shows an interstitial, then MainCloseListener finishes.
  */
 public final class MainActivity extends AppCompatActivity {
@@ -55,6 +60,13 @@ public final class MainActivity extends AppCompatActivity {
         findViewById(R.id.cardShows).setOnClickListener(new MenuClickListener(this, 3));
         findViewById(R.id.cardPlaylist).setOnClickListener(new ActionClickListener2(this, 4));
         findViewById(R.id.cardRecent).setOnClickListener(new MultiActionClickListener(this, 4));
+        // The remote configuration switches the YouTube and shows sections and may rename the latter.
+        AppData settings = AdConfig.settings(this);
+        findViewById(R.id.cardYoutube).setVisibility(settings.getYoutube() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.cardShows).setVisibility(settings.getShows() ? View.VISIBLE : View.GONE);
+        if (settings.getShowTitle() != null && !settings.getShowTitle().isEmpty()) {
+            ((TextView) findViewById(R.id.txtShows)).setText(settings.getShowTitle());
+        }
         castStateListener = new MainActivityCallbacks(this);
         castContext = CastContext.getSharedInstance(this);
         AdUtilsKt.addBackPressCallback(this, () -> {

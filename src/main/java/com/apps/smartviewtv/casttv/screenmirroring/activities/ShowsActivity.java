@@ -13,6 +13,7 @@ import com.google.android.gms.cast.framework.CastContext;
 
 import a8.AdHelper;
 import app.adapters.ShowsAdapter;
+import app.ads.AdConfig;
 import app.ads.AdService;
 import app.listeners.CallbackDispatcher;
 import app.listeners.ShowsCallback;
@@ -20,8 +21,9 @@ import app.views.ShowsBinding;
 import wd.ServiceHolder;
 
 /**
- * Screen "TV Shows": fetches the shows list from the config server and lists it; ShowsCallback
- * fills the list and ShowsItemClickListener opens a show's page in YoutubeActivity.
+ * Screen "TV Shows" (or the remote configuration's showTitle): fetches the shows list from the
+ * config server and lists it; ShowsCallback fills the list and ShowsItemClickListener opens a
+ * show's page in YoutubeActivity.
  */
 public final class ShowsActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -43,7 +45,8 @@ public final class ShowsActivity extends AppCompatActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setElevation(0.0f);
-            actionBar.setTitle("TV Shows");
+            String title = AdConfig.settings(this).getShowTitle();
+            actionBar.setTitle(title == null || title.isEmpty() ? "TV Shows" : title);
         }
         castStateListener = new CallbackDispatcher(this, 4);
         castContext = CastContext.getSharedInstance(this);
