@@ -127,18 +127,22 @@ public class HubTest {
 
     @Test
     public void configSwitchesYoutubeAndShowsCards() throws Exception {
-        MainActivity hub = hubWith("\\\"youtube\\\":true,\\\"shows\\\":true,\\\"showTitle\\\":\\\"Shows\\\"",
-                "\\\"youtube\\\":false,\\\"shows\\\":true,\\\"showTitle\\\":\\\"Series\\\"");
-        assertEquals(View.GONE, hub.findViewById(R.id.cardYoutube).getVisibility());
-        assertEquals(View.VISIBLE, hub.findViewById(R.id.cardShows).getVisibility());
-        assertEquals("Series", ((TextView) hub.findViewById(R.id.txtShows)).getText().toString());
-        hub.findViewById(R.id.cardShows).performClick();
-        ShowsActivity shows = (ShowsActivity) AppRun.next(hub, 2000);
-        assertEquals("Series", shows.getSupportActionBar().getTitle());
+        try {
+            MainActivity hub = hubWith("\\\"youtube\\\":true,\\\"shows\\\":true,\\\"showTitle\\\":\\\"Shows\\\"",
+                    "\\\"youtube\\\":false,\\\"shows\\\":true,\\\"showTitle\\\":\\\"Series\\\"");
+            assertEquals(View.GONE, hub.findViewById(R.id.cardYoutube).getVisibility());
+            assertEquals(View.VISIBLE, hub.findViewById(R.id.cardShows).getVisibility());
+            assertEquals("Series", ((TextView) hub.findViewById(R.id.txtShows)).getText().toString());
+            hub.findViewById(R.id.cardShows).performClick();
+            ShowsActivity shows = (ShowsActivity) AppRun.next(hub, 2000);
+            assertEquals("Series", shows.getSupportActionBar().getTitle());
 
-        hub = hubWith("\\\"shows\\\":true", "\\\"shows\\\":false");
-        assertEquals(View.VISIBLE, hub.findViewById(R.id.cardYoutube).getVisibility());
-        assertEquals(View.GONE, hub.findViewById(R.id.cardShows).getVisibility());
+            hub = hubWith("\\\"shows\\\":true", "\\\"shows\\\":false");
+            assertEquals(View.VISIBLE, hub.findViewById(R.id.cardYoutube).getVisibility());
+            assertEquals(View.GONE, hub.findViewById(R.id.cardShows).getVisibility());
+        } finally {
+            AppRun.serveConfig(new File("config")); // the folders above go with the test
+        }
     }
 
     @Test
