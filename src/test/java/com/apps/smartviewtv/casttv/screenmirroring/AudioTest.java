@@ -142,6 +142,15 @@ public class AudioTest {
     }
 
     @Test
+    public void trackWithoutArtistIsListedWithTheOthers() throws IOException {
+        track(music, "d.mp3", null, 120000, "33", "Music");
+        AudioListActivity list = musicList();
+        assertEquals(Arrays.asList("d.mp3", "c.mp3", "Cat", "b.mp3", "Bob", "a.mp3", "Ann"), AppRun.texts(list.binding.recAudio));
+        assertEquals(4, ToastHelper.audioList.size());
+        assertEquals("d.mp3", ToastHelper.audioList.get(0).name);
+    }
+
+    @Test
     public void castAudioPlaysTrackWithControls() throws Exception {
         CastAudioActivity cast = castFromList(musicList(), 1);
         AppRun.settle(800);

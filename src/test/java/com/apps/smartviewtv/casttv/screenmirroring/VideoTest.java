@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -110,6 +112,19 @@ public class VideoTest {
         CastVideoActivity cast = pickDevice(list, pick);
         assertEquals(1, cast.getIntent().getIntExtra("position", -1));
         assertEquals("c.mp4", cast.castVideo.name);
+    }
+
+    @Test
+    public void listClosesItsMediaCursor() throws IOException {
+        HandedCursors.listed.clear();
+        Robolectric.setupContentProvider(HandedCursors.class, "media");
+        video(temp, "Movies", 11, "a.mp4", 1000, 60000);
+        video(temp, "Movies", 11, "b.mp4", 3000, 60000);
+        video(temp, "Camera", 22, "clip.mp4", 4000, 30000);
+        VideoListActivity list = movies(AppRun.hub());
+        assertEquals(2, list.castVideos.size());
+        assertEquals(1, HandedCursors.listed.size());
+        assertTrue(HandedCursors.listed.get(0).isClosed());
     }
 
     @Test
@@ -265,6 +280,20 @@ public class VideoTest {
         AppRun.settle(300);
         assertTrue(list.bottomSheetDialog.isShowing());
         return list.bottomSheetDialog.findViewById(R.id.recyclerView);
+    }
+
+    /** The media store of phone(), keeping the cursors it hands out for one folder's videos. */
+    public static class HandedCursors extends AppRun.MediaProvider {
+        static final List<Cursor> listed = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            Cursor cursor = super.query(uri, projection, selection, args, order);
+            if ("bucket_id = ?".equals(selection)) {
+                listed.add(cursor);
+            }
+            return cursor;
+        }
     }
 
     // ---- shared with RecentVideoTest ----

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +78,16 @@ public class WebCastTest {
         visit(web, "https://m.youtube.com/results?search_query=cats");
         assertTrue(youtube.videoList.isEmpty());
         assertNull(youtube.currentVideo);
+    }
+
+    @Test
+    public void youtubePageKeepsLocalFilesOutOfReach() {
+        YoutubeActivity youtube = youtube();
+        WebSettings settings = youtube.binding.webPage.getSettings();
+        assertFalse(settings.getAllowFileAccess());
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs());
+        assertTrue(settings.getJavaScriptEnabled());
+        assertEquals("https://m.youtube.com/", shadowOf(youtube.binding.webPage).getLastLoadedUrl());
     }
 
     @Test

@@ -286,6 +286,7 @@ public final class AudioListActivity extends AppCompatActivity {
                                 actionBar.setTitle(intent.getStringExtra("bucketName"));
                         }
                     }
+                    Cursor cursor = null;
                     try {
                         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                         ContentResolver contentResolver = getContentResolver();
@@ -294,7 +295,7 @@ public final class AudioListActivity extends AppCompatActivity {
                         // Otherwise the id is bound as a selection argument.
                         String selection = (this.bucketId != null) ? "bucket_id = ?" : null;
                         String[] selectionArgs = (this.bucketId != null) ? new String[] { this.bucketId } : null;
-                        Cursor cursor = contentResolver.query(uri, arrayOfString, selection, selectionArgs, "_display_name DESC");
+                        cursor = contentResolver.query(uri, arrayOfString, selection, selectionArgs, "_display_name DESC");
                         ArrayList arrayList = new ArrayList();
                         // When the cursor is empty, moveToFirst is false and no tracks are added.
                         // The ad logic below still runs on the empty list.
@@ -308,6 +309,7 @@ public final class AudioListActivity extends AppCompatActivity {
                                 String path = cursor.getString(cursor.getColumnIndex("_data"));
                                 Checks.checkNotNullExpressionValue(path, "it.getString(columnIndex)");
                                 String artist = cursor.getString(cursor.getColumnIndex("artist"));
+                                if (artist == null) artist = "";
                                 Checks.checkNotNullExpressionValue(artist, "it.getString(columnIndex)");
                                 String mimeType = cursor.getString(cursor.getColumnIndex("mime_type"));
                                 Checks.checkNotNullExpressionValue(mimeType, "it.getString(columnIndex)");
@@ -327,7 +329,11 @@ public final class AudioListActivity extends AppCompatActivity {
                         ToastHelper.audioList = CollectionUtils.toList(arrayList);
                         this.audioItems.addAll(arrayList);
                         loadNativeAd();
-                    } catch (Exception exception) {}
+                    } catch (Exception exception) {
+                        ToastHelper.ToastInstance.showToast(this, "Unable to load audio");
+                    } finally {
+                        if (cursor != null) cursor.close();
+                    }
                     AudioListAdapter audioListAdapter = new AudioListAdapter(this, this.audioItems);
                     this.audioListAdapter = audioListAdapter;
                     audioListAdapter.listener = new AudioListAdapter.OnAudioActionListener() {
@@ -361,6 +367,7 @@ public final class AudioListActivity extends AppCompatActivity {
                             }
                             // The sheet's list fills from playlistNames, observed with this
                             // activity as lifecycle owner.
+                            viewModel.playListNames.removeObservers(activity);
                             viewModel.playListNames.observe(activity, new ResultHandler(playlistNameAdapter, 0));
                             Dialog dialog = activity.bottomSheetDialog;
                             if (dialog == null) {

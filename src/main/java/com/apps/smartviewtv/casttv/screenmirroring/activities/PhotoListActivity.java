@@ -132,10 +132,9 @@ public final class PhotoListActivity extends AppCompatActivity {
         if (it != null) {
             if (it.hasExtra("bucketId")) {
                 this.bucketId = it.getStringExtra("bucketId");
-                try {
-                    // The bucket id is bound as a selection argument. A null id becomes the text
-                    // "null" through String.valueOf.
-                    Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_display_name", "_data", "mime_type"}, "bucket_id = ?", new String[]{String.valueOf(this.bucketId)}, "datetaken DESC");
+                // The bucket id is bound as a selection argument. A null id becomes the text
+                // "null" through String.valueOf.
+                try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_display_name", "_data", "mime_type"}, "bucket_id = ?", new String[]{String.valueOf(this.bucketId)}, "datetaken DESC")) {
                     // i numbers photos from 0 in datetaken-descending order and is stored in each
                     // CastPhoto. It skips the ad placeholders added later.
                     int i = 0;
@@ -166,6 +165,7 @@ public final class PhotoListActivity extends AppCompatActivity {
                     // and whether the banner is hidden.
                     loadNativeAd();
                 } catch (Exception e) {
+                    ToastHelper.ToastInstance.showToast(this, "Unable to load photos");
                 }
             }
             // The title comes from "bucketName" whether or not the bucket query succeeded.

@@ -155,15 +155,14 @@ public final class VideoListActivity extends AppCompatActivity {
                         if (intent.hasExtra("bucketId")) {
                             this.bucketId = intent.getStringExtra("bucketId");
 
-                            try {
-                                // The bucket id is passed as a selection argument, so only videos
-                                // from that one bucket are returned.
-                                Cursor videoCursor = this.getContentResolver()
+                            // The bucket id is passed as a selection argument, so only videos
+                            // from that one bucket are returned.
+                            try (Cursor videoCursor = this.getContentResolver()
                                         .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                                                 new String[]{"_display_name",
                                                         "mime_type", "duration", "_data"},
                                                 "bucket_id = ?",
-                                                new String[]{String.valueOf(this.bucketId)}, "datetaken DESC");
+                                                new String[]{String.valueOf(this.bucketId)}, "datetaken DESC")) {
                                 ArrayList videos = new ArrayList();
                                 if (videoCursor != null && videoCursor.moveToFirst()) {
                                     // Indexes follow cursor order, newest taken first, so each
@@ -188,7 +187,8 @@ public final class VideoListActivity extends AppCompatActivity {
                                 // This must run before the adapter is created below, so that the
                                 // adapter starts with the ad rows already in the list.
                                 this.loadAd();
-                            } catch (Exception ignored) {
+                            } catch (Exception exception) {
+                                ToastHelper.ToastInstance.showToast(this, "Unable to load videos");
                             }
                         }
 
@@ -232,6 +232,7 @@ public final class VideoListActivity extends AppCompatActivity {
                                     new PlaylistViewModelFactory(application))).get(CastViewModel.class);
                             // The observer is bound to this activity's lifecycle, so playlist
                             // updates reach the sheet's adapter only while the activity is active.
+                            viewModel.playListNames.removeObservers(activity);
                             viewModel.playListNames.observe(activity, new ActivityCallbacks(adapter, 4));
                             Dialog dialog = activity.bottomSheetDialog;
                             dialog.show();

@@ -167,7 +167,8 @@ public final class YoutubeActivity extends AppCompatActivity {
 
                             binding.webPage.getSettings().setJavaScriptEnabled(true);
                             binding.webPage.getSettings().setDomStorageEnabled(true);
-                            binding.webPage.getSettings().setAllowUniversalAccessFromFileURLs(true);
+                            binding.webPage.getSettings().setAllowFileAccess(false);
+                            binding.webPage.getSettings().setAllowUniversalAccessFromFileURLs(false);
                             binding.webPage.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                             binding.webPage.setWebViewClient(new WebViewClient() {
                                 @Override
