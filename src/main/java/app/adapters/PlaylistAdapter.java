@@ -103,9 +103,11 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
         PlaylistViewHolder playlistViewHolder = (PlaylistViewHolder) holder;
         // Looks up the item with the value from the holder instead of the bind argument i.
         Playlist playlist = this.items.get(playlistViewHolder.getAdapterPosition());
-        // Only "video" playlists load a thumbnail. For other types, imgThumb is not touched here.
+        // Only "video" playlists load a thumbnail. For other types, imgThumb is cleared.
         if (Checks.areEqual(playlist.type, "video")) {
             Glide.with(this.context).load(playlist.path).diskCacheStrategy(DiskCacheStrategy.ALL).into(playlistViewHolder.binding.imgThumb);
+        } else {
+            playlistViewHolder.binding.imgThumb.setImageDrawable(null);
         }
         playlistViewHolder.binding.txtDuration.setText(ToastHelper.ToastInstance.formatDuration(playlist.duration));
         // Shows the last path segment, e.g. "/sdcard/Movies/clip.mp4" shows "clip.mp4".

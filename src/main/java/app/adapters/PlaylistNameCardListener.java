@@ -2,6 +2,8 @@ package app.adapters;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import checks.Checks;
 
 /**
@@ -24,10 +26,10 @@ public final class PlaylistNameCardListener implements View.OnClickListener {
         Checks.checkNotNullParameter(adapter, "this$0");
         Checks.checkNotNullParameter(holder, "$holder");
         PlaylistNameAdapter.PlaylistNameActionListener playlistNameActionListener = adapter.listener;
-        // With no listener set, the tap is dropped. The lookup can still throw if the value is
-        // outside items.
-        if (playlistNameActionListener != null) {
-            playlistNameActionListener.onItemClick(adapter.items.get(holder.getAdapterPosition()));
+        // With no listener set, or a row no longer in the list, the tap is dropped.
+        int position = holder.getAdapterPosition();
+        if (playlistNameActionListener != null && position != RecyclerView.NO_POSITION) {
+            playlistNameActionListener.onItemClick(adapter.items.get(position));
         }
     }
 }

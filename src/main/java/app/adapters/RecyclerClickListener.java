@@ -28,10 +28,11 @@ public final class RecyclerClickListener implements View.OnClickListener {
                 CastDeviceAdapter adapter = (CastDeviceAdapter) owner;
                 RecyclerView.ViewHolder holder = (CastDeviceAdapter.CastDeviceHolder) data;
                 CastDeviceAdapter.OnCastDeviceListener listener = adapter.listener;
-                if (listener != null) {
+                int position = holder.getAdapterPosition();
+                if (listener != null && position != RecyclerView.NO_POSITION) {
                     // The route is looked up from the holder's position at click time, so a row
                     // that has moved still reports the route now shown in it.
-                    listener.onDeviceClick(adapter.devices.get(holder.getAdapterPosition()));
+                    listener.onDeviceClick(adapter.devices.get(position));
                 }
                 return;
             }

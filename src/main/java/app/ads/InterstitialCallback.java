@@ -71,7 +71,9 @@ public final class InterstitialCallback extends ContentCallback {
 
     @Override
     public final void onShowFailed(AdFailure adError) {
-        // Only the caller is released. owner.interstitialAd and isShowingAd are left as they are.
+        // The ad that failed is let go and a new one is requested, as after a dismissed ad.
+        owner.interstitialAd = null;
+        owner.loadAd($context);
         AdCallback callback = $callback;
         if (callback != null) {
             callback.onAdClosed();

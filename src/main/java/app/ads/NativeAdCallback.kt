@@ -151,7 +151,7 @@ class NativeAdCallback(val first: Any?, val second: Any?, val third: Any?) :
                 else -> {
                     i2_2.f(
                         "SQLiteEventStore",
-                        "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
+                        "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                         reasonCode
                     )
                     t5.c_2.a_2.REASON_UNKNOWN

@@ -70,6 +70,11 @@ class NativeAdLoader(val adId: String) {
 
                 builder.withAdListener(object : AdListener() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        // With no promo card in its place, the loader goes and the slot is hidden.
+                        if (!adConfig.hasMoreApps(context)) {
+                            adPlaceholder.removeAllViews()
+                            placeholderLayout?.let { AdUtilsKt.hide(it) }
+                        }
                     }
                 })
 

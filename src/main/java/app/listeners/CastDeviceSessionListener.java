@@ -72,7 +72,7 @@ public final class CastDeviceSessionListener implements SessionListener {
 	}
 
 	/**
-	 * The failure, resume and suspend states drive no UI here.
+	 * The resume and suspend states drive no UI here.
 	 */
 	@Override
 	public final void onSessionResumeFailed(ReceiverSession castSession, int error) {
@@ -88,6 +88,10 @@ public final class CastDeviceSessionListener implements SessionListener {
 
 	@Override
 	public final void onSessionStartFailed(ReceiverSession castSession, int error) {
+		Dialog progressDialog = activity.progressDialog;
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 	}
 
 	@Override

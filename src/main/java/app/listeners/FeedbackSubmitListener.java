@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -58,6 +59,14 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
         intent.putExtra(Intent.EXTRA_SUBJECT, startActivity.getResources().getString(R.string.app_name) + " App Feedback");
         intent.putExtra(Intent.EXTRA_TEXT, obj);
-        startActivity.startActivity(intent);
+        try {
+            startActivity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // With no email app the dialog opens again, still holding the text.
+            Toast.makeText(startActivity, "No email app found", 0).show();
+            if (dialog != null) {
+                dialog.show();
+            }
+        }
     }
 }

@@ -12,6 +12,7 @@ import java.util.Objects;
 
 import app.adapters.ShowsAdapter;
 import app.media.model.CastShows;
+import app.utils.ToastHelper;
 import app.views.ShowsBinding;
 
 /**
@@ -30,10 +31,11 @@ public final class ShowsCallback implements ce.d_2<CastShows> {
         b0.d_2.l(call, "call");
         b0.d_2.l(response, "response");
 
-        // When response.b is null nothing changes: no adapter is set and the progress bar is not
-        // hidden.
+        // A response without a body is handled as a failed request.
         CastShows castShows = response.b;
-        if (castShows != null) {
+        if (castShows == null) {
+            b(call, new IllegalStateException("No shows in the response"));
+        } else {
             ShowsActivity showsActivity = this.activity;
             int i = ShowsActivity.DEFAULT_INDEX;
             Objects.requireNonNull(showsActivity);
@@ -63,11 +65,18 @@ public final class ShowsCallback implements ce.d_2<CastShows> {
     }
 
     /**
-     * Failures are ignored. The progress bar is not hidden and nothing is shown to the user.
+     * A failure hides the progress bar and tells the user that the list could not be loaded.
      */
     @Override
     public final void b(ce.b_2<CastShows> call, Throwable th) {
         b0.d_2.l(call, "call");
         b0.d_2.l(th, "t");
+        ShowsBinding binding = this.activity.binding;
+        if (binding == null) {
+            b0.d_2.p("binding");
+            throw null;
+        }
+        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+        ToastHelper.ToastInstance.showToast(this.activity, "Could not load the list");
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for Google Cast's SessionManager. CastContext hands it the device of the media route the user selects:
 // it ends any current session, starts a CastSession and reports starting / started (and later ending / ended) to the
-// SessionManagerListeners, the second step on the main thread as a receiver's answer would come. While the session
-// plays media it shows the Cast media notification, which opens the options' target activity.
+// SessionManagerListeners, the second step on the main thread as a receiver's answer would come (the start fails if
+// the device is gone from cast.devices by then). While the session plays media it shows the Cast media notification,
+// which opens the options' target activity.
 package com.google.android.gms.cast.framework;
 
 import android.app.Notification;
@@ -80,6 +81,16 @@ public class SessionManager extends y6.SessionManager {
         }
         handler.post(() -> {
             if (current != session) {
+                return;
+            }
+            if (MediaRouter.getInstance(context).getRoutes().stream()
+                    .noneMatch(route -> device.isSameDevice(CastDevice.getFromBundle(route.getExtras())))) {
+                // The device left the network before it answered (7 = CastStatusCodes.NETWORK_ERROR).
+                current = null;
+                castContext.setCastState(CastContext.NOT_CONNECTED);
+                for (SessionManagerListener<? super CastSession> listener : new ArrayList<>(listeners)) {
+                    listener.onSessionStartFailed(session, 7);
+                }
                 return;
             }
             session.setConnected(true);

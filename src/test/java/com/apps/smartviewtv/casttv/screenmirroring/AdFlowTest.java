@@ -3,6 +3,7 @@ package com.apps.smartviewtv.casttv.screenmirroring;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -41,9 +43,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import adsdk.AdFailure;
 import app.ads.AdCallback;
 import app.ads.AdConfig;
 import app.ads.InterstitialAdManager;
+import app.ads.InterstitialCallback;
 
 /** The ad flow all screens pass through (issue 3, job 7), driven by the served remote config. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +116,31 @@ public class AdFlowTest {
     }
 
     @Test
+    public void interstitialThatFailsToShowGivesWayToANewOne() {
+        StartActivity home = home();
+        AppRun.settle(100);
+        InterstitialAdManager manager = InterstitialAdManager.instance;
+        Object failed = manager.interstitialAd;
+        assertNotNull(failed);
+        boolean[] closed = new boolean[1];
+        // The ads SDK reports that the held ad could not be shown; the caller goes on.
+        new InterstitialCallback("StartActivity", new AdCallback() {
+            @Override
+            public void onAdShown() {
+            }
+
+            @Override
+            public void onAdClosed() {
+                closed[0] = true;
+            }
+        }, home, manager).onShowFailed(new AdFailure("The ad could not be shown"));
+        assertTrue(closed[0]);
+        AppRun.settle(40);
+        assertNotNull(manager.interstitialAd);
+        assertNotSame(failed, manager.interstitialAd);
+    }
+
+    @Test
     public void promoDialogStandsInWhenAdsAreOff() {
         StartActivity home = home();
         config(home, "adEnabled", false);
@@ -150,6 +179,17 @@ public class AdFlowTest {
         // Promos off too: the slot is hidden.
         config(home, "inHouseEnabled", false);
         assertEquals(View.GONE, help(home).binding.conAdBanner.getVisibility());
+    }
+
+    @Test
+    public void smallNativeSlotIsHiddenWhenOfflineWithoutPromo() {
+        StartActivity home = home();
+        config(home, "inHouseEnabled", false);
+        // The phone goes offline, so the native ad's request fails.
+        shadowOf(home.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        HelpActivity help = help(home);
+        assertEquals(0, help.binding.admobNative.getChildCount());
+        assertEquals(View.GONE, help.binding.conAdBanner.getVisibility());
     }
 
     private static HelpActivity help(StartActivity home) {

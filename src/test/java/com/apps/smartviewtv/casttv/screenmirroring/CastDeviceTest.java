@@ -1,7 +1,9 @@
 package com.apps.smartviewtv.casttv.screenmirroring;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +87,33 @@ public class CastDeviceTest {
 
         // The list screen hears RESULT_OK and opens its cast screen.
         assertTrue(castScreen(pick) instanceof CastPhotoActivity);
+    }
+
+    @Test
+    public void connectionThatFailsClosesTheConnectingDialog() {
+        Activity picker = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), CastDeviceActivity.class));
+        ((RecyclerView) picker.findViewById(R.id.recCastDevice)).getChildAt(1).performClick();
+        ProgressDialog connecting = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Connecting to Bedroom TV", shadowOf(connecting).getMessage());
+        // The TV is switched off before it answers, so the session does not start.
+        System.setProperty("cast.devices", "Living Room TV");
+        AppRun.settle(200);
+        assertNull(CastContext.getSharedInstance(picker).getSessionManager().getCurrentCastSession());
+        assertFalse(connecting.isShowing());
+        assertFalse(picker.isFinishing());
+    }
+
+    @Test
+    public void tapOnTheRowOfADeviceThatLeftTheListIsDropped() {
+        Activity picker = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), CastDeviceActivity.class));
+        View row = ((RecyclerView) picker.findViewById(R.id.recCastDevice)).getChildAt(0);
+        // Living Room TV goes off and a scan rebuilds the list as the finger lands on its row.
+        System.setProperty("cast.devices", "Bedroom TV");
+        shadowOf(picker).clickMenuItem(R.id.action_refresh);
+        row.performClick();
+        AppRun.settle(100);
+        assertNull(CastContext.getSharedInstance(picker).getSessionManager().getCurrentCastSession());
+        assertTrue(AppRun.texts(picker.getWindow().getDecorView()).contains("Bedroom TV"));
     }
 
     @Test

@@ -122,6 +122,24 @@ public class HomeTest {
     }
 
     @Test
+    public void feedbackWithoutAnEmailAppKeepsTheDialogAndItsText() {
+        StartActivity home = home();
+        home.binding.btnRate.performClick();
+        AppRun.advance(2000);
+        View sheet = home.bottomSheetDialog.findViewById(R.id.btnRate).getRootView();
+        sheet.findViewById(R.id.imgStar3).performClick();
+        sheet.findViewById(R.id.btnRate).performClick();
+        AlertDialog feedback = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) feedback.findViewById(R.id.layFeedback)).setText("Works well");
+        // Nothing on this device handles mail.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        feedback.findViewById(R.id.txtFeedback).performClick();
+        assertEquals("No email app found", ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.isShowing());
+        assertEquals("Works well", ((EditText) feedback.findViewById(R.id.layFeedback)).getText().toString());
+    }
+
+    @Test
     public void helpRowsToggleAndBackShowsAdThenCloses() {
         StartActivity home = home();
         home.binding.btnHelp.performClick();

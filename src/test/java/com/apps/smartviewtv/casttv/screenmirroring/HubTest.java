@@ -30,6 +30,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -142,6 +143,21 @@ public class HubTest {
             assertEquals(View.GONE, hub.findViewById(R.id.cardShows).getVisibility());
         } finally {
             AppRun.serveConfig(new File("config")); // the folders above go with the test
+        }
+    }
+
+    @Test
+    public void showsThatCannotLoadEndTheProgressAndSaySo() {
+        MainActivity hub = hub();
+        try {
+            AppRun.stopConfig(); // the server of the list can't be reached
+            hub.findViewById(R.id.cardShows).performClick();
+            ShowsActivity shows = (ShowsActivity) AppRun.next(hub, 2000);
+            AppRun.settle(1000);
+            assertEquals(View.GONE, shows.binding.progressBar.getVisibility());
+            assertEquals("Could not load the list", ShadowToast.getTextOfLatestToast());
+        } finally {
+            AppRun.serveConfig(new File("config"));
         }
     }
 
