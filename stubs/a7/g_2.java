@@ -1,5 +1,6 @@
 // Stand-in for Google Cast's RemoteMediaClient under its R8 name, with its R8 member names: q = load, s = play,
-// r = pause, z = stop, y = seek, o = isPlaying, g = getMediaStatus, v = registerCallback, b = addProgressListener.
+// r = pause, z = stop, y = seek, o = isPlaying, g = getMediaStatus, v = registerCallback, x = unregisterCallback,
+// b = addProgressListener, w = removeProgressListener.
 // a_2 is its Callback (e = onStatusUpdated), d_2 its ProgressListener (a = onProgressUpdated). See a7.CastController.
 package a7;
 
@@ -39,8 +40,16 @@ public abstract class g_2 extends CastController {
         registerCallback(callback);
     }
 
+    public final void x(RemoteMediaClient.Callback callback) {
+        unregisterCallback(callback);
+    }
+
     public final boolean b(RemoteMediaClient.ProgressListener listener, long periodMs) {
         return addProgressListener(listener, periodMs);
+    }
+
+    public final void w(RemoteMediaClient.ProgressListener listener) {
+        removeProgressListener(listener);
     }
 
     public abstract static class a_2 extends RemoteMediaClient.Callback {

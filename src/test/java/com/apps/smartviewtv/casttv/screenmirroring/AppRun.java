@@ -341,4 +341,26 @@ public final class AppRun {
             Thread.currentThread().interrupt();
         }
     }
+
+    /** How many of the cast client's callbacks and progress listeners act on the screen (their activity field). */
+    public static int heldBy(com.google.android.gms.cast.framework.media.RemoteMediaClient client, Activity screen) {
+        try {
+            java.lang.reflect.Field listeners = com.google.android.gms.cast.framework.media.RemoteMediaClient.class
+                    .getDeclaredField("progressListeners");
+            listeners.setAccessible(true);
+            List<Object> held = new ArrayList<>(((java.util.Map<?, ?>) listeners.get(client)).keySet());
+            held.addAll(client.callbacks);
+            int count = 0;
+            for (Object each : held) {
+                for (java.lang.reflect.Field field : each.getClass().getFields()) {
+                    if (field.getName().equals("activity") && field.get(each) == screen) {
+                        count++;
+                    }
+                }
+            }
+            return count;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

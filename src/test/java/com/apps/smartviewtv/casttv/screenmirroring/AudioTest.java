@@ -39,6 +39,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -243,6 +244,31 @@ public class AudioTest {
         CastContext.getSharedInstance(again).getSessionManager().endCurrentSession(true);
         await(again::isFinishing);
         assertEquals("Disconnected successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void castAudioKeepsOneProgressListenerAndBackStopsServer() {
+        CastAudioActivity first = castFromList(musicList(), 1);
+        AppRun.settle(800);
+        RemoteMediaClient client = CastContext.getSharedInstance(first).getSessionManager().getCurrentCastSession()
+                .getRemoteMediaClient();
+        ActivityController<CastAudioActivity> controller =
+                Robolectric.buildActivity(CastAudioActivity.class, first.getIntent()).setup().visible();
+        CastAudioActivity cast = controller.get();
+        AppRun.settle(800);
+        // Next and previous load again: still its callback and one progress listener.
+        cast.viewBinding.btnNext.performClick();
+        cast.viewBinding.btnPrevious.performClick();
+        AppRun.settle(300);
+        assertEquals(2, AppRun.heldBy(client, cast));
+
+        // The system back key closes the screen as up does: the TV and the server stop.
+        cast.onBackPressed();
+        assertTrue(cast.isFinishing());
+        assertEquals(MediaStatus.PLAYER_STATE_IDLE, client.getPlayerState());
+        assertTrue(unreachable(url("b.mp3")));
+        controller.pause().stop().destroy();
+        assertEquals(0, AppRun.heldBy(client, cast));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -206,6 +208,39 @@ public class PhotoTest {
         CastContext.getSharedInstance(again).getSessionManager().endCurrentSession(true);
         await(again::isFinishing, 3000);
         assertEquals("Disconnected successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void castPhotoDestroyedMidSlideshowStopsItsTimerAndUnbinds() {
+        CastPhotoActivity first = castFromList(photoList(), 1);
+        AppRun.settle(800);
+        ActivityController<CastPhotoActivity> controller =
+                Robolectric.buildActivity(CastPhotoActivity.class, first.getIntent()).setup().visible();
+        CastPhotoActivity cast = controller.get();
+        AppRun.settle(800);
+        cast.viewBinding.btnPlay.performClick();
+        assertTrue(cast.slideshowActive);
+        java.util.Timer timer = cast.slideshowTimer;
+
+        controller.pause().stop().destroy();
+        try {
+            timer.schedule(new java.util.TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 60000);
+            fail("the slideshow's timer still runs");
+        } catch (IllegalStateException cancelled) {
+            // cancelled with the screen
+        }
+        assertTrue(shadowOf(cast.getApplication()).getUnboundServiceConnections().contains(cast.serviceConnection));
+
+        // A screen closed before its service connection arrives unbinds it as well.
+        ActivityController<CastPhotoActivity> early =
+                Robolectric.buildActivity(CastPhotoActivity.class, first.getIntent()).create();
+        assertNull(early.get().serverService);
+        early.destroy();
+        assertTrue(shadowOf(cast.getApplication()).getUnboundServiceConnections().contains(early.get().serviceConnection));
     }
 
     /** Hub → Photos → the Camera album. */

@@ -2,6 +2,7 @@ package com.apps.smartviewtv.casttv.screenmirroring;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -268,6 +271,44 @@ public class PlaylistTest {
         } catch (IOException expected) {
             // connection refused
         }
+    }
+
+    @Test
+    public void castPlaylistLeftWithBackStopsServerAndLetsGoOfClientAndService() throws Exception {
+        PlaylistActivity playlist = emptyPlaylist(names(), "Loop");
+        add(playlist, "one.mp3 20000", "two.mp4 30000");
+        ActivityController<CastPlaylistActivity> controller =
+                Robolectric.buildActivity(CastPlaylistActivity.class, castFrom(playlist, 0)).setup().visible();
+        CastPlaylistActivity player = controller.get();
+        RemoteMediaClient client = session(player).getRemoteMediaClient();
+        await(() -> client.isPlaying() && player.binding.seekDuration.getValueTo() > 0);
+        // Next and previous load again: still its callback and one progress listener.
+        player.binding.btnNext.performClick();
+        AppRun.settle(300);
+        player.binding.btnPrevious.performClick();
+        AppRun.settle(300);
+        assertEquals(2, AppRun.heldBy(client, player));
+
+        // The system back key closes the screen and the server with it.
+        String url = client.getMediaInfo().getContentId();
+        player.onBackPressed();
+        assertTrue(player.isFinishing());
+        try {
+            fetch(url);
+            throw new AssertionError("the server still answers");
+        } catch (IOException expected) {
+            // connection refused
+        }
+        controller.pause().stop().destroy();
+        assertEquals(0, AppRun.heldBy(client, player));
+        assertTrue(shadowOf(player.getApplication()).getUnboundServiceConnections().contains(player.serviceConnection));
+
+        // A screen closed before its service connection arrives unbinds it as well.
+        ActivityController<CastPlaylistActivity> early =
+                Robolectric.buildActivity(CastPlaylistActivity.class, player.getIntent()).create();
+        assertNull(early.get().serverService);
+        early.destroy();
+        assertTrue(shadowOf(player.getApplication()).getUnboundServiceConnections().contains(early.get().serviceConnection));
     }
 
     /** Home → Cast card → a TV brand → the hub → its Playlists card. */

@@ -28,7 +28,9 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -158,6 +160,25 @@ public class WebCastTest {
         AppRun.settle(300);
         assertTrue(again.isFinishing());
         assertEquals("Disconnected successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void castWebKeepsOneProgressListenerAndLetsGoOfTheClientWhenClosed() {
+        CastWebActivity first = castWeb();
+        AppRun.settle(800);
+        RemoteMediaClient client = session(first).getRemoteMediaClient();
+        ActivityController<CastWebActivity> controller =
+                Robolectric.buildActivity(CastWebActivity.class, first.getIntent()).setup().visible();
+        CastWebActivity web = controller.get();
+        AppRun.settle(800);
+        // Next and previous load the (one-stream) list again: still its callback and one progress listener.
+        web.binding.btnNext.performClick();
+        web.binding.btnPrevious.performClick();
+        AppRun.settle(300);
+        assertEquals(2, AppRun.heldBy(client, web));
+
+        controller.pause().stop().destroy();
+        assertEquals(0, AppRun.heldBy(client, web));
     }
 
     @Test

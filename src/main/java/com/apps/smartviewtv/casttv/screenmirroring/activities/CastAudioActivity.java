@@ -84,6 +84,8 @@ public final class CastAudioActivity extends AppCompatActivity {
     public NoopCallback noopCallback;
     public y6.d_2 castDevice;
     public a7.g_2 castController;
+    public CastAudioStateListener stateListener;
+    public final AudioProgressListener progressListener = new AudioProgressListener(this);
     public boolean isLocked;
     public CastAudioServiceConnection connection;
     public int mode = 1;
@@ -195,7 +197,8 @@ public final class CastAudioActivity extends AppCompatActivity {
                                                                                 castController = castDevice != null ? castDevice.m() : null;
 
                                                                                 if (castController != null) {
-                                                                                    castController.v(new CastAudioStateListener(this));
+                                                                                    stateListener = new CastAudioStateListener(this);
+                                                                                    castController.v(stateListener);
                                                                                 }
                                                                                 noopCallback = new NoopCallback();
                                                                                 Intent intent = getIntent();
@@ -367,7 +370,7 @@ public final class CastAudioActivity extends AppCompatActivity {
             a7.g_2 cc2 = castController;
             // castController is read again and checked for null here, so this call is skipped when
             // no controller exists.
-            if (cc2 != null) cc2.b(new AudioProgressListener(this), 1000L);
+            if (cc2 != null) cc2.b(progressListener, 1000L);
         }
     }
 
@@ -394,7 +397,7 @@ public final class CastAudioActivity extends AppCompatActivity {
     }
 
     /**
-     * Reached from the home button. Unlike deviceDisconnected, it calls castController.z() first
+     * Reached from the home button and back. Unlike deviceDisconnected, it calls castController.z() first
      * and shows no toast.
      */
     public final void exitCast() {
@@ -422,6 +425,11 @@ public final class CastAudioActivity extends AppCompatActivity {
         stopService(new Intent(this, ServerService.class));
         ToastHelper.ToastInstance.showToast(this, "Disconnected successfully");
         finish();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        exitCast();
     }
 
     @Override
@@ -508,10 +516,15 @@ public final class CastAudioActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        // Unbinding is skipped while serverService is still null, even if connection exists.
+        // The connection was bound in onCreate, whether or not serverService has arrived yet.
         CastAudioServiceConnection con = connection;
-        if (serverService != null && con != null) {
+        if (con != null) {
             unbindService(con);
+        }
+        a7.g_2 cc = castController;
+        if (cc != null) {
+            cc.x(stateListener);
+            cc.w(progressListener);
         }
         super.onDestroy();
     }

@@ -60,10 +60,9 @@ class CastDeviceActivity : AppCompatActivity() {
             if (currentDevice != null) {
 
                 if (prevDevice != null) {
-                    // Only the route just before is compared, so a device listed again later is
-                    // added twice when another device comes between its two entries.
+                    // Compared with every device listed so far.
                     var sameHost: Boolean = if (currentDevice != null) {
-                        currentDevice!!.isSameDevice(prevDevice)
+                        routes.any { currentDevice!!.isSameDevice(CastDevice.getFromBundle(it.extras)) }
                     } else {
                         false
                     }
@@ -178,11 +177,15 @@ class CastDeviceActivity : AppCompatActivity() {
                 runOnUiThread { updateDeviceList() }
             }
 
-            // The device list shown before is left as it is; only the "no device" text is raised
-            // above it.
+            // The "no device" text takes the list's place until Wi-Fi is back and the routes are
+            // read again.
             override fun onWifiOff() {
                 binding.txtWifi.text = "Wifi is off"
-                runOnUiThread { binding.txtNoDevice.bringToFront() }
+                runOnUiThread {
+                    binding.txtNoDevice.visibility = View.VISIBLE
+                    binding.recCastDevice.visibility = View.GONE
+                    binding.txtNoDevice.bringToFront()
+                }
 
             }
         }

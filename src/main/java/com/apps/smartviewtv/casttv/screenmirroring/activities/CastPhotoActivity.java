@@ -522,9 +522,12 @@ public final class CastPhotoActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        // unbindService throws for a connection that is not bound, so it is called only when both
-        // serverService and the connection are set.
-        if (this.serverService != null && this.serviceConnection != null) {
+        Timer timer = this.slideshowTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        // The connection was bound in onCreate, whether or not serverService has arrived yet.
+        if (this.serviceConnection != null) {
             unbindService(this.serviceConnection);
         }
         super.onDestroy();

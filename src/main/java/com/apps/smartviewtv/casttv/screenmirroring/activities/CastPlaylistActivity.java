@@ -75,6 +75,8 @@ public final class CastPlaylistActivity extends AppCompatActivity {
     public static final int noFlags = 0;
     public CastSession castSession;
     public RemoteMediaClient remoteMediaClient;
+    public PlaylistConnectionCallback connectionCallback;
+    public final CastPlaylistProgressListener progressListener;
     public CastPlaylistBinding binding;
     public EmptyCastCallbackTwo remoteMediaCallback;
 
@@ -117,11 +119,13 @@ public final class CastPlaylistActivity extends AppCompatActivity {
     public final Handler mainHandler;
 
     /**
-     * screenName is passed to both ad calls, and initialMode starts at 1.
+     * screenName is passed to both ad calls, and initialMode starts at 1. progressListener is the
+     * one listener each load hands to the client.
      */
     public CastPlaylistActivity() {
         this.screenName = "CastPlaylistActivity";
         this.initialMode = 1;
+        this.progressListener = new CastPlaylistProgressListener(this);
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
@@ -239,19 +243,29 @@ public final class CastPlaylistActivity extends AppCompatActivity {
             RemoteMediaClient progressClient = this.remoteMediaClient;
             if (progressClient != null) {
                 // Registered on every call that reaches this point, with updates every 1000 ms.
-                progressClient.addProgressListener(new CastPlaylistProgressListener(this), 1000L);
+                progressClient.addProgressListener(this.progressListener, 1000L);
             }
         }
     }
 
     @Override
     public final void onDestroy() {
-        // Skipped while serverService is null. Unbinding a connection that was never bound throws
-        // IllegalArgumentException.
-        if (this.serverService != null && this.serviceConnection != null) {
+        // The connection was bound in onCreate, whether or not serverService has arrived yet.
+        if (this.serviceConnection != null) {
             unbindService(this.serviceConnection);
         }
+        RemoteMediaClient client = this.remoteMediaClient;
+        if (client != null) {
+            client.unregisterCallback(this.connectionCallback);
+            client.removeProgressListener(this.progressListener);
+        }
         super.onDestroy();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        stopServer();
+        super.onBackPressed();
     }
 
     /**
@@ -498,7 +512,8 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                                                                                         RemoteMediaClient client = session != null ? session.getRemoteMediaClient() : null;
                                                                                         this.remoteMediaClient = client;
                                                                                         if (client != null) {
-                                                                                            client.registerCallback(new PlaylistConnectionCallback(this));
+                                                                                            this.connectionCallback = new PlaylistConnectionCallback(this);
+                                                                                            client.registerCallback(this.connectionCallback);
                                                                                         }
                                                                                         // Must exist before onStart runs, because onStart
                                                                                         // attaches it to the session only when it is

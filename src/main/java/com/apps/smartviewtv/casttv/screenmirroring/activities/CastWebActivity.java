@@ -102,15 +102,18 @@ public final class CastWebActivity extends AppCompatActivity {
     public CastSession castSession;
     public EmptyCastCallback sessionListener;
     public ResultHandler castStateListener;
+    public CastWebConnectionCallback connectionCallback;
+    public final CastWebProgressListener progressListener;
     public final Handler mainHandler;
 
     /**
      * playbackMode starts at 1. mainHandler is bound to the main looper, so anything posted to it
-     * runs on the UI thread.
+     * runs on the UI thread. progressListener is the one listener each load hands to the client.
      */
     public CastWebActivity() {
         this.screenName = "CastWebActivity";
         this.playbackMode = 1;
+        this.progressListener = new CastWebProgressListener(this);
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
@@ -223,7 +226,8 @@ public final class CastWebActivity extends AppCompatActivity {
                                                                                 if (client != null) {
                                                                                     // The connection callback is attached only to a
                                                                                     // client that existed when the screen was created.
-                                                                                    client.v(new CastWebConnectionCallback(this));
+                                                                                    this.connectionCallback = new CastWebConnectionCallback(this);
+                                                                                    client.v(this.connectionCallback);
                                                                                 }
 
                                                                                 this.sessionListener = new EmptyCastCallback();
@@ -317,7 +321,7 @@ public final class CastWebActivity extends AppCompatActivity {
 
             RemoteMediaClient progressClient = this.castController;
             if (progressClient != null) {
-                progressClient.b(new CastWebProgressListener(this), 1000L);
+                progressClient.b(this.progressListener, 1000L);
             }
         }
     }
@@ -451,6 +455,16 @@ public final class CastWebActivity extends AppCompatActivity {
             context.a(this.castStateListener);
         }
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        RemoteMediaClient client = this.castController;
+        if (client != null) {
+            client.x(this.connectionCallback);
+            client.w(this.progressListener);
+        }
+        super.onDestroy();
     }
 
     @Override
