@@ -238,6 +238,20 @@ public class VideoTest {
     }
 
     @Test
+    public void castScreenLetsGoOfTheClientWhenDestroyed() {
+        CastVideoActivity first = castFromList(movies(AppRun.hub()), 0);
+        clock(800);
+        RemoteMediaClient client = session(first).getRemoteMediaClient();
+        org.robolectric.android.controller.ActivityController<CastVideoActivity> controller =
+                Robolectric.buildActivity(CastVideoActivity.class, first.getIntent()).setup().visible();
+        CastVideoActivity cast = controller.get();
+        clock(800);
+        assertEquals(2, AppRun.heldBy(client, cast));
+        controller.pause().stop().destroy();
+        assertEquals(0, AppRun.heldBy(client, cast));
+    }
+
+    @Test
     public void addToPlaylistCreatesNameAndStoresVideo() {
         VideoListActivity list = movies(AppRun.hub());
         RecyclerView names = playlistSheet(list, 2);

@@ -91,6 +91,8 @@ public final class CastVideoActivity extends AppCompatActivity {
     public ServerService serverService;
     public CastVideoServiceConnection serviceConnection;
     public HttpRequestBackend castStateListener;
+    public CastVideoStateListener stateListener;
+    public CastVideoProgressListener progressListener;
     public AdHelper adManager;
     public MenuItem castMenuItem;
     public ProgressDialog progressDialog;
@@ -128,8 +130,10 @@ public final class CastVideoActivity extends AppCompatActivity {
         castSession = sessionManager != null ? sessionManager.getCurrentCastSession() : null;
         remoteMediaClient = castSession != null ? castSession.getRemoteMediaClient() : null;
         if (remoteMediaClient != null) {
-            remoteMediaClient.registerCallback(new CastVideoStateListener(this));
-            remoteMediaClient.addProgressListener(new CastVideoProgressListener(this), 1000L);
+            stateListener = new CastVideoStateListener(this);
+            progressListener = new CastVideoProgressListener(this);
+            remoteMediaClient.registerCallback(stateListener);
+            remoteMediaClient.addProgressListener(progressListener, 1000L);
         }
 
         position = getIntent().getIntExtra("position", DEFAULT_INDEX);
@@ -307,6 +311,10 @@ public final class CastVideoActivity extends AppCompatActivity {
         handler.removeCallbacksAndMessages(null);
         if (serviceConnection != null) {
             unbindService(serviceConnection);
+        }
+        if (remoteMediaClient != null) {
+            remoteMediaClient.unregisterCallback(stateListener);
+            remoteMediaClient.removeProgressListener(progressListener);
         }
         super.onDestroy();
     }
