@@ -35,6 +35,8 @@ public class AppStartTest {
         // The lifecycle callbacks track the current activity.
         assertEquals(splash, app.currentActivity);
         assertTrue(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
+        // Its config fetch ends here, not in a later test.
+        assertNotNull(AppRun.awaitStarted(splash, 10000));
     }
 
     @Test
@@ -50,6 +52,8 @@ public class AppStartTest {
     @Test
     public void failedFetchShowsRetryAndRetryGoesOn() {
         Activity first = AppRun.launch();
+        // The first start's fetch ends (and opens home) before the server goes down.
+        assertNotNull(AppRun.awaitStarted(first, 10000));
         AppRun.stopConfig();
         SplashActivity splash = (SplashActivity) AppRun.start(first.getIntent());
         AppRun.settle(1500);
