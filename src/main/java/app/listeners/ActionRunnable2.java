@@ -4,6 +4,7 @@ import android.view.MenuItem;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.RecentVideoActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoAlbumActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId selects the action and fixes the runtime types of first and second. A mismatch throws
@@ -29,8 +30,8 @@ public final class ActionRunnable2 implements Runnable {
                 RecentVideoActivity recentVideoActivity = (RecentVideoActivity) this.first;
                 MenuItem menuItem = (MenuItem) this.second;
                 int classInit = RecentVideoActivity.DEFAULT_INDEX;
-                b0.d_2.l(recentVideoActivity, "this$0");
-                b0.d_2.l(menuItem, "$this_apply");
+                Intrinsics.checkNotNullParameter(recentVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
 
                 y6.f_2.a_2 castDialogBuilder = new y6.f_2.a_2(recentVideoActivity, menuItem);
                 castDialogBuilder.c = "Cast to TV";
@@ -44,8 +45,8 @@ public final class ActionRunnable2 implements Runnable {
                 VideoAlbumActivity videoAlbumActivity = (VideoAlbumActivity) this.first;
                 MenuItem menuItem2 = (MenuItem) this.second;
                 int i = VideoAlbumActivity.DEFAULT_INDEX;
-                b0.d_2.l(videoAlbumActivity, "this$0");
-                b0.d_2.l(menuItem2, "$this_apply");
+                Intrinsics.checkNotNullParameter(videoAlbumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem2, "$this_apply");
 
                 y6.f_2.a_2 castDialogBuilder2 = new y6.f_2.a_2(videoAlbumActivity, menuItem2);
                 castDialogBuilder2.c = "Cast to TV";

@@ -17,6 +17,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoListActivity;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance serves several callback interfaces. Only e() branches on kind; every other method
@@ -37,7 +38,7 @@ public final class ActivityCallbacks implements ActivityResultCallback, y6.f_2.b
         AudioListActivity this$0 = (AudioListActivity) owner;
         ActivityResult result = (ActivityResult) output;
         int i2 = AudioListActivity.DEFAULT_INDEX;
-        b0.d_2.l(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // openActivity runs only when t is -1; any other value is ignored.
         if (result.getResultCode() == -1) {
             this$0.openActivity();
@@ -52,21 +53,21 @@ public final class ActivityCallbacks implements ActivityResultCallback, y6.f_2.b
             case 1: {
                 CastVideoActivity this$0 = (CastVideoActivity) owner;
                 int i = CastVideoActivity.DEFAULT_INDEX;
-                b0.d_2.l(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.adManager = null;
                 return;
             }
             case 2: {
                 CastWebActivity this$02 = (CastWebActivity) owner;
                 int i2 = CastWebActivity.defaultPosition;
-                b0.d_2.l(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.nativeAdHelper = null;
                 return;
             }
             default: {
                 PlaylistNameActivity this$03 = (PlaylistNameActivity) owner;
                 int i3 = PlaylistNameActivity.DEFAULT_INDEX;
-                b0.d_2.l(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.adHelper = null;
                 return;
             }
@@ -109,8 +110,8 @@ public final class ActivityCallbacks implements ActivityResultCallback, y6.f_2.b
         PlaylistNameAdapter playlistNameAdapter = (PlaylistNameAdapter) owner;
         List list = (List) output;
         int i = VideoListActivity.$stable;
-        b0.d_2.l(playlistNameAdapter, "$playlistNameAdapter");
-        b0.d_2.k(list, "it");
+        Intrinsics.checkNotNullParameter(playlistNameAdapter, "$playlistNameAdapter");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
 
         // The list from e0 must support add, because the fixed entry is inserted into it.
         List<PlaylistName> playlistNames = qc.g_2.e0(list);

@@ -13,6 +13,7 @@ import app.utils.ToastHelper;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.AudioListActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the typed playlist name, then hands it with includeAll, playlistStore and the sheet to
@@ -41,16 +42,16 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
         PlaylistName playlistName = this.playlistStore;
         BottomSheetDialog bottomSheetDialog = this.bottomSheet;
         int defaultIndex = AudioListActivity.DEFAULT_INDEX;
-         b0.d_2.l(dialogInputBinding, "$dialogAddPlaylistBinding");
-         b0.d_2.l(audioListActivity, "this$0");
-         b0.d_2.l(bottomSheetDialog, "$bottomSheetDialog");
+         Intrinsics.checkNotNullParameter(dialogInputBinding, "$dialogAddPlaylistBinding");
+         Intrinsics.checkNotNullParameter(audioListActivity, "this$0");
+         Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
         Editable text = ((EditText) dialogInputBinding.edtPlaylistName).getText();
         String obj = String.valueOf(text != null ? ed.j_2.N(text) : null);
         // An empty result skips the view model and shows a toast, leaving the sheet open for
         // another try.
         if (obj.length() > 0) {
             Application application = audioListActivity.getApplication();
-             b0.d_2.k(application, "application");
+             Intrinsics.checkNotNullExpressionValue(application, "application");
             // Built on each click from a PlaylistViewModelFactory on the Application. A null
             // result ends in throw null.
             CastViewModel castViewModel = new androidx.lifecycle.ViewModelProvider(audioListActivity, new PlaylistViewModelFactory(application)).get(CastViewModel.class);
@@ -58,7 +59,7 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
                 castViewModel.hasPlayListName(obj, new PlaylistSaveCallback(audioListActivity, obj, includeAll, playlistName, bottomSheetDialog));
                 return;
             } else {
-                 b0.d_2.p("ourInstance");
+                 Intrinsics.throwUninitializedPropertyAccessException("ourInstance");
                 throw null;
             }
         }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastDeviceActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId 0 expects owner to be a CastAudioActivity. Any other value expects a CastDeviceActivity.
@@ -26,7 +27,7 @@ public final class CastActivityRunnable implements Runnable {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.owner;
                 int i = CastAudioActivity.DEFAULT_POSITION;
-                b0.d_2.l(castAudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
 
                 // With no bound server yet, the file isn't passed to it. The service is still
                 // started and loadMedia still runs.
@@ -43,7 +44,7 @@ public final class CastActivityRunnable implements Runnable {
                 break;
             default:
                 CastDeviceActivity castDeviceActivity = (CastDeviceActivity) this.owner;
-                b0.d_2.l(castDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(castDeviceActivity, "this$0");
                 int classInit = CastDeviceActivity.NO_FLAGS;
 
                 castDeviceActivity.updateDeviceList();

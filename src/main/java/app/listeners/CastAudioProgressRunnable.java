@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as CastProgressRunnable case 0: sends progress to castSession.r, or drops it when there is
@@ -21,7 +22,7 @@ public final class CastAudioProgressRunnable implements Runnable {
         CastAudioActivity castAudioActivity = this.activity;
         double d = this.progress;
         int i = CastAudioActivity.DEFAULT_POSITION;
-        b0.d_2.l(castAudioActivity, "this$0");
+        Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
 
         y6.d_2 castDevice = castAudioActivity.castDevice;
         if (castDevice != null) {

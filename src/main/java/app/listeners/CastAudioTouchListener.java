@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears isLongPressing when the finger lifts or the gesture is cancelled, so the flag can't stay
@@ -21,7 +22,7 @@ public final class CastAudioTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         CastAudioActivity castAudioActivity = this.activity;
         int classInit = CastAudioActivity.DEFAULT_POSITION;
-        b0.d_2.l(castAudioActivity, "this$0");
+        Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
         if (((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP)
                 || (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_CANCEL))
                 && castAudioActivity.isLocked) {

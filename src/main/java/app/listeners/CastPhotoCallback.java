@@ -5,6 +5,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPhotoActivity;
 import app.adapters.TimerAdapter;
 import app.databinding.CastPhotoBinding;
 import app.media.model.SlideShow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies loaded slideshow data to CastPhotoActivity: the name text, the interval, any running
@@ -21,10 +22,10 @@ public final class CastPhotoCallback implements TimerAdapter.Listener {
     @Override
     public final void onDataLoaded(SlideShow slideShow) {
         CastPhotoBinding d = this.activity.viewBinding;
-        // binding must be set before data arrives. If it is null, b0.d_2.p is called and then
+        // binding must be set before data arrives. If it is null, Intrinsics.throwUninitializedPropertyAccessException is called and then
         // throw null raises NullPointerException.
         if (d == null) {
-            b0.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

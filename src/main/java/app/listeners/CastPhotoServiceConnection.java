@@ -6,6 +6,7 @@ import android.os.IBinder;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPhotoActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps CastPhotoActivity.serverService in step with the ServerService binding. It is set on connect and
@@ -21,8 +22,8 @@ public final class CastPhotoServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        b0.d_2.l(componentName, "className");
-        b0.d_2.l(iBinder, "service");
+        Intrinsics.checkNotNullParameter(componentName, "className");
+        Intrinsics.checkNotNullParameter(iBinder, "service");
 
         // The cast holds only if the bound service returns a ServerService.LocalBinder. Any other
         // binder throws ClassCastException.
@@ -32,7 +33,7 @@ public final class CastPhotoServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        b0.d_2.l(componentName, "className");
+        Intrinsics.checkNotNullParameter(componentName, "className");
 
         // Users of server must check for null, because it is cleared when the connection is lost.
         this.activity.serverService = null;

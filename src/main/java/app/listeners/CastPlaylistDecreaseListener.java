@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long click sets pendingReset and posts decreaseRunnable to mainHandler. Returning true
@@ -20,14 +21,14 @@ public final class CastPlaylistDecreaseListener implements View.OnLongClickListe
     @Override
     public final boolean onLongClick(View view) {
         CastPlaylistActivity castPlaylistActivity = this.activity;
-        b0.d_2.l(castPlaylistActivity, "this$0");
+        Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
 
         castPlaylistActivity.pendingReset = true;
         Handler handler = castPlaylistActivity.mainHandler;
         Runnable runnable = castPlaylistActivity.lifecycleHelper;
         // decreaseRunnable must be initialised before any long click arrives.
         if (runnable == null) {
-            b0.d_2.p("decreaseRunnable");
+            Intrinsics.throwUninitializedPropertyAccessException("decreaseRunnable");
             throw null;
         }
 

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long click sets pendingReset and posts increaseRunnable to mainHandler.
@@ -19,14 +20,14 @@ public final class CastPlaylistIncreaseListener implements View.OnLongClickListe
     @Override
     public final boolean onLongClick(View view) {
         CastPlaylistActivity castPlaylistActivity = this.activity;
-        b0.d_2.l(castPlaylistActivity, "this$0");
+        Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
 
         castPlaylistActivity.pendingReset = true;
         Handler handler = castPlaylistActivity.mainHandler;
         Runnable runnable = castPlaylistActivity.activityHelper;
         // increaseRunnable must be initialised before any long click arrives.
         if (runnable == null) {
-            b0.d_2.p("increaseRunnable");
+            Intrinsics.throwUninitializedPropertyAccessException("increaseRunnable");
             throw null;
         }
 

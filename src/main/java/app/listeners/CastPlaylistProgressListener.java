@@ -3,6 +3,7 @@ package app.listeners;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivity;
 
 import app.databinding.CastPlaylistBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CastPlaylistProgressListener implements a7.g_2.d_2 {
 
@@ -16,12 +17,12 @@ public final class CastPlaylistProgressListener implements a7.g_2.d_2 {
     @Override
     public final void a(long j) {
         CastPlaylistActivity castPlaylistActivity = this.activity;
-        b0.d_2.l(castPlaylistActivity, "this$0");
+        Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
 
         CastPlaylistBinding d = castPlaylistActivity.binding;
         // binding must exist before position updates arrive, or NullPointerException is thrown.
         if (d == null) {
-            b0.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -3,6 +3,7 @@ package app.listeners;
 import androidx.appcompat.app.AppCompatActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes progress to castSession.r of a CastAudioActivity (classId 0) or a CastPlaylistActivity
@@ -26,7 +27,7 @@ public final class CastProgressRunnable implements Runnable {
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.activity;
                 double d = this.progress;
                 int i = CastAudioActivity.DEFAULT_POSITION;
-                b0.d_2.l(castAudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
 
                 // Without a session the value is dropped; nothing is queued or retried.
                 y6.d_2 castDevice = castAudioActivity.castDevice;
@@ -38,7 +39,7 @@ public final class CastProgressRunnable implements Runnable {
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.activity;
                 double d2 = this.progress;
                 int i2 = CastPlaylistActivity.noFlags;
-                b0.d_2.l(castPlaylistActivity, "this$0");
+                Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
 
                 y6.d_2 castDevice2 = castPlaylistActivity.castSession;
                 if (castDevice2 != null) {

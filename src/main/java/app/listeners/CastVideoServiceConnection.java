@@ -6,6 +6,7 @@ import android.os.IBinder;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the photo connection for CastVideoActivity.serverService. It is set from the binder on connect
@@ -21,8 +22,8 @@ public final class CastVideoServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        b0.d_2.l(componentName, "className");
-        b0.d_2.l(iBinder, "service");
+        Intrinsics.checkNotNullParameter(componentName, "className");
+        Intrinsics.checkNotNullParameter(iBinder, "service");
 
         // Throws ClassCastException if the binder is not a ServerService.LocalBinder.
         this.activity.serverService = ((ServerService.LocalBinder) iBinder).getServerService();
@@ -30,7 +31,7 @@ public final class CastVideoServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        b0.d_2.l(componentName, "className");
+        Intrinsics.checkNotNullParameter(componentName, "className");
 
         this.activity.serverService = null;
     }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long click sets isConnecting and posts increaseRunnable to mainHandler. Returning true
@@ -20,14 +21,14 @@ public final class CastWebLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View view) {
         CastWebActivity castWebActivity = this.activity;
-        b0.d_2.l(castWebActivity, "this$0");
+        Intrinsics.checkNotNullParameter(castWebActivity, "this$0");
 
         castWebActivity.isConnecting = true;
         Handler handler = castWebActivity.mainHandler;
         Runnable runnable = castWebActivity.uiListener;
         // increaseRunnable must be initialised before any long click arrives.
         if (runnable == null) {
-            b0.d_2.p("increaseRunnable");
+            Intrinsics.throwUninitializedPropertyAccessException("increaseRunnable");
             throw null;
         }
 

@@ -3,6 +3,7 @@ package app.listeners;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
 
 import app.databinding.CastWebBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the web cast seek slider from position reports.
@@ -19,11 +20,11 @@ public final class CastWebProgressListener implements a7.g_2.d_2 {
     @Override
     public final void a(long j) {
         CastWebActivity castWebActivity = this.activity;
-        b0.d_2.l(castWebActivity, "this$0");
+        Intrinsics.checkNotNullParameter(castWebActivity, "this$0");
 
         CastWebBinding d = castWebActivity.binding;
         if (d == null) {
-            b0.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

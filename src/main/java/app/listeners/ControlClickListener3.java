@@ -16,6 +16,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.HelpActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action selects both the behavior and the type host is cast to: 0 CastAudioActivity, 1
@@ -38,12 +39,12 @@ public final class ControlClickListener3 implements View.OnClickListener {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.host;
                 int audioIndex = CastAudioActivity.DEFAULT_POSITION;
-                b0.d_2.l(castAudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
                 CastAudioBinding castAudioBinding = castAudioActivity.viewBinding;
                 // An unset binding ends in throw null, which is a NullPointerException, after p
                 // receives the field name. The same pattern repeats in every branch below.
                 if (castAudioBinding == null) {
-                     b0.d_2.p("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The seek target is the slider value plus 15, times 1000, computed as a float
@@ -59,7 +60,7 @@ public final class ControlClickListener3 implements View.OnClickListener {
             case 1:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.host;
                 int playlistFlags = CastPlaylistActivity.noFlags;
-                b0.d_2.l(castPlaylistActivity, "this$0");
+                Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
                 // Each click moves initialMode on: index 0 sets 2, index 1 sets 3, and any other
                 // index sets 1, each with its own icon and toast.
                 int modeIndex = app.enums.RepeatMode.ordinal(castPlaylistActivity.initialMode);
@@ -71,7 +72,7 @@ public final class ControlClickListener3 implements View.OnClickListener {
                         ToastHelper.ToastInstance.showToast(castPlaylistActivity, "Repeat one");
                         return;
                     }
-                     b0.d_2.p("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (modeIndex != 1) {
                     castPlaylistActivity.initialMode = 1;
@@ -81,7 +82,7 @@ public final class ControlClickListener3 implements View.OnClickListener {
                         ToastHelper.ToastInstance.showToast(castPlaylistActivity, "Repeat all");
                         return;
                     }
-                     b0.d_2.p("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     castPlaylistActivity.initialMode = 3;
@@ -91,13 +92,13 @@ public final class ControlClickListener3 implements View.OnClickListener {
                         ToastHelper.ToastInstance.showToast(castPlaylistActivity, "Shuffle");
                         return;
                     }
-                     b0.d_2.p("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 CastVideoActivity castVideoActivity = (CastVideoActivity) this.host;
                 int videoIndex = CastVideoActivity.DEFAULT_INDEX;
-                b0.d_2.l(castVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
                 a7.g_2 castController2 = castVideoActivity.remoteMediaClient;
                 // flag becomes 1 only when the client exists and o() returns true. That branch
                 // shows ic_play and calls r().
@@ -112,7 +113,7 @@ public final class ControlClickListener3 implements View.OnClickListener {
                             castController2.r();
                         }
                     } else {
-                         b0.d_2.p("binding");
+                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -125,7 +126,7 @@ public final class ControlClickListener3 implements View.OnClickListener {
                             castController2.s();
                         }
                     } else {
-                         b0.d_2.p("binding");
+                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -133,7 +134,7 @@ public final class ControlClickListener3 implements View.OnClickListener {
             case 3:
                 CastWebActivity castWebActivity = (CastWebActivity) this.host;
                 int webPosition = CastWebActivity.defaultPosition;
-                b0.d_2.l(castWebActivity, "this$0");
+                Intrinsics.checkNotNullParameter(castWebActivity, "this$0");
                 y6.d_2 castSession = castWebActivity.castSession;
                 if (castSession != null) {
                     // The new value is n() plus 0.02, with no bound applied here; 0.50 becomes
@@ -145,10 +146,10 @@ public final class ControlClickListener3 implements View.OnClickListener {
             case 4:
                 HelpActivity helpActivity = (HelpActivity) this.host;
                 int helpRequestCode = HelpActivity.requestCode;
-                b0.d_2.l(helpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 HelpBinding helpBinding = helpActivity.binding;
                 if (helpBinding == null) {
-                     b0.d_2.p("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View answerLayout = helpBinding.txtD2;
@@ -161,14 +162,14 @@ public final class ControlClickListener3 implements View.OnClickListener {
                     if (helpBinding2 != null) {
                         helpBinding2.img2.setImageResource(R.drawable.ic_arrow_down);
                     } else {
-                         b0.d_2.p("binding");
+                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (helpBinding2 != null) {
                     flag = 0;
                     helpBinding2.img2.setImageResource(R.drawable.ic_arrow_up);
                 } else {
-                     b0.d_2.p("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 answerLayout.setVisibility(flag);
@@ -176,7 +177,7 @@ public final class ControlClickListener3 implements View.OnClickListener {
             default:
                 StartActivity startActivity = (StartActivity) this.host;
                 int startRating = StartActivity.DEFAULT_RATING;
-                b0.d_2.l(startActivity, "this$0");
+                Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 androidx.appcompat.app.AppCompatDialog exitDialog = startActivity.exitDialog;
                 // There is nothing to dismiss when exitDialog was never set.
                 if (exitDialog != null) {

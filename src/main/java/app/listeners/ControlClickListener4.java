@@ -19,6 +19,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.HelpActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.MainActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControlClickListener4 implements View.OnClickListener {
     public final AppCompatActivity owner;
@@ -39,7 +40,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
         if (i == 0) {
             CastAudioActivity this$0 = (CastAudioActivity) owner;
             int i2 = CastAudioActivity.DEFAULT_POSITION;
-            b0.d_2.l(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // The current n() value is saved before r(0.0d), so the restore branch passes the same
             // value back.
             if (!this$0.flag) {
@@ -59,7 +60,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
 
                 CastAudioBinding castAudioBinding = this$0.viewBinding;
                 if (castAudioBinding == null) {
-                    b0.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // A null binding ends in an exception after the mute state has already
                     // changed.
                     throw null;
@@ -75,7 +76,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
 
                 CastAudioBinding castAudioBinding2 = this$0.viewBinding;
                 if (castAudioBinding2 == null) {
-                    b0.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 castAudioBinding2.imgVolumeMute.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_volume_on));
@@ -84,7 +85,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
         } else if(i == 1) {
             CastPlaylistActivity this$0 = (CastPlaylistActivity) owner;
             int i3 = CastPlaylistActivity.noFlags;
-            b0.d_2.l(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // In this activity, isReady is the mute flag and progressValue holds the saved volume,
             // mirroring the audio branch.
             if (!this$0.isReady) {
@@ -102,7 +103,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
 
                 CastPlaylistBinding castPlaylistBinding = this$0.binding;
                 if (castPlaylistBinding == null) {
-                    b0.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 castPlaylistBinding.imgVolumeMute.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_volume_off));
@@ -116,7 +117,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
 
                 CastPlaylistBinding castPlaylistBinding2 = this$0.binding;
                 if (castPlaylistBinding2 == null) {
-                    b0.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 castPlaylistBinding2.imgVolumeMute.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_volume_on));
@@ -125,10 +126,10 @@ public final class ControlClickListener4 implements View.OnClickListener {
         else if (i == 2) {
                 CastVideoActivity this$0 = (CastVideoActivity) owner;
                 int i4 = CastVideoActivity.DEFAULT_INDEX;
-                b0.d_2.l(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CastVideoBinding castVideoBinding = this$0.binding;
                 if (castVideoBinding == null) {
-                    b0.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Steps back 15 slider units. Multiplying by 1000 gives the position handed to
@@ -143,7 +144,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
         } else if (i == 3) {
             CastWebActivity this$0 = (CastWebActivity) owner;
             int i5 = CastWebActivity.defaultPosition;
-            b0.d_2.l(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // Modes cycle by index: 0 gives mode 2, "Repeat one"; 1 gives mode 3, "Shuffle"; any
             // other index gives mode 1, "Repeat all".
             int index = RepeatMode.ordinal(this$0.playbackMode);
@@ -154,7 +155,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                     this$0.playbackMode =  1;
                     CastWebBinding castWebBinding = this$0.binding;
                     if (castWebBinding == null) {
-                        b0.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     castWebBinding.imgPlayMode.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_repeat_all));
@@ -163,7 +164,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                     this$0.playbackMode =  3;
                     CastWebBinding castWebBinding2 = this$0.binding;
                     if (castWebBinding2 == null) {
-                        b0.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     castWebBinding2.imgPlayMode.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_shuffle));
@@ -173,7 +174,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                 this$0.playbackMode = 2;
                 CastWebBinding castWebBinding3 = this$0.binding;
                 if (castWebBinding3 == null) {
-                    b0.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 castWebBinding3.imgPlayMode.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_repeat_one));
@@ -185,10 +186,10 @@ public final class ControlClickListener4 implements View.OnClickListener {
         } else if (i == 4) {
             HelpActivity this$0 = (HelpActivity) owner;
             int i6 = HelpActivity.requestCode;
-            b0.d_2.l(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             HelpBinding helpBinding = this$0.binding;
             if (helpBinding == null) {
-                b0.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view2 = helpBinding.txtD7;
@@ -199,14 +200,14 @@ public final class ControlClickListener4 implements View.OnClickListener {
             HelpBinding helpBinding2 = this$0.binding;
             if (visibility == 0) {
                 if (helpBinding2 == null) {
-                    b0.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 helpBinding2.img7.setImageResource(R.drawable.ic_arrow_down);
                 newVisibility = 8;
             } else {
                 if (helpBinding2 == null) {
-                    b0.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 helpBinding2.img7.setImageResource(R.drawable.ic_arrow_up);
@@ -218,7 +219,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
         } else {
             StartActivity this$2 = (StartActivity) owner;
             int i7 = StartActivity.DEFAULT_RATING;
-            b0.d_2.l(this$2, "this$0");
+            Intrinsics.checkNotNullParameter(this$2, "this$0");
             try {
                 // When no activity handles the cast settings action, startActivity throws
                 // ActivityNotFoundException, which is caught here.

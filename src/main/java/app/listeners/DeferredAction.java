@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.HelpActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.PhotoAlbumActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.YoutubeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several queued actions; item's type depends on kind.
@@ -30,8 +31,8 @@ public final class DeferredAction implements Runnable {
                 HelpActivity activity = (HelpActivity) owner;
                 MenuItem menuItem = (MenuItem) item;
                 int i = HelpActivity.requestCode;
-                b0.d_2.l(activity, "this$0");
-                b0.d_2.l(menuItem, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
                 y6.f_2.a_2 builder = new y6.f_2.a_2(activity, menuItem);
                 builder.c = "Cast to TV";
                 builder.e = true;
@@ -46,8 +47,8 @@ public final class DeferredAction implements Runnable {
                 PhotoAlbumActivity activity = (PhotoAlbumActivity) owner;
                 MenuItem menuItem = (MenuItem) item;
                 int i = PhotoAlbumActivity.$stable;
-                b0.d_2.l(activity, "this$0");
-                b0.d_2.l(menuItem, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
                 y6.f_2.a_2 builder = new y6.f_2.a_2(activity, menuItem);
                 builder.c = "Cast to TV";
                 builder.e = true;
@@ -60,8 +61,8 @@ public final class DeferredAction implements Runnable {
                 YoutubeActivity activity = (YoutubeActivity) owner;
                 MenuItem menuItem = (MenuItem) item;
                 int i = YoutubeActivity.INITIAL_INDEX;
-                b0.d_2.l(activity, "this$0");
-                b0.d_2.l(menuItem, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
                 y6.f_2.a_2 builder = new y6.f_2.a_2(activity, menuItem);
                 builder.c = "Cast to TV";
                 builder.e = true;

@@ -9,6 +9,7 @@ import app.playlist.PlaylistViewModelFactory;
 import app.utils.ToastHelper;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs for whichever button it is attached to, since which is never read, and deletes the playlist
@@ -28,9 +29,9 @@ public final class DeleteVideoConfirmListener implements DialogInterface.OnClick
         VideoListActivity videoListActivity = this.activity;
         PlaylistName playlistName = this.playlist;
         int listIndex = VideoListActivity.$stable;
-        b0.d_2.l(videoListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoListActivity, "this$0");
         Application application = videoListActivity.getApplication();
-        b0.d_2.k(application, "application");
+        Intrinsics.checkNotNullExpressionValue(application, "application");
         CastViewModel castViewModel = new androidx.lifecycle.ViewModelProvider(videoListActivity, new PlaylistViewModelFactory(application)).get(CastViewModel.class);
         Integer playlistId = null;
         if (castViewModel != null) {
@@ -39,7 +40,7 @@ public final class DeleteVideoConfirmListener implements DialogInterface.OnClick
             if (playlistName != null) {
                 playlistId = playlistName.id;
             }
-            b0.d_2.i(playlistId);
+            Intrinsics.checkNotNull(playlistId);
             castViewModel.deletePlayListNameById(playlistId);
             // The toast and dismiss follow the delete call directly, without waiting on any result
             // from it.
@@ -50,7 +51,7 @@ public final class DeleteVideoConfirmListener implements DialogInterface.OnClick
             }
             return;
         }
-        b0.d_2.p("ourInstance");
+        Intrinsics.throwUninitializedPropertyAccessException("ourInstance");
         throw null;
     }
 }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.AudioListActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.YoutubeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two shared instances behave the same. Every kind, 0 or not, just dismisses the dialog, and
@@ -23,12 +24,12 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
         switch (this.kind) {
             case 0:
                 int audioIndex = AudioListActivity.DEFAULT_INDEX;
-                 b0.d_2.l(dialogInterface, "dialog");
+                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;
             default:
                 int youtubeIndex = YoutubeActivity.INITIAL_INDEX;
-                 b0.d_2.l(dialogInterface, "dialog");
+                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;
         }

@@ -14,6 +14,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
 
 import app.ads.AdConfig;
 import d3.DialogViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackSubmitListener implements View.OnClickListener {
 
@@ -34,8 +35,8 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         AlertDialog dialog = this.dialog;
         int i = StartActivity.DEFAULT_RATING;
 
-        b0.d_2.l(dialogFeedbackBinding, "$dialogFeedbackBinding");
-        b0.d_2.l(startActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialogFeedbackBinding, "$dialogFeedbackBinding");
+        Intrinsics.checkNotNullParameter(startActivity, "this$0");
 
         String obj = String.valueOf(((AppCompatEditText) dialogFeedbackBinding.layFeedback).getText());
         // Empty input keeps the dialog open and shows a toast. Whitespace-only text counts as
@@ -51,7 +52,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         }
 
         String email = AdConfig.Companion.settings(startActivity).getFeedBackId();
-        b0.d_2.l(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         // ACTION_SENDTO with a bare mailto: URI targets email apps. The recipient, subject and
         // body come from the extras below.

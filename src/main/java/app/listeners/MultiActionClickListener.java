@@ -26,6 +26,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action picks both the behavior and the host cast: 0 CastAudioActivity, 1 CastPhotoActivity, 2
@@ -48,7 +49,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.host;
                 int audioIndex = CastAudioActivity.DEFAULT_POSITION;
-                b0.d_2.l(castAudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
                 y6.d_2 castSession = castAudioActivity.castDevice;
                 if (castSession != null) {
                     // Lowers the value by 0.02 with no bound applied here; 0.50 becomes 0.48. A
@@ -60,7 +61,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 CastPhotoActivity castPhotoActivity = (CastPhotoActivity) this.host;
                 int photoPosition = CastPhotoActivity.initialPosition;
-                 b0.d_2.l(castPhotoActivity, "this$0");
+                 Intrinsics.checkNotNullParameter(castPhotoActivity, "this$0");
                 View inflate = castPhotoActivity.getLayoutInflater().inflate(R.layout.dialog_timer, null, false);
                 // missingId starts at recTimer and switches to txtTitle only once recTimer is
                 // found, so the exception below names the first view absent from dialog_timer.
@@ -79,7 +80,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // timerOptions must be set before the first click; null ends in throw
                         // null.
                         if (timerOptions == null) {
-                             b0.d_2.p("slideShows");
+                             Intrinsics.throwUninitializedPropertyAccessException("slideShows");
                             throw null;
                         }
                         TimerAdapter timerAdapter = new TimerAdapter(timerOptions);
@@ -95,7 +96,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             }
                             return;
                         }
-                         b0.d_2.p("timerAdapter");
+                         Intrinsics.throwUninitializedPropertyAccessException("timerAdapter");
                         throw null;
                     }
                     missingId = R.id.txtTitle;
@@ -104,7 +105,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 CastWebActivity castWebActivity = (CastWebActivity) this.host;
                 int webPosition = CastWebActivity.defaultPosition;
-                 b0.d_2.l(castWebActivity, "this$0");
+                 Intrinsics.checkNotNullParameter(castWebActivity, "this$0");
                 CastWebBinding castWebBinding = castWebActivity.binding;
                 if (castWebBinding != null) {
                     // Same seek rule as elsewhere: slider value plus 15, times 1000, as a float,
@@ -117,15 +118,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                 b0.d_2.p("binding");
+                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 HelpActivity helpActivity = (HelpActivity) this.host;
                 int helpRequestCode = HelpActivity.requestCode;
-                 b0.d_2.l(helpActivity, "this$0");
+                 Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 HelpBinding helpBinding = helpActivity.binding;
                 if (helpBinding == null) {
-                     b0.d_2.p("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View answerLayout = helpBinding.txtD1;
@@ -137,14 +138,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (helpBinding2 != null) {
                         helpBinding2.img1.setImageResource(R.drawable.ic_arrow_down);
                     } else {
-                         b0.d_2.p("binding");
+                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (helpBinding2 != null) {
                     newVisibility = 0;
                     helpBinding2.img1.setImageResource(R.drawable.ic_arrow_up);
                 } else {
-                     b0.d_2.p("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 answerLayout.setVisibility(newVisibility);
@@ -152,7 +153,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 4:
                 MainActivity mainActivity = (MainActivity) this.host;
                 int mainState = MainActivity.STATE_NONE;
-                b0.d_2.l(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // MainActivity stays on the back stack under RecentVideoActivity.
                 Intent intent = new Intent(mainActivity, RecentVideoActivity.class);
                 mainActivity.startActivity(intent);
@@ -160,16 +161,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 StartActivity startActivity = (StartActivity) this.host;
                 int startRating = StartActivity.DEFAULT_RATING;
-                 b0.d_2.l(startActivity, "this$0");
+                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // InterstitialAdManager.instance is created on first use and reused by later
                 // clicks.
                 if (InterstitialAdManager.instance == null) {
                     InterstitialAdManager.instance = new InterstitialAdManager();
                 }
                 InterstitialAdManager interstitialAdManager = InterstitialAdManager.instance;
-                 b0.d_2.i(interstitialAdManager);
+                 Intrinsics.checkNotNull(interstitialAdManager);
                 String str = startActivity.screenName;
-                 b0.d_2.k(str, "screenName");
+                 Intrinsics.checkNotNullExpressionValue(str, "screenName");
                 // Navigation is left to StartNavigationCallback. This click only requests the ad
                 // under the activity's screenName.
                 interstitialAdManager.showAd(startActivity, str, new StartNavigationCallback(startActivity));

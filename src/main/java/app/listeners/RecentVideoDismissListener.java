@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.RecentVideoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single stateless shared instance. Any button of the dialog it is attached to only closes that
@@ -15,7 +16,7 @@ public final class RecentVideoDismissListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int classInit = RecentVideoActivity.DEFAULT_INDEX;
-        b0.d_2.l(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
     }
 }

@@ -20,6 +20,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.TvBrandsActivity;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultHandler implements Observer, y6.f_2.b_2,
         y6.e_2, ActivityResultCallback, w5.t_2.a_2, la.b_2 {
@@ -36,7 +37,7 @@ public final class ResultHandler implements Observer, y6.f_2.b_2,
         RecentVideoActivity this$0 = (RecentVideoActivity) owner;
         ActivityResult result = (ActivityResult) output;
         int i2 = RecentVideoActivity.DEFAULT_INDEX;
-        b0.d_2.l(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // openActivity runs only when t is -1.
         if (result.getResultCode() == -1) {
             this$0.openActivity();
@@ -51,7 +52,7 @@ public final class ResultHandler implements Observer, y6.f_2.b_2,
         if (index == 2) {
             CastWebActivity this$0 = (CastWebActivity) owner;
             int i3 = CastWebActivity.defaultPosition;
-            b0.d_2.l(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // When i is 1, nothing happens.
             if (i == 1) return;
 
@@ -72,7 +73,7 @@ public final class ResultHandler implements Observer, y6.f_2.b_2,
         } else if (index == 3) {
             PlaylistActivity this$0 = (PlaylistActivity) owner;
             int i3 = PlaylistActivity.DEFAULT_INDEX;
-            b0.d_2.l(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             if (i == 1) return;
 
             a8.AdHelper adHelper = this$0.adHelper;
@@ -91,7 +92,7 @@ public final class ResultHandler implements Observer, y6.f_2.b_2,
         } else {
             TvBrandsActivity this$0 = (TvBrandsActivity) owner;
             int i4 = TvBrandsActivity.DEFAULT_INDEX;
-            b0.d_2.l(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
 
             if (i == 1) return;
 
@@ -131,8 +132,8 @@ public final class ResultHandler implements Observer, y6.f_2.b_2,
         PlaylistNameAdapter playlistNameAdapter = (PlaylistNameAdapter) owner;
         List<PlaylistName> list = (List) output;
         int i2 = AudioListActivity.DEFAULT_INDEX;
-        b0.d_2.l(playlistNameAdapter, "$playlistNameAdapter");
-        b0.d_2.k(list, "it");
+        Intrinsics.checkNotNullParameter(playlistNameAdapter, "$playlistNameAdapter");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         List<PlaylistName> playlistNames = qc.g_2.e0(list);
         // Position 0 is always the id-0 "Create Playlist" entry; an empty list yields only that
         // entry.
@@ -145,7 +146,7 @@ public final class ResultHandler implements Observer, y6.f_2.b_2,
     public final void e() {
         CastAudioActivity this$0 = (CastAudioActivity) owner;
         int i = CastAudioActivity.DEFAULT_POSITION;
-        b0.d_2.l(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.adHelper = null;
     }
 

@@ -6,6 +6,7 @@ import android.os.IBinder;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the bound ServerService to the playlist activity and clears it when the connection
@@ -20,8 +21,8 @@ public final class ServerConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        b0.d_2.l(componentName, "className");
-        b0.d_2.l(iBinder, "service");
+        Intrinsics.checkNotNullParameter(componentName, "className");
+        Intrinsics.checkNotNullParameter(iBinder, "service");
         // The cast only succeeds for a LocalBinder, so this works only for a service bound in the
         // same process.
         this.activity.serverService = ((ServerService.LocalBinder) iBinder).getServerService();
@@ -29,7 +30,7 @@ public final class ServerConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        b0.d_2.l(componentName, "className");
+        Intrinsics.checkNotNullParameter(componentName, "className");
         // Android calls this when the service's process goes away, so serverService can become
         // null at any time.
         this.activity.serverService = null;

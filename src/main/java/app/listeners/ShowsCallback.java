@@ -14,6 +14,7 @@ import app.adapters.ShowsAdapter;
 import app.media.model.CastShows;
 import app.utils.ToastHelper;
 import app.views.ShowsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the shows request for ShowsActivity.
@@ -28,8 +29,8 @@ public final class ShowsCallback implements ce.d_2<CastShows> {
 
     @Override
     public final void a(ce.b_2<CastShows> call, ce.z_2<CastShows> response) {
-        b0.d_2.l(call, "call");
-        b0.d_2.l(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         // A response without a body is handled as a failed request.
         CastShows castShows = response.b;
@@ -42,24 +43,24 @@ public final class ShowsCallback implements ce.d_2<CastShows> {
             (showsActivity.showsAdapter = new ShowsAdapter(castShows.getShows())).listener = new ShowsItemClickListener(showsActivity);
             ShowsBinding binding = showsActivity.binding;
             if (binding == null) {
-                b0.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(showsActivity));
             ShowsAdapter showsAdapter = showsActivity.showsAdapter;
             if (showsAdapter == null) {
-                b0.d_2.p("showsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("showsAdapter");
                 throw null;
             }
             recyclerView.setAdapter(showsAdapter);
             ShowsBinding binding2 = showsActivity.binding;
             if (binding2 == null) {
-                b0.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View progressBar = (ProgressBar) binding2.progressBar;
-            b0.d_2.k(progressBar, "binding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             progressBar.setVisibility(View.GONE);
         }
     }
@@ -69,11 +70,11 @@ public final class ShowsCallback implements ce.d_2<CastShows> {
      */
     @Override
     public final void b(ce.b_2<CastShows> call, Throwable th) {
-        b0.d_2.l(call, "call");
-        b0.d_2.l(th, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         ShowsBinding binding = this.activity.binding;
         if (binding == null) {
-            b0.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ProgressBar) binding.progressBar).setVisibility(View.GONE);

@@ -5,6 +5,7 @@ import com.google.android.material.slider.Slider;
 
 import app.databinding.CastAudioBinding;
 import app.utils.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the current time text while the audio slider moves.
@@ -22,12 +23,12 @@ public final class SliderValueListener implements Slider.OnChangeListener {
         Slider slider = (Slider) obj;
         CastAudioActivity castAudioActivity = this.activity;
         int i = CastAudioActivity.DEFAULT_POSITION;
-        b0.d_2.l(castAudioActivity, "this$0");
-        b0.d_2.l(slider, "slider");
+        Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
+        Intrinsics.checkNotNullParameter(slider, "slider");
 
         CastAudioBinding d = castAudioActivity.viewBinding;
         if (d == null) {
-            b0.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

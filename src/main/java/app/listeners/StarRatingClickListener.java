@@ -13,6 +13,7 @@ import app.adapters.AudioAlbumAdapter;
 import app.ads.AdUtilsKt;
 import app.databinding.StartBinding;
 import app.media.model.AudioAlbum;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles three click cases by classId: a star tap on StartActivity (0), an album click in
@@ -36,12 +37,12 @@ public final class StarRatingClickListener implements View.OnClickListener {
                 StartActivity startActivity = (StartActivity) this.first;
                 StartBinding binding = (StartBinding) this.second;
                 int i = StartActivity.DEFAULT_RATING;
-                b0.d_2.l(startActivity, "this$0");
-                b0.d_2.l(binding, "$binding");
-                b0.d_2.l(view, "v");
+                Intrinsics.checkNotNullParameter(startActivity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(view, "v");
 
                 String resourceEntryName = startActivity.getResources().getResourceEntryName(view.getId());
-                b0.d_2.k(resourceEntryName, "viewId");
+                Intrinsics.checkNotNullExpressionValue(resourceEntryName, "viewId");
                 // The star number comes from the view's resource entry name and "imgStar". The
                 // result must parse as an int, or parseInt throws NumberFormatException.
                 String starNumber = ed.g_2.B(resourceEntryName, "imgStar", "");
@@ -93,8 +94,8 @@ public final class StarRatingClickListener implements View.OnClickListener {
             case 1:
                 AudioAlbumAdapter adapter = (AudioAlbumAdapter) this.first;
                 AudioAlbum audioAlbum = (AudioAlbum) this.second;
-                b0.d_2.l(adapter, "this$0");
-                b0.d_2.l(audioAlbum, "$audioAlbum");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(audioAlbum, "$audioAlbum");
                 AudioAlbumAdapter.OnAlbumClickListener listener = adapter.listener;
                 // If the adapter has no listener set, album clicks are ignored.
                 if (listener != null) {
@@ -104,8 +105,8 @@ public final class StarRatingClickListener implements View.OnClickListener {
             default:
                 Context context = (Context) this.first;
                 MoreApps.Apps app = (MoreApps.Apps) this.second;
-                b0.d_2.l(context, "$context");
-                b0.d_2.l(app, "$moreApp");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(app, "$moreApp");
                 AdUtilsKt.openMarketPage(context, app.getPackageName());
                 break;
         }

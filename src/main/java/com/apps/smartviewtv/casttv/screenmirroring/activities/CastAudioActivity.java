@@ -57,6 +57,7 @@ import java.io.File;
 
 import app.media.model.CastAudio;
 
+import kotlin.jvm.internal.Intrinsics;
 import runnables.ProgressTask;
 
 import tasks.AudioTask;
@@ -176,10 +177,10 @@ public final class CastAudioActivity extends AppCompatActivity {
                                                                                 setContentView(viewBinding.rootView);
 
                                                                                 String screenName = this.screenTag;
-                                                                                b0.d_2.k(screenName, "screenName");
+                                                                                Intrinsics.checkNotNullExpressionValue(screenName, "screenName");
                                                                                 AdSlot adSlot = new AdSlot(screenName, R.layout.admob_native);
                                                                                 FrameLayout admobNative = viewBinding.admobNative;
-                                                                                b0.d_2.k(admobNative, "binding.admobNative");
+                                                                                Intrinsics.checkNotNullExpressionValue(admobNative, "binding.admobNative");
                                                                                 adSlot.showAd(this, admobNative, viewBinding.cardNative);
                                                                                 connection = new CastAudioServiceConnection(this);
 
@@ -221,7 +222,7 @@ public final class CastAudioActivity extends AppCompatActivity {
                                                                                 StringBuilder sb = new StringBuilder();
                                                                                 String str4 = castAudio.path;
                                                                                 String parent = new File(str4).getParent();
-                                                                                b0.d_2.i(parent);
+                                                                                Intrinsics.checkNotNull(parent);
                                                                                 // mediaDir is the folder of the current file plus a
                                                                                 // trailing separator, so "/sdcard/Music/a.mp3" gives
                                                                                 // "/sdcard/Music/".
@@ -271,7 +272,7 @@ public final class CastAudioActivity extends AppCompatActivity {
         ToastHelper.Companion appConfig = ToastHelper.ToastInstance;
         CastAudio audio2 = castAudio;
         if (audio2 == null) {
-            b0.d_2.p("castAudio");
+            Intrinsics.throwUninitializedPropertyAccessException("castAudio");
             throw null;
         }
         textView4.setText(appConfig.formatDuration(audio2.duration));
@@ -281,7 +282,7 @@ public final class CastAudioActivity extends AppCompatActivity {
             @Override
             public void onStopTrackingTouch(Slider value) {
                 Slider slider = (Slider) value;
-                b0.d_2.l(slider, "slider");
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 // Converts the slider's seconds back to milliseconds, so 12.5 becomes 12500; the
                 // cast to long drops any part below one millisecond. Nothing is sent while
                 // castController is null.
@@ -295,7 +296,7 @@ public final class CastAudioActivity extends AppCompatActivity {
             @Override
             public void onStartTrackingTouch(Slider value) {
                 Slider slider = (Slider) value;
-                b0.d_2.l(slider, "slider");
+                Intrinsics.checkNotNullParameter(slider, "slider");
             }
         });
 
@@ -333,7 +334,7 @@ public final class CastAudioActivity extends AppCompatActivity {
 
                 CastAudio audio = castAudio;
                 if (audio == null) {
-                    b0.d_2.p("castAudio");
+                    Intrinsics.throwUninitializedPropertyAccessException("castAudio");
                     throw null;
                 }
                 String str = audio.path;
@@ -342,7 +343,7 @@ public final class CastAudioActivity extends AppCompatActivity {
                 sb.append(baseUrl);
                 CastAudio audio2 = castAudio;
                 if (audio2 == null) {
-                    b0.d_2.p("castAudio");
+                    Intrinsics.throwUninitializedPropertyAccessException("castAudio");
                     throw null;
                 }
                 String str2 = audio2.path;
@@ -353,7 +354,7 @@ public final class CastAudioActivity extends AppCompatActivity {
 
                 CastAudio audio3 = castAudio;
                 if (audio3 == null) {
-                    b0.d_2.p("castAudio");
+                    Intrinsics.throwUninitializedPropertyAccessException("castAudio");
                     throw null;
                 }
                 String contentType = audio3.mimeType;
@@ -387,7 +388,7 @@ public final class CastAudioActivity extends AppCompatActivity {
         if (actionBar != null) {
             CastAudio audio = castAudio;
             if (audio == null) {
-                b0.d_2.p("castAudio");
+                Intrinsics.throwUninitializedPropertyAccessException("castAudio");
                 throw null;
             }
             String str = audio.path;
@@ -418,7 +419,7 @@ public final class CastAudioActivity extends AppCompatActivity {
      */
     @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
-        b0.d_2.l(disconnected, "disconnected");
+        Intrinsics.checkNotNullParameter(disconnected, "disconnected");
         if (serverService != null) {
             serverService.stopServer();
         }
@@ -434,7 +435,7 @@ public final class CastAudioActivity extends AppCompatActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        b0.d_2.l(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.cast, menu);
         this.menuItem = y6.a_2.a(getApplicationContext(), menu);
         return true;
@@ -443,7 +444,7 @@ public final class CastAudioActivity extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         boolean flag = false;
-        b0.d_2.l(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             exitCast();
             flag = true;
@@ -469,7 +470,7 @@ public final class CastAudioActivity extends AppCompatActivity {
                 // Paired with onPause, which passes the same castStateListener to cc.f.
                 cc.a(csl);
             } else {
-                b0.d_2.p("castStateListener");
+                Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 throw null;
             }
         }
@@ -497,7 +498,7 @@ public final class CastAudioActivity extends AppCompatActivity {
             CastStateWatcher csl = castStateListener;
             if (csl != null) cc.f(csl);
             else {
-                b0.d_2.p("castStateListener");
+                Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 throw null;
             }
         }

@@ -52,6 +52,7 @@ import app.databinding.CastPhotoBinding;
 import events.DeviceDisconnectedEvent;
 import app.utils.ToastHelper;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -121,7 +122,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
                 x6.j_2 mediaLoadRequestData = new x6.j_2(4);
                 CastPhoto castPhoto = this.currentPhoto;
                 if (castPhoto == null) {
-                    b0.d_2.p("castPhoto");
+                    Intrinsics.throwUninitializedPropertyAccessException("castPhoto");
                     throw null;
                 }
                 mediaLoadRequestData.I(castPhoto.name);
@@ -131,7 +132,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
                 String serverUrl = this.serverUrl + castPhoto.name;
                 CastPhoto castMedia = this.currentPhoto;
                 if (castMedia == null) {
-                    b0.d_2.p("castPhoto");
+                    Intrinsics.throwUninitializedPropertyAccessException("castPhoto");
                     throw null;
                 }
                 MediaInfo mediaInfo = new MediaInfo(serverUrl, 1, castMedia.mimeType, mediaLoadRequestData, -1, null, null, null, null, null, null, null, -1, null, null, null, null);
@@ -153,7 +154,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
 
             CastPhotoBinding castPhotoBinding = this.viewBinding;
             if (castPhotoBinding == null) {
-                b0.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The pager and the thumbnail strip are scrolled to the same index, and the thumbnail
@@ -161,7 +162,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
             castPhotoBinding.recPhotoPager.scrollToPosition(this.currentIndex);
             CastPhotoBinding castPhotoBinding2 = this.viewBinding;
             if (castPhotoBinding2 == null) {
-                b0.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             castPhotoBinding2.recPhotoView.scrollToPosition(this.currentIndex);
@@ -170,7 +171,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
                 adapter.setSelectedPosition(this.currentIndex);
                 return;
             } else {
-                b0.d_2.p("castPhotoViewAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("castPhotoViewAdapter");
                 throw null;
             }
         }
@@ -212,7 +213,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
             appCompatImageView.setImageDrawable(ContextCompat.getDrawable(this, i));
             return;
         }
-        b0.d_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -256,7 +257,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
             appCompatImageView.setImageDrawable(ContextCompat.getDrawable(this, i));
             return;
         }
-        b0.d_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -266,7 +267,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
      */
     @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
-        b0.d_2.l(disconnected, "disconnected");
+        Intrinsics.checkNotNullParameter(disconnected, "disconnected");
         ServerService serverService = this.serverService;
         if (serverService != null) {
             serverService.stopServer();
@@ -390,7 +391,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
                                                                 CastPhoto castPhoto = this.currentPhoto;
                                                                 if (castPhoto != null) {
                                                                     String parent = new File(castPhoto.path).getParent();
-                                                                    b0.d_2.i(parent);
+                                                                    Intrinsics.checkNotNull(parent);
                                                                     sb.append(parent);
                                                                     sb.append(File.separator);
                                                                     // folderPath is the parent directory plus a trailing
@@ -452,56 +453,56 @@ public final class CastPhotoActivity extends AppCompatActivity {
                                                                                         // Click events
                                                                                         CastPhotoBinding castPhotoBinding5 = this.viewBinding;
                                                                                         if (castPhotoBinding5 == null) {
-                                                                                            b0.d_2.p("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         castPhotoBinding5.btnPrevious.setOnClickListener(new PlayerControlClickListener(this, 1));
                                                                                         CastPhotoBinding castPhotoBinding6 = this.viewBinding;
                                                                                         if (castPhotoBinding6 == null) {
-                                                                                            b0.d_2.p("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         castPhotoBinding6.btnNext.setOnClickListener(new ActionClickListener(this, 1));
                                                                                         CastPhotoBinding castPhotoBinding7 = this.viewBinding;
                                                                                         if (castPhotoBinding7 == null) {
-                                                                                            b0.d_2.p("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         castPhotoBinding7.btnPlay.setOnClickListener(new ClickHandler(this, 1));
                                                                                         CastPhotoBinding castPhotoBinding8 = this.viewBinding;
                                                                                         if (castPhotoBinding8 == null) {
-                                                                                            b0.d_2.p("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         castPhotoBinding8.btnStop.setOnClickListener(new ActionClickListener2(this, 1));
                                                                                         CastPhotoBinding castPhotoBinding9 = this.viewBinding;
                                                                                         if (castPhotoBinding9 == null) {
-                                                                                            b0.d_2.p("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         castPhotoBinding9.btnTimer.setOnClickListener(new MultiActionClickListener(this, 1));
                                                                                         return;
                                                                                     }
-                                                                                    b0.d_2.p("castPhotoPagerAdapter");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("castPhotoPagerAdapter");
                                                                                     throw null;
                                                                                 }
-                                                                                b0.d_2.p("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
-                                                                            b0.d_2.p("castPhotoViewAdapter");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("castPhotoViewAdapter");
                                                                             throw null;
                                                                         }
-                                                                        b0.d_2.p("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    b0.d_2.p("castPhoto");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("castPhoto");
                                                                     throw null;
                                                                 } else {
-                                                                    b0.d_2.p("castPhoto");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("castPhoto");
                                                                     throw null;
                                                                 }
                                                             }
-                                                            b0.d_2.p("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     }
@@ -550,7 +551,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
             } else {
                 // castStateListener is always assigned in onCreate, so this branch is reached only
                 // if onResume runs without onCreate having completed.
-                b0.d_2.p("castStateListener");
+                Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 throw null;
             }
         }
@@ -563,7 +564,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        b0.d_2.l(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.cast, menu);
 
         // The cast menu must be inflated first, because the media route item is looked up in it.
@@ -574,7 +575,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         boolean onOptionsItemSelected;
-        b0.d_2.l(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // This item id takes the same stop-and-exit path as back, rather than the default
         // handling.
         if (item.getItemId() == 16908332) {
@@ -595,7 +596,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
             if (castStateListener != null) {
                 sharedContext.f(castStateListener);
             } else {
-                b0.d_2.p("castStateListener");
+                Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 throw null;
             }
         }

@@ -5,7 +5,7 @@ import a7.f_2;
 
 import android.content.Context;
 
-import b0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.ExpandedControlsActivity;
@@ -25,7 +25,7 @@ public final class CastOptionsProvider
   @Override
   public c_2 getCastOptions(Context paramContext)
   {
-    d_2.l(paramContext, "context");
+    Intrinsics.checkNotNullParameter(paramContext, "context");
     f_2.a_2 localNotificationOption = new f_2.a_2();
     localNotificationOption.a = ExpandedControlsActivity.class.getName();
     f_2 notificationOption = localNotificationOption.a();
@@ -43,7 +43,7 @@ public final class CastOptionsProvider
   @Override
   public List<m_2> getAdditionalSessionProviders(Context paramContext)
   {
-    d_2.l(paramContext, "context");
+    Intrinsics.checkNotNullParameter(paramContext, "context");
     // Returning null supplies no additional session providers.
     return null;
   }

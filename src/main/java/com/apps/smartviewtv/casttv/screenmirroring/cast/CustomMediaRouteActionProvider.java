@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.mediarouter.app.MediaRouteActionProvider;
 
-import b0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mediaroute.CustomMediaRouteButton;
 
@@ -16,14 +16,14 @@ public final class CustomMediaRouteActionProvider extends MediaRouteActionProvid
   {
     // Each call builds a new CustomMediaRouteButton from the provider's context.
     Context localContext = this.a;
-    d_2.k(localContext, "context");
+    Intrinsics.checkNotNullExpressionValue(localContext, "context");
     return new CustomMediaRouteButton(localContext);
   }
   
   public CustomMediaRouteActionProvider(Context paramContext)
   {
     super(paramContext);
-    d_2.l(paramContext, "context");
+    Intrinsics.checkNotNullParameter(paramContext, "context");
     // keep the route button always visible
     if (!this.h)
     {

@@ -34,6 +34,7 @@ import audio.playback.jp;
 import audio.playback.ry;
 import audio.playback.sq;
 import audio.playback.w60;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the current activity through lifecycle callbacks, and onStateChanged shows an app open ad when the app
@@ -143,13 +144,13 @@ public final class MyApplication
   @Override
   public final void onActivityCreated(Activity paramActivity, Bundle paramBundle)
   {
-    b0.d_2.l(paramActivity, "activity");
+    Intrinsics.checkNotNullParameter(paramActivity, "activity");
   }
   
   @Override
   public final void onActivityDestroyed(Activity paramActivity)
   {
-    b0.d_2.l(paramActivity, "activity");
+    Intrinsics.checkNotNullParameter(paramActivity, "activity");
     // Entries are keyed by simple class name, so all instances of one activity class share a key.
     AdConfig.Companion.recordClose(paramActivity.getClass().getSimpleName());
   }
@@ -157,13 +158,13 @@ public final class MyApplication
   @Override
   public final void onActivityPaused(Activity paramActivity)
   {
-    b0.d_2.l(paramActivity, "activity");
+    Intrinsics.checkNotNullParameter(paramActivity, "activity");
   }
   
   @Override
   public final void onActivityResumed(Activity paramActivity)
   {
-    b0.d_2.l(paramActivity, "activity");
+    Intrinsics.checkNotNullParameter(paramActivity, "activity");
     // currentActivity follows the last started or resumed activity and is not cleared on stop or
     // destroy.
     this.currentActivity = paramActivity;
@@ -172,21 +173,21 @@ public final class MyApplication
   @Override
   public final void onActivitySaveInstanceState(Activity paramActivity, Bundle paramBundle)
   {
-    b0.d_2.l(paramActivity, "activity");
-    b0.d_2.l(paramBundle, "outState");
+    Intrinsics.checkNotNullParameter(paramActivity, "activity");
+    Intrinsics.checkNotNullParameter(paramBundle, "outState");
   }
   
   @Override
   public final void onActivityStarted(Activity paramActivity)
   {
-    b0.d_2.l(paramActivity, "activity");
+    Intrinsics.checkNotNullParameter(paramActivity, "activity");
     this.currentActivity = paramActivity;
   }
   
   @Override
   public final void onActivityStopped(Activity paramActivity)
   {
-    b0.d_2.l(paramActivity, "activity");
+    Intrinsics.checkNotNullParameter(paramActivity, "activity");
   }
   
   /**
@@ -209,7 +210,7 @@ public final class MyApplication
     
     public final void loadAd(Context paramContext)
     {
-      b0.d_2.l(paramContext, "context");
+      Intrinsics.checkNotNullParameter(paramContext, "context");
       // At most one load runs at a time, and no load starts while a fresh ad is held.
       if ((!this.isLoading) && (!isAdAvailable()))
       {
@@ -256,7 +257,7 @@ public final class MyApplication
     
     public final void showAdIfAvailable(final Activity paramActivity, final MyApplication.AdCallback paramAdCallback)
     {
-      b0.d_2.l(paramActivity, "activity");
+      Intrinsics.checkNotNullParameter(paramActivity, "activity");
       // The callback still runs when shouldShowAd is false, so the caller can go on.
       if (!AdConfig.Companion.isAppOpenEnabled(MyApplication.this))
       {
@@ -278,7 +279,7 @@ public final class MyApplication
       }
       AdUtilsKt.debugLog(this, "AppOpenAdManager : Will show ad.");
       c6.a_2 ad = this.appOpenAd;
-      b0.d_2.i(ad);
+      Intrinsics.checkNotNull(ad);
       // Handlers are attached before isShowingAd is set and before d is called. Dismissal and
       // failure both drop the used ad, clear isShowingAd, finish the callback and load the next
       // ad.
@@ -312,7 +313,7 @@ public final class MyApplication
       });
       this.isShowingAd = true;
       ad = this.appOpenAd;
-      b0.d_2.i(ad);
+      Intrinsics.checkNotNull(ad);
       ad.d(paramActivity);
     }
   }

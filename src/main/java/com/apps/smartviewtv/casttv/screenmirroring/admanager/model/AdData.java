@@ -1,6 +1,6 @@
 package com.apps.smartviewtv.casttv.screenmirroring.admanager.model;
 
-import b0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -34,7 +34,7 @@ public final class AdData
       return false;
     }
     AdData data2 = (AdData)paramObject;
-    if (!d_2.a(this.data, data2.data)) {
+    if (!Intrinsics.areEqual(this.data, data2.data)) {
       return false;
     }
     return true;
