@@ -1,5 +1,5 @@
 // Stand-in for androidx.sqlite.db.SupportSQLiteDatabase (an AAR) as the decompiled Room and datatransport
-// helpers use it. Those helpers (app.tasks.TaskHolder, DatabaseWrapper.UnsupportedConnection) keep no database
+// helpers use it. Those helpers (app.tasks.QueryInterceptorDatabase, AutoClosingRoomOpenHelper.UnsupportedConnection) keep no database
 // to hand on to, so the members they do not implement say so.
 package sqlite;
 

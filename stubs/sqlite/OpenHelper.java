@@ -1,5 +1,5 @@
 // Stand-in for androidx.sqlite.db.SupportSQLiteOpenHelper (an AAR) as the decompiled AutoClosingRoomOpenHelper
-// (app.tasks.DatabaseWrapper) implements it.
+// (app.tasks.AutoClosingRoomOpenHelper) implements it.
 package sqlite;
 
 public interface OpenHelper {

@@ -35,7 +35,7 @@ public final class CallbackTask implements Runnable {
         // Kind 0 and kind 1 have their own branches; every other kind delivers an HTTP response.
         switch (kind) {
             case 0:
-                ((TaskHolder) this.target).delegate.onQuery();
+                ((QueryInterceptorDatabase) this.target).delegate.onQuery();
                 return;
             case 1:
                 MetricDispatcher target = (MetricDispatcher) this.target;

@@ -29,7 +29,7 @@ public final class DeferredAction implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((ListenerHolder) this.target).delegate.onQuery();
+                ((QueryInterceptorStatement) this.target).delegate.onQuery();
                 return;
             case 1:
                 ResultTask task = (ResultTask) this.target;

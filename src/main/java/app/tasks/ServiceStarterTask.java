@@ -8,7 +8,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPhotoActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
 
 /**
- * Kind 0 invokes a ListenerHolder's callback; any other kind starts the photo server for a
+ * Kind 0 invokes a QueryInterceptorStatement's callback; any other kind starts the photo server for a
  * CastPhotoActivity.
  */
 public final class ServiceStarterTask implements Runnable {
@@ -24,7 +24,7 @@ public final class ServiceStarterTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((ListenerHolder) this.activity).delegate.onQuery();
+                ((QueryInterceptorStatement) this.activity).delegate.onQuery();
                 return;
             default:
                 CastPhotoActivity activity = (CastPhotoActivity) this.activity;

@@ -6,6 +6,6 @@ import sqlite.Statement;
 /**
  * Holds the QueryCallback invoked by kind 0 of ServiceStarterTask and DeferredAction.
  */
-public final class ListenerHolder implements Statement {
+public final class QueryInterceptorStatement implements Statement {
     public QueryCallback delegate;
 }

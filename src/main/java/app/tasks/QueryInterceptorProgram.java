@@ -7,6 +7,6 @@ import java.util.ArrayList;
 /**
  * Holds a raw list; nothing here fixes the element type.
  */
-public final class ListHolder implements Program {
+public final class QueryInterceptorProgram implements Program {
     public ArrayList items;
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Database name and write-ahead logging go to delegate, while close goes to nullConnection.
  */
-public final class DatabaseWrapper implements OpenHelper, DelegatingHelper {
+public final class AutoClosingRoomOpenHelper implements OpenHelper, DelegatingHelper {
     public OpenHelper delegate;
     public UnsupportedConnection nullConnection;
 
