@@ -8,11 +8,11 @@ import sync.SyncGuard;
  * Runs inside a SyncGuard critical section and reports whether the uploader's event store has
  * pending events for one backend context.
  */
-public final class LoaderTask implements SyncGuard.CriticalSection {
+public final class PendingEventsCheck implements SyncGuard.CriticalSection {
     public final Object owner;
     public final Object request;
 
-    public LoaderTask(Object owner, Object request) {
+    public PendingEventsCheck(Object owner, Object request) {
         this.owner = owner;
         this.request = request;
     }
