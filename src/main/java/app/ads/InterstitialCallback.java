@@ -34,7 +34,7 @@ public final class InterstitialCallback extends ContentCallback {
         if (callback != null) {
             callback.onAdClosed();
         }
-        AdUtilsKt.runDelayed(1000L, new DelayedShowTask(owner, $context));
+        AdUtilsKt.runDelayed(1000L, new LoadNextAdTask(owner, $context));
     }
 
     @Override

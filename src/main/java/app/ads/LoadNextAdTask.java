@@ -10,11 +10,11 @@ import results.VoidResult;
  * Runs after an ad is dismissed to start loading the next one. loadAd returns early if an ad is
  * already held or loading.
  */
-public final class DelayedShowTask extends LambdaBase implements Producer {
+public final class LoadNextAdTask extends LambdaBase implements Producer {
     public final InterstitialAdManager owner;
     public final Context context;
 
-    public DelayedShowTask(InterstitialAdManager owner, Context context) {
+    public LoadNextAdTask(InterstitialAdManager owner, Context context) {
         super(0);
         this.owner = owner;
         this.context = context;
