@@ -3,7 +3,7 @@ package tasks;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
 
 /**
- * Hold-to-repeat volume step of the audio player: while a volume button is held (isLocked, set by
+ * Hold-to-repeat volume step of the audio player: while a volume button is held (isLongPressing, set by
  * the long-click and cleared by the touch listeners), each run moves the Cast volume one step
  * (kind 1 up, any other kind down) and runs again after REPEAT_MS.
  */
@@ -21,7 +21,7 @@ public class AudioTask implements Runnable {
 
     @Override
     public final void run() {
-        if (!activity.isLocked) {
+        if (!activity.isLongPressing) {
             return;
         }
         y6.d_2 session = activity.castDevice;

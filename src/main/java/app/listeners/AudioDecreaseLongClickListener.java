@@ -18,8 +18,8 @@ public final class AudioDecreaseLongClickListener implements View.OnLongClickLis
 	public final boolean onLongClick(View view) {
 		CastAudioActivity activity = this.activity;
 		// The flag is set before posting, and AudioTouchListener clears it on release.
-		activity.isLocked = true;
-		activity.handler.post(activity.progressTask);
+		activity.isLongPressing = true;
+		activity.handler.post(activity.decreaseRunnable);
 		// Returning true consumes the long click, so no ordinary click follows.
 		return true;
 	}

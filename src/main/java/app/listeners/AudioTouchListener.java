@@ -17,8 +17,8 @@ public final class AudioTouchListener implements View.OnTouchListener {
 		CastAudioActivity activity = this.activity;
 		// stop the long-press repeat when the touch is released or cancelled
 		if ((motionEvent != null && motionEvent.getAction() == 1 ? 1 : 0) != 0 || (motionEvent != null && motionEvent.getAction() == 3 ? 1 : 0) != 0) {
-			if (activity.isLocked) {
-				activity.isLocked = false;
+			if (activity.isLongPressing) {
+				activity.isLongPressing = false;
 			}
 		}
 		// Returns false so the view's own click and long-click handling still receive the event.

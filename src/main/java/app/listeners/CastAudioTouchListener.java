@@ -25,8 +25,8 @@ public final class CastAudioTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
         if (((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP)
                 || (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_CANCEL))
-                && castAudioActivity.isLocked) {
-            castAudioActivity.isLocked = false;
+                && castAudioActivity.isLongPressing) {
+            castAudioActivity.isLongPressing = false;
         }
         // Returning false leaves the event unconsumed, so the view's own click and long-click
         // handling still run.

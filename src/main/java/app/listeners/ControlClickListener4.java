@@ -43,10 +43,10 @@ public final class ControlClickListener4 implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             // The current n() value is saved before r(0.0d), so the restore branch passes the same
             // value back.
-            if (!this$0.flag) {
+            if (!this$0.isMuted) {
                 y6.d_2 castDevice2 = this$0.castDevice;
                 if (castDevice2 != null) {
-                    this$0.volume = castDevice2.n();
+                    this$0.lastVolume = castDevice2.n();
                 }
 
                 y6.d_2 castDevice23 = this$0.castDevice;
@@ -56,7 +56,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
 
                 // isMuted changes even with no cast session, so the toggle and icon stay in step
                 // without a device.
-                this$0.flag = true;
+                this$0.isMuted = true;
 
                 CastAudioBinding castAudioBinding = this$0.viewBinding;
                 if (castAudioBinding == null) {
@@ -69,10 +69,10 @@ public final class ControlClickListener4 implements View.OnClickListener {
             } else {
                 y6.d_2 castDevice24 = this$0.castDevice;
                 if (castDevice24 != null) {
-                    castDevice24.r(this$0.volume);
+                    castDevice24.r(this$0.lastVolume);
                 }
 
-                this$0.flag = false;
+                this$0.isMuted = false;
 
                 CastAudioBinding castAudioBinding2 = this$0.viewBinding;
                 if (castAudioBinding2 == null) {

@@ -79,7 +79,7 @@ public final class CastAudioActivity extends AppCompatActivity {
      */
     public final String screenTag = "CastAudioActivity";
     public AdHelper adHelper;
-    public boolean flag;
+    public boolean isMuted;
 
     public y6.b_2 castContext;
     public NoopCallback noopCallback;
@@ -87,7 +87,7 @@ public final class CastAudioActivity extends AppCompatActivity {
     public a7.g_2 castController;
     public CastAudioStateListener stateListener;
     public final AudioProgressListener progressListener = new AudioProgressListener(this);
-    public boolean isLocked;
+    public boolean isLongPressing;
     public CastAudioServiceConnection connection;
     public int mode = 1;
     public MenuItem menuItem;
@@ -100,10 +100,10 @@ public final class CastAudioActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
 
     public ProgressDialog progressDialog;
-    public double volume;
+    public double lastVolume;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public ProgressTask progressTask;
-    public AudioTask audioTask;
+    public ProgressTask decreaseRunnable;
+    public AudioTask increaseRunnable;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -316,8 +316,8 @@ public final class CastAudioActivity extends AppCompatActivity {
         viewBinding.btnVolumeDown.setOnLongClickListener(new AudioDecreaseLongClickListener(this));
         viewBinding.btnVolumeMute.setOnClickListener(new ControlClickListener4(this, 0));
         viewBinding.btnVolumeDown.setOnTouchListener(new CastAudioTouchListener(this));
-        this.audioTask = new AudioTask(this, 1);
-        this.progressTask = new ProgressTask(this, 2);
+        this.increaseRunnable = new AudioTask(this, 1);
+        this.decreaseRunnable = new ProgressTask(this, 2);
     }
 
     public final void playCurrent() {
