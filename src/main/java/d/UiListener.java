@@ -3,7 +3,7 @@ package d;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
 
 /**
- * Hold-to-repeat volume up of the web player: while btnVolumeUp is held (isConnecting, set by
+ * Hold-to-repeat volume up of the web player: while btnVolumeUp is held (isLongPressing, set by
  * CastWebLongClickListener and cleared by CastWebTouchListener), each run raises the Cast volume
  * one step and runs again after REPEAT_MS. kind is the shrinker's id of the merged class.
  */
@@ -21,7 +21,7 @@ public final class UiListener implements Runnable {
 
     @Override
     public final void run() {
-        if (!activity.isConnecting) {
+        if (!activity.isLongPressing) {
             return;
         }
         y6.d_2 session = activity.castSession;

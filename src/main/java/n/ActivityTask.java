@@ -3,7 +3,7 @@ package n;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
 
 /**
- * Hold-to-repeat volume down of the web player: while btnVolumeDown is held (isConnecting, set by
+ * Hold-to-repeat volume down of the web player: while btnVolumeDown is held (isLongPressing, set by
  * ActivityLongClickListener and cleared by ActivityTouchListener), each run lowers the Cast volume
  * one step and runs again after REPEAT_MS. kind is the shrinker's id of the merged class.
  */
@@ -21,7 +21,7 @@ public final class ActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        if (!activity.isConnecting) {
+        if (!activity.isLongPressing) {
             return;
         }
         y6.d_2 session = activity.castSession;

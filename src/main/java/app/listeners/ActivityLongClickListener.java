@@ -36,9 +36,9 @@ public final class ActivityLongClickListener implements View.OnLongClickListener
             }
             default: {
                 final CastWebActivity castWebActivity = (CastWebActivity)this.host;
-                castWebActivity.isConnecting = true;
+                castWebActivity.isLongPressing = true;
                 final Handler mainHandler = castWebActivity.mainHandler;
-                final Runnable decreaseRunnable = castWebActivity.popupMenu;
+                final Runnable decreaseRunnable = castWebActivity.decreaseRunnable;
                 mainHandler.post(decreaseRunnable);
                 return true;
             }

@@ -50,7 +50,7 @@ public final class CastWebConnectionCallback extends a7.g_2.a_2 {
                         // Shuffle: continue at a random position of the list
                         bd.c_2 range = a8.g2_2.f(0, ToastHelper.webMediaList.size());
                         zc.c_2.a_2 random = zc.c_2.t;
-                        castWebActivity.position1 = a8.g2_2.c(range);
+                        castWebActivity.position = a8.g2_2.c(range);
                         castWebActivity.loadMedia();
                         return;
                     } else {

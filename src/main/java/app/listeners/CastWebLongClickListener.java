@@ -7,7 +7,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A long click sets isConnecting and posts increaseRunnable to mainHandler. Returning true
+ * A long click sets isLongPressing and posts increaseRunnable to mainHandler. Returning true
  * consumes it, so no click follows.
  */
 public final class CastWebLongClickListener implements View.OnLongClickListener {
@@ -23,9 +23,9 @@ public final class CastWebLongClickListener implements View.OnLongClickListener 
         CastWebActivity castWebActivity = this.activity;
         Intrinsics.checkNotNullParameter(castWebActivity, "this$0");
 
-        castWebActivity.isConnecting = true;
+        castWebActivity.isLongPressing = true;
         Handler handler = castWebActivity.mainHandler;
-        Runnable runnable = castWebActivity.uiListener;
+        Runnable runnable = castWebActivity.increaseRunnable;
         // increaseRunnable must be initialised before any long click arrives.
         if (runnable == null) {
             Intrinsics.throwUninitializedPropertyAccessException("increaseRunnable");

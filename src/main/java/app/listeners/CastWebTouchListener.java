@@ -8,7 +8,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
 import runtime.Checks;
 
 /**
- * Clears the activity's connecting flag when a gesture ends. It always returns false, so the view
+ * Clears the activity's isLongPressing when a gesture ends. It always returns false, so the view
  * still handles the touch itself.
  */
 public final class CastWebTouchListener implements View.OnTouchListener {
@@ -23,14 +23,14 @@ public final class CastWebTouchListener implements View.OnTouchListener {
         CastWebActivity this$0 = this.activity;
         int position = CastWebActivity.defaultPosition;
         Checks.checkParameterNotNull(this$0, "this$0");
-        // clears the connecting flag once the gesture ends or is cancelled
+        // clears isLongPressing once the gesture ends or is cancelled
         if (((motionEvent == null || motionEvent.getAction() != 1) ? 0 : 1) == 0) {
             if (!(motionEvent != null && motionEvent.getAction() == 3)) {
                 return false;
             }
         }
-        if (this$0.isConnecting) {
-            this$0.isConnecting = false;
+        if (this$0.isLongPressing) {
+            this$0.isLongPressing = false;
             return false;
         }
         return false;

@@ -63,12 +63,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(activity, "this$0");
                 // For example, position 0 with 5 items moves to 4. With an empty list, position 0
                 // becomes -1 before loadMedia runs.
-                int index = activity.position1;
+                int index = activity.position;
                 // Wraps around to the last item when at the start
                 if (index == 0) {
                     index = ToastHelper.webMediaList.size();
                 }
-                activity.position1 = index - 1;
+                activity.position = index - 1;
                 activity.loadMedia();
                 return;
             }

@@ -119,17 +119,17 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 CastWebActivity host = (CastWebActivity) this.target;
                 int num = CastWebActivity.defaultPosition;
                 Checks.checkNotNullParameter(host, "this$0");
-                if (!host.isReady) {
+                if (!host.isMuted) {
                     // Remember the current volume before muting
                     CastDevice2 castSession = host.castSession;
                     if (castSession != null) {
-                        host.volumeLevel = castSession.getVolume();
+                        host.lastVolume = castSession.getVolume();
                     }
                     CastDevice2 castSession2 = host.castSession;
                     if (castSession2 != null) {
                         castSession2.setVolume(0.0d);
                     }
-                    host.isReady = true;
+                    host.isMuted = true;
                     CastWebBinding binding2 = host.binding;
                     CastWebBinding b2d = binding2;
                     if (binding2 == null) {
@@ -141,9 +141,9 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 }
                 CastDevice2 castSession4 = host.castSession;
                 if (castSession4 != null) {
-                    castSession4.setVolume(host.volumeLevel);
+                    castSession4.setVolume(host.lastVolume);
                 }
-                host.isReady = false;
+                host.isMuted = false;
                 CastWebBinding binding = host.binding;
                 CastWebBinding castWebBinding = binding;
                 if (binding == null) {

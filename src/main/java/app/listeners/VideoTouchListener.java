@@ -30,8 +30,8 @@ public final class VideoTouchListener implements View.OnTouchListener {
                 final CastWebActivity castWebActivity = (CastWebActivity)this.host;
                 // Stop the repeated action once the press ends or is cancelled
                 if (((motionEvent != null && motionEvent.getAction() == 1)
-                        || (motionEvent != null && motionEvent.getAction() == 3)) && castWebActivity.isConnecting) {
-                    castWebActivity.isConnecting = false;
+                        || (motionEvent != null && motionEvent.getAction() == 3)) && castWebActivity.isLongPressing) {
+                    castWebActivity.isLongPressing = false;
                 }
                 break;
             }

@@ -85,14 +85,14 @@ import p1.StartupRunnable;
 
 public final class CastWebActivity extends AppCompatActivity {
     public static final int defaultPosition = 0;
-    public boolean isConnecting;
-    public boolean isReady;
-    public UiListener uiListener;
+    public boolean isLongPressing;
+    public boolean isMuted;
+    public UiListener increaseRunnable;
     public ProgressDialog progressDialog;
     public AdHelper nativeAdHelper;
-    public ActivityTask popupMenu;
-    public int position1;
-    public double volumeLevel;
+    public ActivityTask decreaseRunnable;
+    public int position;
+    public double lastVolume;
     public int playbackMode;
     public final String screenName;
     public CastWebBinding binding;
@@ -236,7 +236,7 @@ public final class CastWebActivity extends AppCompatActivity {
                                                                                     // The position falls back to 0 when the extra is
                                                                                     // absent. With no intent at all, the field keeps its
                                                                                     // default of 0.
-                                                                                    this.position1 = intent.hasExtra("position") ? intent.getIntExtra("position", 0) : 0;
+                                                                                    this.position = intent.hasExtra("position") ? intent.getIntExtra("position", 0) : 0;
                                                                                 }
 
                                                                                 this.updateActionBarTitle();
@@ -271,7 +271,7 @@ public final class CastWebActivity extends AppCompatActivity {
     public final void loadMedia() {
         // The title is refreshed before the session check, so it changes even when nothing is
         // sent.
-        ToastHelper.currentMedia = ToastHelper.webMediaList.get(this.position1);
+        ToastHelper.currentMedia = ToastHelper.webMediaList.get(this.position);
         this.updateActionBarTitle();
         CastSession session = this.castSession;
         // Without a session that passes this check, no load request is sent and no progress
@@ -378,16 +378,16 @@ public final class CastWebActivity extends AppCompatActivity {
         this.binding.btnVolumeDown.setOnLongClickListener(new ActivityLongClickListener(this, 1));
         this.binding.btnVolumeDown.setOnTouchListener(new VideoTouchListener(this, 1));
         this.binding.btnVolumeMute.setOnClickListener(new PlayerControlClickListener(this, 4));
-        // uiListener and popupMenu stay null until setupControls runs.
-        this.uiListener = new UiListener(this, 3);
-        this.popupMenu = new ActivityTask(this, 2);
+        // increaseRunnable and decreaseRunnable stay null until setupControls runs.
+        this.increaseRunnable = new UiListener(this, 3);
+        this.decreaseRunnable = new ActivityTask(this, 2);
     }
 
     // Wraps around to the first item after the last one.
     public final void playNext() {
-        int newPosition = this.position1;
+        int newPosition = this.position;
         // The position wraps to 0 after the last index. With 5 items, 4 becomes 0 and 2 becomes 3.
-        this.position1 = (newPosition == ToastHelper.webMediaList.size() - 1) ? 0 : this.position1 + 1;
+        this.position = (newPosition == ToastHelper.webMediaList.size() - 1) ? 0 : this.position + 1;
         this.loadMedia();
     }
 
