@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.internal.Intrinsics (Kotlin runtime) under the R8-renamed names the callers use;
-// every method hands on to the real Intrinsics. The other *.Checks / checks.Intrinsics names extend this class.
+// every method hands on to the real Intrinsics. The other *.Checks names extend this class.
 package checks;
 
 import kotlin.jvm.internal.Intrinsics;
