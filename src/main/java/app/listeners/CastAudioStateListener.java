@@ -6,8 +6,9 @@ import android.app.ProgressDialog;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
 
 import a7.CastController;
-import a8.Randoms;
-import bd.IntRange;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import app.utils.ToastHelper;
 import app.enums.RepeatMode;
 import x6.CastState;
@@ -71,8 +72,8 @@ public final class CastAudioStateListener extends CastController.StateListener {
                             return;
                         }
                         // The random index comes from the range 0 up to the audio list size.
-                        IntRange range = Randoms.until(0, ToastHelper.audioList.size());
-                        castAudioActivity.position = Randoms.random(range);
+                        IntRange range = RangesKt.until(0, ToastHelper.audioList.size());
+                        castAudioActivity.position = RangesKt.random(range, Random.Default);
                         castAudioActivity.playCurrent();
                         return;
                     }

@@ -8,6 +8,9 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
 import java.util.Objects;
 
 import app.utils.ToastHelper;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Reacts to player status changes. It does nothing until the activity's remoteMediaClient and its
@@ -72,9 +75,9 @@ public final class CastVideoStateListener extends a7.g_2.a_2 {
                         return;
                     }
                     ToastHelper.Companion companion = ToastHelper.ToastInstance;
-                    bd.c_2 range = a8.g2_2.f(0, ToastHelper.mediaList.size());
-                    zc.c_2.a_2 random = zc.c_2.t;
-                    castVideoActivity.position = a8.g2_2.c(range);
+                    IntRange range = RangesKt.until(0, ToastHelper.mediaList.size());
+                    Random.Default random = Random.Default;
+                    castVideoActivity.position = RangesKt.random(range, random);
                     castVideoActivity.playCurrent();
                     return;
                 }

@@ -8,6 +8,9 @@ import app.utils.ToastHelper;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
 
 import java.util.Objects;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Handles e() for CastWebActivity by reading castController.g() and branching on its fields x and
@@ -48,9 +51,9 @@ public final class CastWebConnectionCallback extends a7.g_2.a_2 {
                             return;
                         }
                         // Shuffle: continue at a random position of the list
-                        bd.c_2 range = a8.g2_2.f(0, ToastHelper.webMediaList.size());
-                        zc.c_2.a_2 random = zc.c_2.t;
-                        castWebActivity.position = a8.g2_2.c(range);
+                        IntRange range = RangesKt.until(0, ToastHelper.webMediaList.size());
+                        Random.Default random = Random.Default;
+                        castWebActivity.position = RangesKt.random(range, random);
                         castWebActivity.loadMedia();
                         return;
                     } else {

@@ -8,6 +8,9 @@ import app.utils.ToastHelper;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivity;
 
 import java.util.Objects;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Handles e() for CastPlaylistActivity from remoteMediaClient.g(), keyed on its fields x and y. A
@@ -51,9 +54,9 @@ public final class PlaylistConnectionCallback extends a7.g_2.a_2 {
                     }
                     if (modeIndex == 2) {
                         // Shuffle: continue at a random position of the playlist
-                        bd.c_2 range = a8.g2_2.f(0, ToastHelper.playlistItems.size());
-                        zc.c_2.a_2 random = zc.c_2.t;
-                        castPlaylistActivity.playlistPosition = a8.g2_2.c(range);
+                        IntRange range = RangesKt.until(0, ToastHelper.playlistItems.size());
+                        Random.Default random = Random.Default;
+                        castPlaylistActivity.playlistPosition = RangesKt.random(range, random);
                         castPlaylistActivity.loadMedia(true);
                         return;
                     }
