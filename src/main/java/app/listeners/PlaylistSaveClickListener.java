@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Validates the typed playlist name and then checks it for duplicates. The insert or rename
- * happens later in PlaylistSaveCallback2.
+ * happens later in PlaylistNameSaveCallback.
  */
 public final class PlaylistSaveClickListener implements View.OnClickListener {
 	public final DialogInputBinding binding;
@@ -48,7 +48,7 @@ public final class PlaylistSaveClickListener implements View.OnClickListener {
 			CastViewModel viewModel = (new ViewModelProvider(activity, factory)).get(CastViewModel.class);
 			// The duplicate check reports its result asynchronously. isNew, the playlist and the
 			// sheet are passed along for that step.
-			viewModel.hasPlayListName(playlistName, new PlaylistSaveCallback2(activity, playlistName, isNew, playlist, bottomSheet));
+			viewModel.hasPlayListName(playlistName, new PlaylistNameSaveCallback(activity, playlistName, isNew, playlist, bottomSheet));
 		} else {
 			ToastHelper.Companion toastHelper = ToastHelper.ToastInstance;
 			toastHelper.showToast(activity, "Please enter playlist name");

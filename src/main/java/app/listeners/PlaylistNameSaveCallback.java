@@ -11,14 +11,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
-public final class PlaylistSaveCallback2 implements PlayListNameEntity {
+public final class PlaylistNameSaveCallback implements PlayListNameEntity {
 	public final PlaylistNameActivity activity;
 	public final String name;
 	public final boolean isNew;
 	public final PlaylistName playlist;
 	public final BottomSheetDialog bottomSheet;
 
-	public PlaylistSaveCallback2(PlaylistNameActivity activity, String name, boolean isNew, PlaylistName playlist, BottomSheetDialog bottomSheet) {
+	public PlaylistNameSaveCallback(PlaylistNameActivity activity, String name, boolean isNew, PlaylistName playlist, BottomSheetDialog bottomSheet) {
 		this.activity = activity;
 		this.name = name;
 		this.isNew = isNew;
