@@ -34,7 +34,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.listeners.ActivityCallback;
 import app.listeners.ActivityCallbacks;
 import app.listeners.AddPlaylistClickListener;
-import app.listeners.PlaylistActionListener2;
+import app.listeners.AudioPlaylistNameListener;
 import app.listeners.ResultHandler;
 
 import androidx.appcompat.app.ActionBar;
@@ -354,7 +354,7 @@ public final class AudioListActivity extends AppCompatActivity {
                             activity.bottomSheetDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
                             activity.bottomSheetDialog.setContentView((ConstraintLayout) sheetBinding.root);
                             PlaylistNameAdapter playlistNameAdapter = new PlaylistNameAdapter(activity);
-                            playlistNameAdapter.listener = new PlaylistActionListener2(activity, castAudio);
+                            playlistNameAdapter.listener = new AudioPlaylistNameListener(activity, castAudio);
                             RecyclerView recyclerView = (RecyclerView) sheetBinding.recyclerView;
                             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                             recyclerView.setAdapter(playlistNameAdapter);

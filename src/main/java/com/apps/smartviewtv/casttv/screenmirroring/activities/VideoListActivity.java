@@ -60,7 +60,7 @@ import lambdas.LambdaBase;
 
 import app.listeners.CallbackDispatcher;
 import app.listeners.ActivityCallbacks;
-import app.listeners.PlaylistActionListener;
+import app.listeners.VideoPlaylistNameListener;
 import app.listeners.PlaylistAddClickListener;
 
 import app.media.model.CastVideo;
@@ -223,7 +223,7 @@ public final class VideoListActivity extends AppCompatActivity {
                                     R.style.BottomSheetDialogTheme);
                             activity.bottomSheetDialog.setContentView((ConstraintLayout) dialogBinding.root);
                             PlaylistNameAdapter adapter = new PlaylistNameAdapter(activity);
-                            adapter.listener = new PlaylistActionListener(activity, castVideo);
+                            adapter.listener = new VideoPlaylistNameListener(activity, castVideo);
                             RecyclerView recyclerView = (RecyclerView) dialogBinding.recyclerView;
                             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                             recyclerView.setAdapter(adapter);

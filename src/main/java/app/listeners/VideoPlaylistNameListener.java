@@ -16,11 +16,11 @@ import util.Checks;
 
 import java.util.Objects;
 
-public final class PlaylistActionListener implements PlaylistNameAdapter.PlaylistNameActionListener {
+public final class VideoPlaylistNameListener implements PlaylistNameAdapter.PlaylistNameActionListener {
     public final VideoListActivity activity;
     public final CastVideo playlist;
 
-    public PlaylistActionListener(VideoListActivity videoListActivity, CastVideo castVideo) {
+    public VideoPlaylistNameListener(VideoListActivity videoListActivity, CastVideo castVideo) {
         this.activity = videoListActivity;
         this.playlist = castVideo;
     }

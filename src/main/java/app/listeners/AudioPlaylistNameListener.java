@@ -16,11 +16,11 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.AudioListActivity;
 /**
  * Handles taps on playlist names in AudioListActivity on behalf of one audio item.
  */
-public final class PlaylistActionListener2 implements PlaylistNameAdapter.PlaylistNameActionListener {
+public final class AudioPlaylistNameListener implements PlaylistNameAdapter.PlaylistNameActionListener {
     public final AudioListActivity activity;
     public final CastAudio playlistData;
 
-    public PlaylistActionListener2(final AudioListActivity activity, final CastAudio playlistData) {
+    public AudioPlaylistNameListener(final AudioListActivity activity, final CastAudio playlistData) {
         this.activity = activity;
         this.playlistData = playlistData;
     }
