@@ -4,7 +4,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivi
 import com.google.android.gms.cast.framework.CastSession;
 
 /**
- * Hold-to-repeat volume step of the playlist player: while a volume button is held (pendingReset,
+ * Hold-to-repeat volume step of the playlist player: while a volume button is held (isLongPressing,
  * set by the long-click and cleared by the touch listeners), each run moves the Cast volume one
  * step (kind 1 up, any other kind down) and runs again after REPEAT_MS.
  */
@@ -22,7 +22,7 @@ public class ActivityHelper implements Runnable {
 
     @Override
     public final void run() {
-        if (!activity.pendingReset) {
+        if (!activity.isLongPressing) {
             return;
         }
         CastSession session = activity.castSession;

@@ -7,7 +7,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivi
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A long click sets pendingReset and posts decreaseRunnable to mainHandler. Returning true
+ * A long click sets isLongPressing and posts decreaseRunnable to mainHandler. Returning true
  * consumes it, so no click follows.
  */
 public final class CastPlaylistDecreaseListener implements View.OnLongClickListener {
@@ -23,9 +23,9 @@ public final class CastPlaylistDecreaseListener implements View.OnLongClickListe
         CastPlaylistActivity castPlaylistActivity = this.activity;
         Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
 
-        castPlaylistActivity.pendingReset = true;
+        castPlaylistActivity.isLongPressing = true;
         Handler handler = castPlaylistActivity.mainHandler;
-        Runnable runnable = castPlaylistActivity.lifecycleHelper;
+        Runnable runnable = castPlaylistActivity.decreaseRunnable;
         // decreaseRunnable must be initialised before any long click arrives.
         if (runnable == null) {
             Intrinsics.throwUninitializedPropertyAccessException("decreaseRunnable");

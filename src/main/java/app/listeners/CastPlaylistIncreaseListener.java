@@ -7,7 +7,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivi
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A long click sets pendingReset and posts increaseRunnable to mainHandler.
+ * A long click sets isLongPressing and posts increaseRunnable to mainHandler.
  */
 public final class CastPlaylistIncreaseListener implements View.OnLongClickListener {
 
@@ -22,9 +22,9 @@ public final class CastPlaylistIncreaseListener implements View.OnLongClickListe
         CastPlaylistActivity castPlaylistActivity = this.activity;
         Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
 
-        castPlaylistActivity.pendingReset = true;
+        castPlaylistActivity.isLongPressing = true;
         Handler handler = castPlaylistActivity.mainHandler;
-        Runnable runnable = castPlaylistActivity.activityHelper;
+        Runnable runnable = castPlaylistActivity.increaseRunnable;
         // increaseRunnable must be initialised before any long click arrives.
         if (runnable == null) {
             Intrinsics.throwUninitializedPropertyAccessException("increaseRunnable");

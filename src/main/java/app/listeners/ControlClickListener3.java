@@ -61,11 +61,11 @@ public final class ControlClickListener3 implements View.OnClickListener {
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.host;
                 int playlistFlags = CastPlaylistActivity.noFlags;
                 Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
-                // Each click moves initialMode on: index 0 sets 2, index 1 sets 3, and any other
+                // Each click moves repeatMode on: index 0 sets 2, index 1 sets 3, and any other
                 // index sets 1, each with its own icon and toast.
-                int modeIndex = app.enums.RepeatMode.ordinal(castPlaylistActivity.initialMode);
+                int modeIndex = app.enums.RepeatMode.ordinal(castPlaylistActivity.repeatMode);
                 if (modeIndex == 0) {
-                    castPlaylistActivity.initialMode = 2;
+                    castPlaylistActivity.repeatMode = 2;
                     CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
                     if (castPlaylistBinding != null) {
                         castPlaylistBinding.imgPlayMode.setImageDrawable(g0.a_2.b_2.b(castPlaylistActivity, R.drawable.ic_repeat_one));
@@ -75,7 +75,7 @@ public final class ControlClickListener3 implements View.OnClickListener {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (modeIndex != 1) {
-                    castPlaylistActivity.initialMode = 1;
+                    castPlaylistActivity.repeatMode = 1;
                     CastPlaylistBinding castPlaylistBinding2 = castPlaylistActivity.binding;
                     if (castPlaylistBinding2 != null) {
                         castPlaylistBinding2.imgPlayMode.setImageDrawable(g0.a_2.b_2.b(castPlaylistActivity, R.drawable.ic_repeat_all));
@@ -85,7 +85,7 @@ public final class ControlClickListener3 implements View.OnClickListener {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    castPlaylistActivity.initialMode = 3;
+                    castPlaylistActivity.repeatMode = 3;
                     CastPlaylistBinding castPlaylistBinding3 = castPlaylistActivity.binding;
                     if (castPlaylistBinding3 != null) {
                         castPlaylistBinding3.imgPlayMode.setImageDrawable(g0.a_2.b_2.b(castPlaylistActivity, R.drawable.ic_shuffle));

@@ -86,12 +86,12 @@ public final class ControlClickListener4 implements View.OnClickListener {
             CastPlaylistActivity this$0 = (CastPlaylistActivity) owner;
             int i3 = CastPlaylistActivity.noFlags;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
-            // In this activity, isReady is the mute flag and progressValue holds the saved volume,
+            // In this activity, isMuted is the mute flag and lastVolume holds the saved volume,
             // mirroring the audio branch.
-            if (!this$0.isReady) {
+            if (!this$0.isMuted) {
                 y6.d_2 castDevice25 = this$0.castSession;
                 if (castDevice25 != null) {
-                    this$0.progressValue = castDevice25.n();
+                    this$0.lastVolume = castDevice25.n();
                 }
 
                 y6.d_2 castDevice26 = this$0.castSession;
@@ -99,7 +99,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                     castDevice26.r(0.0d);
                 }
 
-                this$0.isReady = true;
+                this$0.isMuted = true;
 
                 CastPlaylistBinding castPlaylistBinding = this$0.binding;
                 if (castPlaylistBinding == null) {
@@ -110,10 +110,10 @@ public final class ControlClickListener4 implements View.OnClickListener {
             } else {
                 y6.d_2 castDevice27 = this$0.castSession;
                 if (castDevice27 != null) {
-                    castDevice27.r(this$0.progressValue);
+                    castDevice27.r(this$0.lastVolume);
                 }
 
-                this$0.isReady = false;
+                this$0.isMuted = false;
 
                 CastPlaylistBinding castPlaylistBinding2 = this$0.binding;
                 if (castPlaylistBinding2 == null) {

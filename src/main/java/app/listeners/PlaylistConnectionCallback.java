@@ -36,11 +36,11 @@ public final class PlaylistConnectionCallback extends a7.g_2.a_2 {
             CastPlaylistActivity castPlaylistActivity = this.activity;
               Objects.requireNonNull(castPlaylistActivity);
             int state = mediaStatus.x;
-            // x of 1 with y of 1 advances by initialMode. x of 1 with another y, like x of 2,
+            // x of 1 with y of 1 advances by repeatMode. x of 1 with another y, like x of 2,
             // reaches dismissProgressDialog and setupControls at the end.
             if (state == 1) {
                 if (mediaStatus.y == 1) {
-                    int modeIndex = app.enums.RepeatMode.ordinal(castPlaylistActivity.initialMode);
+                    int modeIndex = app.enums.RepeatMode.ordinal(castPlaylistActivity.repeatMode);
 
                     if (modeIndex == 0) {
                         castPlaylistActivity.playNext();

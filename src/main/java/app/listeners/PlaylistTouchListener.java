@@ -25,8 +25,8 @@ public final class PlaylistTouchListener implements View.OnTouchListener {
                 return false;
             }
         }
-        if (this$0.pendingReset) {
-            this$0.pendingReset = false;
+        if (this$0.isLongPressing) {
+            this$0.isLongPressing = false;
             return false;
         }
         return false;

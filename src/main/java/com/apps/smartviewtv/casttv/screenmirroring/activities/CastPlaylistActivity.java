@@ -94,37 +94,37 @@ public final class CastPlaylistActivity extends AppCompatActivity {
 
     public AdHelper castHelper;
 
-    public boolean isReady;
+    public boolean isMuted;
 
     public ProgressDialog progressDialog;
 
     public ServerService serverService;
 
-    public int initialMode;
+    public int repeatMode;
 
-    public ActivityHelper activityHelper;
+    public ActivityHelper increaseRunnable;
 
-    public LifecycleHelper lifecycleHelper;
+    public LifecycleHelper decreaseRunnable;
 
-    public boolean pendingReset;
+    public boolean isLongPressing;
 
     public ServerConnection serviceConnection;
 
     public MenuItem castMenuItem;
 
-    public double progressValue;
+    public double lastVolume;
 
     public final String screenName;
 
     public final Handler mainHandler;
 
     /**
-     * screenName is passed to both ad calls, and initialMode starts at 1. progressListener is the
+     * screenName is passed to both ad calls, and repeatMode starts at 1. progressListener is the
      * one listener each load hands to the client.
      */
     public CastPlaylistActivity() {
         this.screenName = "CastPlaylistActivity";
-        this.initialMode = 1;
+        this.repeatMode = 1;
         this.progressListener = new CastPlaylistProgressListener(this);
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
@@ -692,8 +692,8 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                                                                                         CastPlaylistBinding muteBinding = this.binding;
                                                                                         if (muteBinding != null) {
                                                                                             muteBinding.btnVolumeMute.setOnClickListener(new ControlClickListener4(this, 1));
-                                                                                            this.activityHelper = new ActivityHelper(this, 1);
-                                                                                            this.lifecycleHelper = new LifecycleHelper(this, 2);
+                                                                                            this.increaseRunnable = new ActivityHelper(this, 1);
+                                                                                            this.decreaseRunnable = new LifecycleHelper(this, 2);
                                                                                         } else {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
