@@ -63,7 +63,7 @@ public final class CastAudioStateListener extends CastController.StateListener {
                 }
             } else if (castState.idleReason == 1) {
                 // playback finished: continue according to the repeat mode
-                int mode = RepeatMode.ordinal(castAudioActivity.mode);
+                int mode = RepeatMode.ordinal(castAudioActivity.repeatMode);
                 // Repeat mode ordinal 0 plays the next track and 1 replays the current one. 2
                 // jumps to a random index, and anything else stops.
                 if (mode != 0) {

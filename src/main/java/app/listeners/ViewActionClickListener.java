@@ -35,10 +35,10 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 CastAudioActivity host = (CastAudioActivity) this.target;
                 int requestCode = CastAudioActivity.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(host, "this$0");
-                switch (RepeatMode.ordinal(host.mode)) {
+                switch (RepeatMode.ordinal(host.repeatMode)) {
                     case 0: {
                         ToastHelper.Companion appConfig = ToastHelper.ToastInstance;
-                        host.mode = 2;
+                        host.repeatMode = 2;
                         CastAudioBinding storedBinding = host.viewBinding;
                         CastAudioBinding viewBinding = storedBinding;
                         if (storedBinding == null) {
@@ -51,7 +51,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     }
                     case 1: {
                         ToastHelper.Companion appConfig = ToastHelper.ToastInstance;
-                        host.mode = 3;
+                        host.repeatMode = 3;
                         CastAudioBinding storedBinding = host.viewBinding;
                         CastAudioBinding viewBinding = storedBinding;
                         if (storedBinding == null) {
@@ -65,7 +65,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     case 2:
                     default: {
                         ToastHelper.Companion appConfig = ToastHelper.ToastInstance;
-                        host.mode = 1;
+                        host.repeatMode = 1;
                         CastAudioBinding storedBinding = host.viewBinding;
                         CastAudioBinding viewBinding = storedBinding;
                         if (storedBinding == null) {

@@ -89,7 +89,7 @@ public final class CastAudioActivity extends AppCompatActivity {
     public final AudioProgressListener progressListener = new AudioProgressListener(this);
     public boolean isLongPressing;
     public CastAudioServiceConnection connection;
-    public int mode = 1;
+    public int repeatMode = 1;
     public MenuItem menuItem;
 
     public CastStateWatcher castStateListener;
