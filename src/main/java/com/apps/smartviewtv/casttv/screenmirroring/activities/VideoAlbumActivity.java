@@ -63,7 +63,7 @@ public final class VideoAlbumActivity extends AppCompatActivity {
      * Holds VideoAlbum entries, plus AdItem placeholders when ads are inserted. The adapter is
      * given this same list object.
      */
-    public ArrayList tvBrands = new ArrayList<>();
+    public ArrayList videoAlbums = new ArrayList<>();
 
     @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
@@ -121,25 +121,25 @@ public final class VideoAlbumActivity extends AppCompatActivity {
                     // One entry per video bucket, with the number of videos it holds
                     if (query != null) {
                         while (query.moveToNext()) {
-                            String string = query.getString(query.getColumnIndex("bucket_id"));
-                            if (!arrayList.contains(string)) {
-                                String s10 = query.getString(query.getColumnIndex("bucket_display_name"));
+                            String bucketId = query.getString(query.getColumnIndex("bucket_id"));
+                            if (!arrayList.contains(bucketId)) {
+                                String albumName = query.getString(query.getColumnIndex("bucket_display_name"));
                                 // A null display name becomes "0", so VideoAlbum always receives a
                                 // non-null name.
-                                if (s10 == null) {
-                                    s10 = "0";
+                                if (albumName == null) {
+                                    albumName = "0";
                                 }
                                 ContentResolver contentResolver = getContentResolver();
                                 // Counts the bucket's videos with a separate query and closes that
                                 // cursor right away. A null cursor counts as 0 videos.
-                                Cursor query2 = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, "bucket_id = " + string, null, null);
+                                Cursor query2 = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, "bucket_id = " + bucketId, null, null);
                                 int count = query2 != null ? query2.getCount() : 0;
                                 if (query2 != null) {
                                     query2.close();
                                 }
-                                Checks.checkNotNullExpressionValue(string, "bucketId");
-                                arrayList2.add(new VideoAlbum(string, s10, count));
-                                arrayList.add(string);
+                                Checks.checkNotNullExpressionValue(bucketId, "bucketId");
+                                arrayList2.add(new VideoAlbum(bucketId, albumName, count));
+                                arrayList.add(bucketId);
                             }
                         }
                         // The first cursor is closed only after the loop. If the query returned
@@ -147,7 +147,7 @@ public final class VideoAlbumActivity extends AppCompatActivity {
                         query.close();
                     }
                     // At this point the list holds only albums, in display-name order.
-                    this.tvBrands.addAll(arrayList2);
+                    this.videoAlbums.addAll(arrayList2);
                     AdConfig.Companion adConfig = AdConfig.Companion;
                     if (adConfig.isAdEnabled(this, VideoAlbumAdapter.class.getSimpleName())) {
                         if (adConfig.shouldShowAds(this)) {
@@ -158,14 +158,14 @@ public final class VideoAlbumActivity extends AppCompatActivity {
                             // list by one. Example: with interval 3 and 7 albums, ads go in at 3
                             // and then 7, giving A A A Ad A A A Ad A. Because i must stay below
                             // the current size, an ad never ends the list.
-                            for (int i10 = interval; i10 < this.tvBrands.size(); i10 += interval + 1) {
-                                this.tvBrands.add(i10, new AdItem());
+                            for (int i = interval; i < this.videoAlbums.size(); i += interval + 1) {
+                                this.videoAlbums.add(i, new AdItem());
                             }
                         }
                         // This checks the size after any ads were inserted. When the list is
                         // longer than adInterval the bottom banner is hidden; otherwise a banner
                         // is loaded into it.
-                        if (this.tvBrands.size() > ToastHelper.adInterval) {
+                        if (this.videoAlbums.size() > ToastHelper.adInterval) {
                             VideoAlbumBinding videoAlbumBinding2 = this.binding;
                             if (videoAlbumBinding2 == null) {
                                 Checks.throwUninitializedPropertyAccessException("binding");
@@ -208,8 +208,7 @@ public final class VideoAlbumActivity extends AppCompatActivity {
                         }
                         bannerAdLoader2.loadBanner(this, frameLayout2, (ConstraintLayout) videoAlbumBinding6.conAdBanner);
                     }
-                    ArrayList arrayList3 = this.tvBrands;
-                    (this.videoAlbumAdapter = new VideoAlbumAdapter(this, arrayList3)).listener = new VideoAlbumAdapter.VideoAlbumClickListener() {
+                    (this.videoAlbumAdapter = new VideoAlbumAdapter(this, this.videoAlbums)).listener = new VideoAlbumAdapter.VideoAlbumClickListener() {
                         @Override
                         public final void onVideoAlbumClick(VideoAlbum videoAlbum) {
                             VideoAlbumActivity activity = VideoAlbumActivity.this;
