@@ -61,7 +61,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 if (device != null) {
                     // Each click adds 0.02 to the device's current volume, e.g. 0.50 becomes 0.52.
                     // The change is posted to the UI thread.
-                    castVideoActivity.runOnUiThread(new CastVideoSeekRunnable(castVideoActivity, device.getVolume() + 0.02d));
+                    castVideoActivity.runOnUiThread(new CastVideoVolumeUpRunnable(castVideoActivity, device.getVolume() + 0.02d));
                     return;
                 }
                 return;

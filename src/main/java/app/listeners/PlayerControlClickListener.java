@@ -111,7 +111,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 CastDevice2 castDevice = host.castSession;
                 if (castDevice != null) {
                     double volume = castDevice.getVolume() - 0.02d;
-                    host.runOnUiThread(new CastVideoPositionRunnable(host, volume));
+                    host.runOnUiThread(new CastVideoVolumeDownRunnable(host, volume));
                 }
                 return;
             }

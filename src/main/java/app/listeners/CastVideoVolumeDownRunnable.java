@@ -4,24 +4,23 @@ import app.cast.MediaCastSession;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
 
 /**
- * Applies position as the cast session volume. Nothing happens when there is no session.
+ * Sets the cast session volume. Nothing happens when there is no session.
  */
-public final class CastVideoPositionRunnable implements Runnable {
+public final class CastVideoVolumeDownRunnable implements Runnable {
 	public final CastVideoActivity activity;
-	public final double position;
+	public final double volume;
 
-	public CastVideoPositionRunnable(CastVideoActivity activity, double position) {
+	public CastVideoVolumeDownRunnable(CastVideoActivity activity, double volume) {
 		this.activity = activity;
-		this.position = position;
+		this.volume = volume;
 	}
 
 	@Override
 	public final void run() {
 		CastVideoActivity activity = this.activity;
-		double position = this.position;
 		MediaCastSession castDevice = activity.castSession;
 		if (castDevice != null) {
-			castDevice.setVolume(position);
+			castDevice.setVolume(volume);
 		}
 	}
 }

@@ -4,24 +4,23 @@ import app.cast.MediaCastSession;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
 
 /**
- * Applies position as the cast session volume. Nothing happens when there is no session.
+ * Sets the cast session volume. Nothing happens when there is no session.
  */
-public final class CastVideoSeekRunnable implements Runnable {
+public final class CastVideoVolumeUpRunnable implements Runnable {
 	public final CastVideoActivity activity;
-	public final double position;
+	public final double volume;
 
-	public CastVideoSeekRunnable(CastVideoActivity activity, double position) {
+	public CastVideoVolumeUpRunnable(CastVideoActivity activity, double volume) {
 		this.activity = activity;
-		this.position = position;
+		this.volume = volume;
 	}
 
 	@Override
 	public final void run() {
 		CastVideoActivity activity = this.activity;
-		double position = this.position;
 		MediaCastSession castDevice = activity.castSession;
 		if (castDevice != null) {
-			castDevice.setVolume(position);
+			castDevice.setVolume(volume);
 		}
 	}
 }
