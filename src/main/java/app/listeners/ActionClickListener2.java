@@ -39,7 +39,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 				y6.d_2 castDevice = activity.castDevice;
 				if (castDevice != null) {
 					double volume = castDevice.getVolume() + 0.02;
-					activity.runOnUiThread(new CastProgressRunnable(activity, volume, 0));
+					activity.runOnUiThread(new CastVolumeUpRunnable(activity, volume, 0));
 				}
 				break;
 			}

@@ -93,7 +93,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // changes when there is no session.
                     double volume = session.getVolume() + 0.02;
                     // The new volume is applied through a runnable posted to the UI thread.
-                    castPlaylistActivity.runOnUiThread(new CastProgressRunnable(castPlaylistActivity, volume, 1));
+                    castPlaylistActivity.runOnUiThread(new CastVolumeUpRunnable(castPlaylistActivity, volume, 1));
                 }
                 return;
             }

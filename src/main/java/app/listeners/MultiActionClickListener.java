@@ -54,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (castSession != null) {
                     // Lowers the value by 0.02 with no bound applied here; 0.50 becomes 0.48. A
                     // null castSession makes the click a no-op.
-                    castAudioActivity.runOnUiThread(new CastAudioProgressRunnable(castAudioActivity, castSession.n() - 0.02d));
+                    castAudioActivity.runOnUiThread(new CastAudioVolumeDownRunnable(castAudioActivity, castSession.n() - 0.02d));
                     return;
                 }
                 return;

@@ -6,18 +6,18 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivi
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes progress to castSession.r of a CastAudioActivity (classId 0) or a CastPlaylistActivity
+ * Passes volume to castSession.r of a CastAudioActivity (classId 0) or a CastPlaylistActivity
  * (any other id).
  */
-public final class CastProgressRunnable implements Runnable {
+public final class CastVolumeUpRunnable implements Runnable {
     public final int classId;
     public final AppCompatActivity activity;
-    public final double progress;
+    public final double volume;
 
-    public CastProgressRunnable(AppCompatActivity activity, double d, int i) {
-        this.classId = i;
+    public CastVolumeUpRunnable(AppCompatActivity activity, double volume, int classId) {
+        this.classId = classId;
         this.activity = activity;
-        this.progress = d;
+        this.volume = volume;
     }
 
     @Override
@@ -25,25 +25,23 @@ public final class CastProgressRunnable implements Runnable {
         switch (this.classId) {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.activity;
-                double d = this.progress;
                 int i = CastAudioActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
 
                 // Without a session the value is dropped; nothing is queued or retried.
                 y6.d_2 castDevice = castAudioActivity.castDevice;
                 if (castDevice != null) {
-                    castDevice.r(d);
+                    castDevice.r(volume);
                 }
                 break;
             default:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.activity;
-                double d2 = this.progress;
                 int i2 = CastPlaylistActivity.noFlags;
                 Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
 
                 y6.d_2 castDevice2 = castPlaylistActivity.castSession;
                 if (castDevice2 != null) {
-                    castDevice2.r(d2);
+                    castDevice2.r(volume);
                 }
                 break;
         }
