@@ -4,7 +4,7 @@ import android.content.Context;
 
 import functions.Producer;
 import lambdas.LambdaBase;
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * Runs after an ad is dismissed to start loading the next one. loadAd returns early if an ad is
@@ -23,6 +23,6 @@ public final class LoadNextAdTask extends LambdaBase implements Producer {
     @Override
     public final Object invoke() {
         owner.loadAd(context);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import app.ads.AdUtilsKt;
 import app.functions.Action;
 import app.lambda.LambdaBase;
-import app.values.VoidResult;
+import kotlin.Unit;
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
 
@@ -25,6 +25,6 @@ public final class ResetStarsLambda extends LambdaBase implements Action {
                 imageView.setImageDrawable(AdUtilsKt.getDrawableById(host, R.drawable.star_unfilled));
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,10 +13,10 @@ import functions.Producer;
 
 import lambdas.BaseLambda;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
- * Shows the emoji image and starts its animation. It returns UnitValue.INSTANCE because Producer
+ * Shows the emoji image and starts its animation. It returns Unit.INSTANCE because Producer
  * requires a result.
  */
 public final class StartAnimationTask extends BaseLambda implements Producer {
@@ -36,6 +36,6 @@ public final class StartAnimationTask extends BaseLambda implements Producer {
         // The image is set before the animation starts, so the animation runs on the new drawable.
         this.binding.imgEmoji.setImageDrawable(AdUtilsKt.getDrawableById(this.activity, R.drawable.emoji));
         this.binding.imgEmoji.startAnimation(this.animation);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

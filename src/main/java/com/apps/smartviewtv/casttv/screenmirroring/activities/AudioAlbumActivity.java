@@ -33,7 +33,7 @@ import app.ads.AdUtilsKt;
 import app.ads.BannerAdLoader;
 import app.ads.InterstitialAdManager;
 
-import pc.Unit;
+import kotlin.Unit;
 
 import common.AdItem;
 import app.utils.ToastHelper;

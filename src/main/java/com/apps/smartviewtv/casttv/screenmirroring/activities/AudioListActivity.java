@@ -56,7 +56,7 @@ import app.playlist.PlaylistViewModelFactory;
 import app.databinding.DialogInputBinding;
 import o3.PlaylistNameItemBinding;
 
-import pc.Unit;
+import kotlin.Unit;
 
 import common.AdItem;
 import app.utils.ToastHelper;

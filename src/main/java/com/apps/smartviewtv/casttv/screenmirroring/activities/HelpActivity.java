@@ -29,7 +29,7 @@ import checks.Checks;
 
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 
-import core.NoValue;
+import kotlin.Unit;
 
 import views.ViewFinder;
 
@@ -294,9 +294,9 @@ public final class HelpActivity extends AppCompatActivity {
                                                                                                                                     // left to that callback, not done here.
                                                                                                                                     adManager.showAd(this, name, new HelpCloseListener(this));
                                                                                                                                     // The back-press callback must return a value, and
-                                                                                                                                    // NoValue.INSTANCE is the no-result value it
+                                                                                                                                    // Unit.INSTANCE is the no-result value it
                                                                                                                                     // returns.
-                                                                                                                                    return NoValue.INSTANCE;
+                                                                                                                                    return Unit.INSTANCE;
                                                                                                                                 });
                                                                                                                                 // Only reached when every lookup succeeded.
                                                                                                                                 // Returning here is what keeps the throw below for

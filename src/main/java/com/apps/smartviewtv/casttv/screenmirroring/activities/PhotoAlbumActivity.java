@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.ActivityPhotoAlbumBinding;
 

@@ -46,7 +46,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.R;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -30,7 +30,7 @@ import app.ads.BannerAdLoader;
 import app.ads.InterstitialAdManager;
 import o3.VideoAlbumBinding;
 import events.DeviceDisconnectedEvent;
-import pc.Unit;
+import kotlin.Unit;
 import common.AdItem;
 import app.utils.ToastHelper;
 import app.media.model.VideoAlbum;

@@ -69,7 +69,7 @@ import app.playlist.CastViewModel;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import sheets.BottomSheetDeviceBinding;
 
@@ -426,7 +426,7 @@ public final class VideoListActivity extends AppCompatActivity {
                     VideoListActivity.this,
                     VideoListActivity.this.screenName,
                     new VideoListCloseListener(VideoListActivity.this));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,0 @@
-// Stand-in for kotlin.Unit (Kotlin runtime) under an R8-renamed name: INSTANCE is the real kotlin.Unit.
-package pc;
-
-public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private Unit() {
-    }
-}
