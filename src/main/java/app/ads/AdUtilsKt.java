@@ -17,7 +17,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import checks.Checks;
 import compat.Compat;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import com.bumptech.glide.RequestBuilder;
 import kotlin.Unit;
 import app.tasks.DeferredAction;
@@ -79,7 +79,7 @@ public final class AdUtilsKt {
      * Always posts to the main looper, so block runs on the main thread after timeMillis, whatever
      * thread calls this.
      */
-    public static final void runDelayed(long timeMillis, Producer<Unit> block) {
+    public static final void runDelayed(long timeMillis, Function0<Unit> block) {
         new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(block, 3), timeMillis);
     }
 
@@ -87,13 +87,13 @@ public final class AdUtilsKt {
      * Registers a back callback that runs block from handleBack. No lifecycle owner is involved in
      * the registration.
      */
-    public static final void addBackPressCallback(ComponentActivity componentActivity, Producer<Unit> block) {
+    public static final void addBackPressCallback(ComponentActivity componentActivity, Function0<Unit> block) {
         Checks.checkParameter(componentActivity, "<this>");
         OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
         OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
-                Producer<Unit> block2 = block;
+                Function0<Unit> block2 = block;
                 block2.invoke();
             }
         };

@@ -2,15 +2,15 @@ package app.ads;
 
 import android.content.Context;
 
-import functions.Producer;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Runs after an ad is dismissed to start loading the next one. loadAd returns early if an ad is
  * already held or loading.
  */
-public final class LoadNextAdTask extends LambdaBase implements Producer {
+public final class LoadNextAdTask extends Lambda implements Function0 {
     public final InterstitialAdManager owner;
     public final Context context;
 

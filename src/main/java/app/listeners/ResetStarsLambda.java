@@ -3,13 +3,13 @@ package app.listeners;
 import android.widget.ImageView;
 
 import app.ads.AdUtilsKt;
-import app.functions.Action;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
 
-public final class ResetStarsLambda extends LambdaBase implements Action {
+public final class ResetStarsLambda extends Lambda implements Function0 {
     public final StartActivity activity;
 
     public ResetStarsLambda(StartActivity host) {

@@ -9,17 +9,17 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
 
 import app.databinding.StartBinding;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
- * Shows the emoji image and starts its animation. It returns Unit.INSTANCE because Producer
+ * Shows the emoji image and starts its animation. It returns Unit.INSTANCE because Function0
  * requires a result.
  */
-public final class StartAnimationTask extends BaseLambda implements Producer {
+public final class StartAnimationTask extends Lambda implements Function0 {
     public final StartBinding binding;
     public final StartActivity activity;
     public final Animation animation;

@@ -4,7 +4,7 @@ import animation.ResultListener;
 import animation.ResultTask;
 import animation.TaskResult;
 import checks.Checks;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import transport.MetricDispatcher;
 import transport.RateLimiter;
 import util.Log;
@@ -72,7 +72,7 @@ public final class DeferredAction implements Runnable {
                 activity.updateDeviceList();
                 return;
             case 3:
-                Action block = (Action) this.target;
+                Function0 block = (Function0) this.target;
                 Checks.checkParameter(block, "$block");
                 block.invoke();
                 return;

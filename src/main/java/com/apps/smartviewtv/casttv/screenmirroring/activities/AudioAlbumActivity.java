@@ -44,8 +44,8 @@ import b0.Checks;
 
 import audio.playback.AudioAlbumBinding;
 
-import xc.Function0;
-import yc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import y6.CastButtonFactory;
 import y6.CastContext;

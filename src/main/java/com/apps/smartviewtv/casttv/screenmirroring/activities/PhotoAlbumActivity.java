@@ -40,11 +40,11 @@ import org.greenrobot.eventbus.Subscribe;
 
 import events.DeviceDisconnectedEvent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.listeners.AlbumBucketClickListener;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import listeners.CastStateListener;
 

@@ -53,9 +53,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import events.DeviceDisconnectedEvent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.media.model.CastPhoto;
 

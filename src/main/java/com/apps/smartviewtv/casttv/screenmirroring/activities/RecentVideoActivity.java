@@ -35,7 +35,7 @@ import app.playlist.RecentVideo;
 import app.utils.ToastHelper;
 import databinding.RecentVideoBinding;
 import events.DeviceDisconnectedEvent;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -207,7 +207,7 @@ public final class RecentVideoActivity extends AppCompatActivity {
     /**
      * Back press: the interstitial, then RecentVideoCloseListener finishes the screen.
      */
-    private final class BackPressAction implements Producer {
+    private final class BackPressAction implements Function0 {
         @Override
         public Object invoke() {
             if (InterstitialAdManager.instance == null) {

@@ -34,12 +34,12 @@ import kotlin.Unit;
 import common.AdItem;
 import app.utils.ToastHelper;
 import app.media.model.VideoAlbum;
-import xc.Function0;
+import kotlin.jvm.functions.Function0;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import y6.CastContext;
 import y6.CastMenuHelper;
-import yc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -52,11 +52,11 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 import events.DeviceDisconnectedEvent;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import a8.AdHelper;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.listeners.CallbackDispatcher;
 import app.listeners.ActivityCallbacks;
@@ -410,7 +410,7 @@ public final class VideoListActivity extends AppCompatActivity {
         $stable = 0;
     }
 
-    private final class InterstitialAction extends LambdaBase implements NoArgFunction {
+    private final class InterstitialAction extends Lambda implements Function0 {
         InterstitialAction() {
             super(0);
         }

@@ -1,8 +1,0 @@
-// Stand-in for kotlin.jvm.internal.Lambda (Kotlin runtime) under an R8-renamed name.
-package lambdas;
-
-public abstract class LambdaBase<R> extends kotlin.jvm.internal.Lambda<R> {
-    public LambdaBase(int arity) {
-        super(arity);
-    }
-}

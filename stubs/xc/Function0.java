@@ -1,5 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function0 under an R8-renamed name; see functions.Action.
-package xc;
-
-public interface Function0<R> extends functions.Producer<R> {
-}
