@@ -68,7 +68,6 @@ public final class DeferredAction implements Runnable {
             case 2:
                 CastDeviceActivity activity = (CastDeviceActivity) this.target;
                 Checks.checkParameter(activity, "this$0");
-                int noFlags = CastDeviceActivity.NO_FLAGS;
                 activity.updateDeviceList();
                 return;
             case 3:

@@ -26,7 +26,6 @@ public final class ListActivityCallback implements ActivityResultCallback, Playb
     public final void onActivityResult(Object o) {
         PhotoListActivity activity = (PhotoListActivity) this.owner;
         ActivityResult activityResult = (ActivityResult) o;
-        int defaultIndex = PhotoListActivity.$stable;
         Checks.checkParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK; any other result code does nothing.
         if (activityResult.getResultCode() == -1) {
@@ -42,7 +41,6 @@ public final class ListActivityCallback implements ActivityResultCallback, Playb
     @Override
     public final void onStateChanged(int state) {
         VideoListActivity activity = (VideoListActivity) this.owner;
-        int defaultIndex = VideoListActivity.$stable;
         Checks.checkParameter(activity, "this$0");
         // Any state other than 1 closes the ad loader. If the cast menu item exists and is
         // visible, a MenuAction of kind 3 is posted to the main looper; a hidden or missing item

@@ -36,7 +36,6 @@ public final class PlaylistCallback implements Overlay.DialogCallback, Observer,
     public final void onChanged(Object o) {
         PlaylistActivity activity = (PlaylistActivity) this.owner;
         List list = (List) o;
-        int defaultIndex = PlaylistActivity.DEFAULT_INDEX;
         Checks.checkParameter(activity, "this$0");
         Checks.checkValue(list, "playlist");
         View view;
@@ -45,7 +44,6 @@ public final class PlaylistCallback implements Overlay.DialogCallback, Observer,
         // empty-state text (8 is View.GONE). An empty one leaves playlistItems unchanged and
         // shows the text (0 is View.VISIBLE).
         if (!list.isEmpty()) {
-            ToastHelper.Companion companion = ToastHelper.ToastInstance;
             ToastHelper.playlistItems = CollectionUtils.toMutableList(list);
             ActivityPlaylistBinding binding = activity.binding;
             // A binding that is not yet set is reported by field name through throwUninitialized
@@ -87,7 +85,6 @@ public final class PlaylistCallback implements Overlay.DialogCallback, Observer,
     @Override
     public final void onDismissed() {
         CastPlaylistActivity activity = (CastPlaylistActivity) this.owner;
-        int noFlags = CastPlaylistActivity.noFlags;
         Checks.checkParameter(activity, "this$0");
         // Clears castHelper when the dialog closes.
         activity.castHelper = null;

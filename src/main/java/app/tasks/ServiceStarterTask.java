@@ -28,7 +28,6 @@ public final class ServiceStarterTask implements Runnable {
                 return;
             default:
                 CastPhotoActivity activity = (CastPhotoActivity) this.activity;
-                int initialPosition = CastPhotoActivity.initialPosition;
                 Checks.checkParameter(activity, "this$0");
                 ServerService serverService = activity.serverService;
                 // An existing service instance gets the folder before startService is called, and

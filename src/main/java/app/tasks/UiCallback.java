@@ -36,13 +36,11 @@ public final class UiCallback implements Overlay.DialogCallback, PlaybackListene
         switch (this.kind) {
             case 1:
                 AudioAlbumActivity audioAlbumActivity = (AudioAlbumActivity) this.owner;
-                int defaultIndex = AudioAlbumActivity.DEFAULT_INDEX;
                 Checks.checkParameter(audioAlbumActivity, "this$0");
                 audioAlbumActivity.adManager = null;
                 return;
             default:
                 ShowsActivity showsActivity = (ShowsActivity) this.owner;
-                int showsDefaultIndex = ShowsActivity.DEFAULT_INDEX;
                 Checks.checkParameter(showsActivity, "this$0");
                 showsActivity.adManager = null;
                 return;
@@ -70,7 +68,6 @@ public final class UiCallback implements Overlay.DialogCallback, PlaybackListene
     @Override
     public final void onStateChanged(int state) {
         PhotoListActivity photoListActivity = (PhotoListActivity) this.owner;
-        int defaultIndex = PhotoListActivity.$stable;
         Checks.checkParameter(photoListActivity, "this$0");
         // Any state other than 1 closes the ad helper. If the cast menu item exists and is
         // visible, an ActionRunnable of kind 0 is posted to the main looper.
