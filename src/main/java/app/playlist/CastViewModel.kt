@@ -17,7 +17,7 @@ class CastViewModel constructor(application: Application) : ViewModel() {
     @JvmField
     val playListNames: LiveData<List<PlaylistName>> = repository.playListNamesFlow.asLiveData()
     @JvmField
-    val playLists: LiveData<List<RecentVideo>> = repository.recentVideosFlow.asLiveData()
+    val recentVideos: LiveData<List<RecentVideo>> = repository.recentVideosFlow.asLiveData()
 
     // Removes the playlist name and then the entries belonging to it.
     fun deletePlayListNameById(id: Int): Job {

@@ -112,7 +112,7 @@ public class DatabaseTest {
 
     @Test
     public void recentVideosNewestFirstDeletedByPathAndAll() {
-        LiveData<List<RecentVideo>> recent = observe(vm.playLists);
+        LiveData<List<RecentVideo>> recent = observe(vm.recentVideos);
         for (String path : new String[] {"/v/a.mp4", "/v/b.mp4", "/v/a.mp4"}) {
             // As CastVideoActivity records a cast video.
             done(cb -> {

@@ -172,7 +172,7 @@ public class VideoTest {
         assertEquals("a.mp4", cast.getSupportActionBar().getTitle());
 
         // Each cast video is recorded in recent_videos, newest first.
-        LiveData<List<RecentVideo>> recent = cast.viewModel.playLists;
+        LiveData<List<RecentVideo>> recent = cast.viewModel.recentVideos;
         recent.observeForever(value -> { });
         await(() -> recentNames(recent).equals(Arrays.asList("a.mp4", "b.mp4", "c.mp4")));
     }

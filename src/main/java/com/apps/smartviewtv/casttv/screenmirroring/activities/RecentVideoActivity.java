@@ -102,7 +102,7 @@ public final class RecentVideoActivity extends AppCompatActivity {
         binding.recRecent.setAdapter(recentVideoAdapter);
         viewModel = new ViewModelProvider(this, new PlaylistViewModelFactory(getApplication())).get(CastViewModel.class);
         // ListenerAdapter fills the adapter and shows txtNoData while the list is empty.
-        viewModel.playLists.observe(this, new ListenerAdapter(this, 0));
+        viewModel.recentVideos.observe(this, new ListenerAdapter(this, 0));
         // The device picker's result comes back to ResultHandler, which calls openActivity on RESULT_OK.
         activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler(this, 0));
         AdUtilsKt.addBackPressCallback(this, new BackPressAction());
