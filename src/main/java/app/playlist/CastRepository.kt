@@ -12,8 +12,8 @@ class CastRepository(application: Application) {
     /**
      * The lookup result goes only through the callback. A null response still runs the query.
      */
-    suspend fun hasPlayList(name: String, type: Int, response: PlayListNameEntity?) {
-        val list: List<Playlist> = dao.findPlaylist(name, type)
+    suspend fun hasPlayList(path: String, nameId: Int, response: PlayListNameEntity?) {
+        val list: List<Playlist> = dao.findPlaylist(path, nameId)
         if (list.isEmpty()) {
             response?.onResult(false)
         } else {

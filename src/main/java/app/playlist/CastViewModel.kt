@@ -33,15 +33,15 @@ class CastViewModel constructor(application: Application) : ViewModel() {
      * Results arrive through the callback. If viewModelScope is cancelled first, the callback may
      * never run.
      */
-    fun hasPlayList(path: String, id: Int, callback: PlayListNameEntity): Job {
+    fun hasPlayList(path: String, nameId: Int, callback: PlayListNameEntity): Job {
         return viewModelScope.launch {
-            repository.hasPlayList(path, id, callback)
+            repository.hasPlayList(path, nameId, callback)
         }
     }
 
-    fun hasPlayListName(childname: String, callback: PlayListNameEntity): Job {
+    fun hasPlayListName(name: String, callback: PlayListNameEntity): Job {
         return viewModelScope.launch {
-            repository.hasPlayListName(childname, callback)
+            repository.hasPlayListName(name, callback)
         }
     }
 

@@ -24,7 +24,7 @@ interface PlaylistDao {
 
     suspend fun updatePlaylistName(name: String, id: Int)
 
-    suspend fun findPlaylist(path: String, id: Int): List<Playlist>
+    suspend fun findPlaylist(path: String, nameId: Int): List<Playlist>
 
     fun getPlaylistsByNameId(nameId: Int): Flow<List<Playlist>>
 
