@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.checks.Checks;
 import app.media.model.CastAudio;
 import app.playlist.CastViewModel;
-import app.playlist.PlayListNameEntity;
+import app.playlist.ExistsCallback;
 import app.playlist.Playlist;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Runs after checking whether the audio file is already in the playlist. A match only shows a
  * toast; otherwise the file is inserted.
  */
-public final class AudioSaveCallback implements PlayListNameEntity {
+public final class AudioSaveCallback implements ExistsCallback {
         public final AudioListActivity activity;
         public final PlaylistName playlist;
         public final int playlistId;
@@ -35,7 +35,7 @@ public final class AudioSaveCallback implements PlayListNameEntity {
             this.file = castAudio;
         }
 
-        @Override // app.playlist.PlayListNameEntity
+        @Override // app.playlist.ExistsCallback
         public final void onResult(boolean exists) {
             if (exists) {
                 ToastHelper.Companion toastHelper = ToastHelper.ToastInstance;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.playlist.CastViewModel;
-import app.playlist.PlayListNameEntity;
+import app.playlist.ExistsCallback;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
 import app.utils.ToastHelper;
@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
-public final class PlaylistNameSaveCallback implements PlayListNameEntity {
+public final class PlaylistNameSaveCallback implements ExistsCallback {
 	public final PlaylistNameActivity activity;
 	public final String name;
 	public final boolean isNew;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Application;
 
 import app.playlist.CastViewModel;
-import app.playlist.PlayListNameEntity;
+import app.playlist.ExistsCallback;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
 import app.utils.ToastHelper;
@@ -16,7 +16,7 @@ import java.util.Objects;
 /**
  * Receives the result of the name-exists check for a create or a rename.
  */
-public final class PlaylistSaveCallback implements PlayListNameEntity {
+public final class PlaylistSaveCallback implements ExistsCallback {
     public final AudioListActivity activity;
     public final BottomSheetDialog dialog;
     public final boolean isCreating;

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.playlist.CastViewModel;
 import app.playlist.Playlist;
 import app.playlist.PlayListCallback;
-import app.playlist.PlayListNameEntity;
+import app.playlist.ExistsCallback;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
 import app.utils.ToastHelper;
@@ -19,7 +19,7 @@ import app.media.model.CastVideo;
 /**
  * Told whether the video is already in the playlist, and adds it only when it is not.
  */
-public final class VideoAddCallback implements PlayListNameEntity {
+public final class VideoAddCallback implements ExistsCallback {
     public final VideoListActivity activity;
     public final PlaylistName playlistName;
     public final int playlistId;

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import app.checks.Checks;
 import app.playlist.CastViewModel;
-import app.playlist.PlayListNameEntity;
+import app.playlist.ExistsCallback;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
 import app.utils.ToastHelper;
@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Runs after the check for an existing playlist name. A duplicate only shows a toast. Otherwise
  * createNew selects between inserting a new playlist and renaming `item`.
  */
-public final class VideoSaveCallback implements PlayListNameEntity {
+public final class VideoSaveCallback implements ExistsCallback {
         public final VideoListActivity activity;
         public final String title;
         public final boolean createNew;
@@ -34,7 +34,7 @@ public final class VideoSaveCallback implements PlayListNameEntity {
             this.sheet = sheet;
         }
 
-        @Override // app.playlist.PlayListNameEntity
+        @Override // app.playlist.ExistsCallback
         public final void onResult(boolean exists) {
             // On a duplicate name the sheet stays open, so the user can change the title.
             if (exists) {

@@ -12,7 +12,7 @@ class CastRepository(application: Application) {
     /**
      * The lookup result goes only through the callback. A null response still runs the query.
      */
-    suspend fun hasPlayList(path: String, nameId: Int, response: PlayListNameEntity?) {
+    suspend fun hasPlayList(path: String, nameId: Int, response: ExistsCallback?) {
         val list: List<Playlist> = dao.findPlaylist(path, nameId)
         if (list.isEmpty()) {
             response?.onResult(false)
@@ -21,7 +21,7 @@ class CastRepository(application: Application) {
         }
     }
 
-    suspend fun hasPlayListName(name: String, response: PlayListNameEntity?) {
+    suspend fun hasPlayListName(name: String, response: ExistsCallback?) {
         val list: List<PlaylistName> = dao.findPlaylistNameByName(name)
         if (list.isEmpty()) {
             response?.onResult(false)

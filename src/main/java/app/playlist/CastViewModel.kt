@@ -33,13 +33,13 @@ class CastViewModel constructor(application: Application) : ViewModel() {
      * Results arrive through the callback. If viewModelScope is cancelled first, the callback may
      * never run.
      */
-    fun hasPlayList(path: String, nameId: Int, callback: PlayListNameEntity): Job {
+    fun hasPlayList(path: String, nameId: Int, callback: ExistsCallback): Job {
         return viewModelScope.launch {
             repository.hasPlayList(path, nameId, callback)
         }
     }
 
-    fun hasPlayListName(name: String, callback: PlayListNameEntity): Job {
+    fun hasPlayListName(name: String, callback: ExistsCallback): Job {
         return viewModelScope.launch {
             repository.hasPlayListName(name, callback)
         }

@@ -35,7 +35,7 @@ import app.playlist.CastViewModel;
 import app.playlist.DeleteAllRecentVideosCoroutine;
 import app.playlist.InsertRecentVideosJob;
 import app.playlist.PlayListCallback;
-import app.playlist.PlayListNameEntity;
+import app.playlist.ExistsCallback;
 import app.playlist.Playlist;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
@@ -137,7 +137,7 @@ public class DatabaseTest {
         return data;
     }
 
-    private static boolean exists(Consumer<PlayListNameEntity> lookup) {
+    private static boolean exists(Consumer<ExistsCallback> lookup) {
         AtomicReference<Boolean> answer = new AtomicReference<>();
         lookup.accept(answer::set);
         await(() -> answer.get() != null);

@@ -3,6 +3,6 @@ package app.playlist
 /**
  * Gets the answer of an "already exists?" lookup.
  */
-fun interface PlayListNameEntity {
+fun interface ExistsCallback {
     fun onResult(exists: Boolean)
 }
