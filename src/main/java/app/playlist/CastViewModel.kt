@@ -45,13 +45,13 @@ class CastViewModel constructor(application: Application) : ViewModel() {
         }
     }
 
-    fun insertPlayList(playlist: Playlist, callback: InsertCallback): Job {
+    fun insertPlayList(playlist: Playlist, callback: PlayListCallback): Job {
         return viewModelScope.launch {
             repository.insertPlayList(playlist, callback)
         }
     }
 
-    fun insertPlayListName(playlistName: PlaylistName, callback: InsertCallback): Job {
+    fun insertPlayListName(playlistName: PlaylistName, callback: PlayListCallback): Job {
         return viewModelScope.launch {
             repository.insertPlayListName(playlistName, callback)
         }

@@ -3,7 +3,7 @@ package app.playlist
 internal class InsertRecentVideosJob(
     private val viewModel: CastViewModel,
     private val videos: RecentVideo,
-    private val callback: InsertCallback
+    private val callback: PlayListCallback
 ) {
 
     /**

@@ -6,5 +6,3 @@ package app.playlist
 fun interface PlayListCallback {
     fun onComplete()
 }
-
-typealias InsertCallback = PlayListCallback
