@@ -27,8 +27,8 @@ import adsdk.AdRequestData;
 import adsdk.LoadError;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import checks.Checks;
-import collections.ArrayExtensions;
-import collections.ListExtensions;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import frames.FrameWaitRegistry;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -36,7 +36,8 @@ import interstitial.Interstitial;
 import interstitial.InterstitialLoadListener;
 import app.listeners.ActionClickListener2;
 import app.listeners.StarRatingClickListener;
-import text.TextExtensions;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 import threads.ThreadChecks;
 
 import java.util.List;
@@ -77,7 +78,7 @@ public final class InterstitialAdManager {
         String[] ids = AdConfig.Companion.settings(context).getIntIds();
 
         if (AdConfig.Companion.settings(context).getIntRandom()) {
-            adUnit = (String) ArrayExtensions.random(ids);
+            adUnit = (String) ArraysKt.random(ids, Random.Default);
         } else {
             // The index advances only when a load starts, so after a failure the next load tries
             // the next id. With three ids the order is 0, 1, 2, then 0 again. ids must not be
@@ -148,7 +149,7 @@ public final class InterstitialAdManager {
             // The screen's position in the comma-separated screens setting also indexes its
             // interval and its entry in limits, so those lists must stay aligned. A screen that is
             // not listed never shows an ad.
-            int index = TextExtensions.split(AdConfig.Companion.settings(context).getIntScreens(), new String[]{","}).indexOf(screenName);
+            int index = StringsKt.split(AdConfig.Companion.settings(context).getIntScreens(), new String[]{","}, false, 0).indexOf(screenName);
             if (index == -1) {
                 callback.onAdClosed();
                 return;
@@ -179,7 +180,7 @@ public final class InterstitialAdManager {
 
             // The limit entry must parse as an int. An ad is refused only once the show count
             // exceeds it, so a count equal to the limit still shows.
-            int count = Integer.parseInt((String) TextExtensions.split(AdConfig.Companion.settings(context).getIntScreensCount(), new String[]{","}).get(index));
+            int count = Integer.parseInt((String) StringsKt.split(AdConfig.Companion.settings(context).getIntScreensCount(), new String[]{","}, false, 0).get(index));
             AdUtilsKt.debugLog(this, "totalCount - " + screenName + " : " + count);
             AdUtilsKt.debugLog(this, "intCount - " + screenName + " : " + AdConfig.Companion.getShowCount(screenName));
             if (AdConfig.Companion.getShowCount(screenName) > count) {
@@ -225,9 +226,9 @@ public final class InterstitialAdManager {
             // Image, icon, title and description are each picked at random from this app's lists.
             // Image and icon paths are appended to its base URL.
             List<MoreApps.Apps> appsList = AdConfig.Companion.getMoreApps(context).getApps();
-            MoreApps.Apps moreApps = (MoreApps.Apps) ListExtensions.random(appsList);
+            MoreApps.Apps moreApps = (MoreApps.Apps) CollectionsKt.random(appsList, Random.Default);
             String baseUrl = moreApps.getBaseUrl();
-            String imgUrl = baseUrl + ((String) ArrayExtensions.random(moreApps.getImages()));
+            String imgUrl = baseUrl + ((String) ArraysKt.random(moreApps.getImages(), Random.Default));
 
             // Resolve the request manager for the fragment or activity hosting the image view
             Context imageContext = imgInt.getContext();
@@ -333,9 +334,9 @@ public final class InterstitialAdManager {
             AdUtilsKt.loadImage(imgInt, imgUrl);
             Checks.checkValue(adAppIcon, "icon");
             String[] icons = moreApps.getIcons();
-            AdUtilsKt.loadImage(adAppIcon, baseUrl + ((String) ArrayExtensions.random(icons)));
-            adHeadline.setText((String) ArrayExtensions.random(moreApps.getTitles()));
-            adBody.setText((String) ArrayExtensions.random(moreApps.getDescriptions()));
+            AdUtilsKt.loadImage(adAppIcon, baseUrl + ((String) ArraysKt.random(icons, Random.Default)));
+            adHeadline.setText((String) ArraysKt.random(moreApps.getTitles(), Random.Default));
+            adBody.setText((String) ArraysKt.random(moreApps.getDescriptions(), Random.Default));
 
             mainLayout.setOnClickListener(new StarRatingClickListener(context, moreApps, 2));
             adCallToAction.setOnClickListener(new ItemClickListener(context, moreApps, 2));

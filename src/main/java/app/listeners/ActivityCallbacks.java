@@ -17,6 +17,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoListActivity;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -114,7 +115,7 @@ public final class ActivityCallbacks implements ActivityResultCallback, y6.f_2.b
         Intrinsics.checkNotNullExpressionValue(list, "it");
 
         // The list from e0 must support add, because the fixed entry is inserted into it.
-        List<PlaylistName> playlistNames = qc.g_2.e0(list);
+        List<PlaylistName> playlistNames = CollectionsKt.toMutableList(list);
         // The entry with id 0 always sits at position 0, even for an empty input list.
         playlistNames.add(0, new PlaylistName(0, "Create Playlist"));
         playlistNameAdapter.setItems(playlistNames);

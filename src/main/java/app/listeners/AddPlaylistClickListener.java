@@ -14,6 +14,7 @@ import app.utils.ToastHelper;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.AudioListActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Checks the typed playlist name, then hands it with includeAll, playlistStore and the sheet to
@@ -46,7 +47,7 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(audioListActivity, "this$0");
          Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
         Editable text = ((EditText) dialogInputBinding.edtPlaylistName).getText();
-        String obj = String.valueOf(text != null ? ed.j_2.N(text) : null);
+        String obj = String.valueOf(text != null ? StringsKt.trim(text) : null);
         // An empty result skips the view model and shows a toast, leaving the sheet open for
         // another try.
         if (obj.length() > 0) {

@@ -30,7 +30,7 @@ import b0.Checks;
 import ce.ServiceFactory;
 import d3.DialogViewBinding;
 import de.JsonConverterFactory;
-import ed.Strings;
+import kotlin.text.StringsKt;
 import fd.ViewFinder;
 import g0.Compat;
 import androidx.appcompat.app.AppCompatActivity;
@@ -182,7 +182,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String packageName = splashActivity.getPackageName();
                 // The config key is the package name with dots turned into underscores plus "2",
                 // so "a.b.c" becomes "a_b_c2".
-                adService.getAdConfig(Strings.replace(packageName, ".", "_") + "2").enqueue(new AdConfigCallback(splashActivity, adManager, application, splashActivity, splashActivity));
+                adService.getAdConfig(StringsKt.replace(packageName, ".", "_", false) + "2").enqueue(new AdConfigCallback(splashActivity, adManager, application, splashActivity, splashActivity));
                 if (ServiceHolder.serviceFactory == null) {
                     ServiceFactory.Builder builder = new ServiceFactory.Builder();
                     builder.baseUrl("https://config.example/");

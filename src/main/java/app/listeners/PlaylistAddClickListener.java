@@ -9,7 +9,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoListActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import b0.Checks;
-import ed.TextUtil;
+import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelProvider;
 import app.playlist.CastViewModel;
 import app.playlist.PlaylistName;
@@ -42,7 +42,7 @@ public final class PlaylistAddClickListener implements View.OnClickListener {
         BottomSheetDialog bottomSheetDialog = this.bottomSheetDialog;
         Editable text = ((EditText) dialogInputBinding.edtPlaylistName).getText();
         // The text is trimmed before the length check, so whitespace-only input counts as empty.
-        String strValueOf = String.valueOf(text != null ? TextUtil.trim(text) : null);
+        String strValueOf = String.valueOf(text != null ? StringsKt.trim(text) : null);
         // An empty name only shows a toast. No name lookup happens and the sheet stays open.
         if (strValueOf.length() <= 0) {
             ToastHelper.ToastInstance.showToast(videoListActivity, "Please enter playlist name");

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.playlist.CastViewModel;
 import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
-import app.text.CharSequences;
+import kotlin.text.StringsKt;
 import app.utils.ToastHelper;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.PlaylistNameActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -42,7 +42,7 @@ public final class PlaylistSaveClickListener implements View.OnClickListener {
 		BottomSheetDialog bottomSheet = this.bottomSheet;
 		Editable name = ((EditText) dialogInputBinding.edtPlaylistName).getText();
 		// Surrounding whitespace is dropped, so an input of only spaces counts as empty.
-		String playlistName = String.valueOf(name != null ? CharSequences.trim(name) : null);
+		String playlistName = String.valueOf(name != null ? StringsKt.trim(name) : null);
 		if (playlistName.length() > 0) {
 			PlaylistViewModelFactory factory = new PlaylistViewModelFactory(activity.getApplication());
 			CastViewModel viewModel = (new ViewModelProvider(activity, factory)).get(CastViewModel.class);

@@ -20,6 +20,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.TvBrandsActivity;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultHandler implements Observer, y6.f_2.b_2,
@@ -134,7 +135,7 @@ public final class ResultHandler implements Observer, y6.f_2.b_2,
         int i2 = AudioListActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(playlistNameAdapter, "$playlistNameAdapter");
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        List<PlaylistName> playlistNames = qc.g_2.e0(list);
+        List<PlaylistName> playlistNames = CollectionsKt.toMutableList(list);
         // Position 0 is always the id-0 "Create Playlist" entry; an empty list yields only that
         // entry.
         playlistNames.add(0, new PlaylistName(0, "Create Playlist"));

@@ -14,6 +14,7 @@ import app.ads.AdUtilsKt;
 import app.databinding.StartBinding;
 import app.media.model.AudioAlbum;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles three click cases by classId: a star tap on StartActivity (0), an album click in
@@ -45,7 +46,7 @@ public final class StarRatingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(resourceEntryName, "viewId");
                 // The star number comes from the view's resource entry name and "imgStar". The
                 // result must parse as an int, or parseInt throws NumberFormatException.
-                String starNumber = ed.g_2.B(resourceEntryName, "imgStar", "");
+                String starNumber = StringsKt.replace(resourceEntryName, "imgStar", "", false);
                 int parseInt = Integer.parseInt(starNumber);
                 // Tapping the highest selected star again removes it
                 if (Boolean.parseBoolean(view.getTag().toString()) && parseInt == startActivity.ratingIndex) parseInt--;

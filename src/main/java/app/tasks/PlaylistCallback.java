@@ -8,7 +8,7 @@ import app.adapters.PlaylistAdapter;
 import async.SuccessListener;
 import cast.Overlay;
 import checks.Checks;
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import databinding.ActivityPlaylistBinding;
 import app.utils.ToastHelper;
 import androidx.lifecycle.Observer;
@@ -44,7 +44,7 @@ public final class PlaylistCallback implements Overlay.DialogCallback, Observer,
         // empty-state text (8 is View.GONE). An empty one leaves playlistItems unchanged and
         // shows the text (0 is View.VISIBLE).
         if (!list.isEmpty()) {
-            ToastHelper.playlistItems = CollectionUtils.toMutableList(list);
+            ToastHelper.playlistItems = CollectionsKt.toMutableList(list);
             ActivityPlaylistBinding binding = activity.binding;
             // A binding that is not yet set is reported by field name through throwUninitialized
             // before any view is touched.

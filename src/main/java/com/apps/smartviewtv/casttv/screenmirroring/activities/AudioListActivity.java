@@ -61,7 +61,7 @@ import kotlin.Unit;
 import common.AdItem;
 import app.utils.ToastHelper;
 
-import qc.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.media.model.CastAudio;
 
@@ -326,7 +326,7 @@ public final class AudioListActivity extends AppCompatActivity {
                         // ToastHelper.audioList gets only tracks, so its indices match the n
                         // stored in each CastAudio. Ad placeholders are spliced into audioItems
                         // afterwards by loadNativeAd.
-                        ToastHelper.audioList = CollectionUtils.toList(arrayList);
+                        ToastHelper.audioList = CollectionsKt.toList(arrayList);
                         this.audioItems.addAll(arrayList);
                         loadNativeAd();
                     } catch (Exception exception) {

@@ -40,7 +40,7 @@ import com.google.android.gms.cast.framework.SessionManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 

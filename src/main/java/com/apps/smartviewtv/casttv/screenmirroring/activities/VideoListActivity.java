@@ -43,7 +43,7 @@ import casting.CastController;
 import casting.CastMenuHelper;
 import casting.SessionTracker;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -182,7 +182,7 @@ public final class VideoListActivity extends AppCompatActivity {
                                 // The cache is filled before loadAd inserts ad rows, so it holds
                                 // only videos. Positions in castVideos can therefore run ahead of
                                 // positions in the cache.
-                                ToastHelper.mediaList = CollectionUtils.toMutableList(videos);
+                                ToastHelper.mediaList = CollectionsKt.toMutableList(videos);
                                 this.castVideos.addAll(videos);
                                 // This must run before the adapter is created below, so that the
                                 // adapter starts with the ad rows already in the list.
