@@ -126,6 +126,6 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         audioHolder.binding.txtAuthor.setText(castAudio.author);
         // kind 0 selects the audio branch of ItemClickListener, which reports castAudio.id.
         audioHolder.binding.itemLayout.setOnClickListener(new ItemClickListener(this, castAudio, 0));
-        audioHolder.binding.imgMore.setOnClickListener(new AudioHolderClickListener(this, holder, 0));
+        audioHolder.binding.imgMore.setOnClickListener(new RowMenuOpenListener(this, holder, 0));
     }
 }

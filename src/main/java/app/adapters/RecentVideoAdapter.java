@@ -75,6 +75,6 @@ public final class RecentVideoAdapter extends RecyclerView.Adapter<RecentVideoAd
         Glide.with(context).load(recentVideo.path).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.imgThumb);
         // A tap casts the video again; the more button offers to remove it from the list.
         holder.binding.itemLayout.setOnClickListener(new ItemClickListener(this, recentVideo, 1));
-        holder.binding.imgMore.setOnClickListener(new AudioHolderClickListener(this, holder, 1));
+        holder.binding.imgMore.setOnClickListener(new RowMenuOpenListener(this, holder, 1));
     }
 }

@@ -13,12 +13,12 @@ import popup.AnchoredMenu;
  * other kind expects a RecentVideoAdapter and offers "remove". MenuItemListener with the same kind
  * handles the choice for the row the holder shows at tap time.
  */
-public final class AudioHolderClickListener implements View.OnClickListener {
+public final class RowMenuOpenListener implements View.OnClickListener {
     public final int kind;
     public final RecyclerView.Adapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public AudioHolderClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int kind) {
+    public RowMenuOpenListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.holder = holder;
