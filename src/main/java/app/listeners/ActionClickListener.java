@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Checks.checkNotNull(interstitialAdManager);
                 String str = castPlaylistActivity.screenName;
                 Checks.checkValueNotNull(str, "screenName");
-                interstitialAdManager.showAd(castPlaylistActivity, str, new CastPlaylistCallback(castPlaylistActivity));
+                interstitialAdManager.showAd(castPlaylistActivity, str, new CastPlaylistStopCallback(castPlaylistActivity));
                 return;
             // Any type other than 0, 1 or 2 is treated as the main screen.
             default:

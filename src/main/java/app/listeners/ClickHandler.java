@@ -72,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String screenName = castAudioActivity.screenTag;
                 // The callback gets control back after the ad flow. The screen name goes along
                 // with the request.
-                adManager.showAd(castAudioActivity, screenName, new CastAudioListener(castAudioActivity));
+                adManager.showAd(castAudioActivity, screenName, new CastAudioStopCallback(castAudioActivity));
                 return;
             }
             case 1: {

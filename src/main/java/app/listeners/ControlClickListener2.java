@@ -85,7 +85,7 @@ public final class ControlClickListener2 implements View.OnClickListener {
                 Checks.checkNotNull(companion);
                 String str = host.screenName;
                 Checks.checkNotNullExpressionValue(str, "screenName");
-                companion.showAd(host, str, new CastWebListener(host));
+                companion.showAd(host, str, new CastWebStopCallback(host));
                 return;
             }
             case 4 -> {

@@ -99,7 +99,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 Checks.checkNotNull(companion);
                 String screenName = host.screenName;
                 Checks.checkNotNullExpressionValue(screenName, "screenName");
-                companion.showAd(host, screenName, new CastVideoListener(host));
+                companion.showAd(host, screenName, new CastVideoStopCallback(host));
                 return;
             }
             case 3 -> {

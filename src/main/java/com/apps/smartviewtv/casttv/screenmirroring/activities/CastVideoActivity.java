@@ -69,7 +69,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Casts the video at "position" of ToastHelper.mediaList to the TV: ServerService serves the
  * video's folder and the Cast session's RemoteMediaClient plays it. Remote control as on the other
  * players (play/pause, seek, previous/next, repeat all/one/shuffle, volume, mute, slider); stop goes
- * through an interstitial (CastVideoListener then afterAdClosed). Each cast video is recorded in
+ * through an interstitial (CastVideoStopCallback then afterAdClosed). Each cast video is recorded in
  * recent_videos.
  */
 public final class CastVideoActivity extends AppCompatActivity {
@@ -241,7 +241,7 @@ public final class CastVideoActivity extends AppCompatActivity {
         }
     }
 
-    /** Stop, after the interstitial (CastVideoListener) or from up/back: stops the TV and the server and closes. */
+    /** Stop, after the interstitial (CastVideoStopCallback) or from up/back: stops the TV and the server and closes. */
     public final void afterAdClosed() {
         if (remoteMediaClient != null) {
             remoteMediaClient.stop();

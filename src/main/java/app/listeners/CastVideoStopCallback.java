@@ -8,11 +8,11 @@ import app.ads.AdCallback;
  * Continues CastVideoActivity through afterAdClosed once the ad closes. Showing the ad triggers
  * nothing.
  */
-public final class CastVideoListener implements AdCallback {
+public final class CastVideoStopCallback implements AdCallback {
 
     public final CastVideoActivity activity;
 
-    public CastVideoListener(CastVideoActivity activity) {
+    public CastVideoStopCallback(CastVideoActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
  * Stops casting only once the ad closes. onAdShown has no effect, so casting continues while the
  * ad shows.
  */
-public final class CastWebListener implements AdCallback {
+public final class CastWebStopCallback implements AdCallback {
     public final CastWebActivity activity;
 
-    public CastWebListener(CastWebActivity castWebActivity) {
+    public CastWebStopCallback(CastWebActivity castWebActivity) {
         this.activity = castWebActivity;
     }
 

@@ -9,7 +9,7 @@ import app.ads.AdCallback;
 /**
  * After the interstitial closes, this stops casting and leaves the playlist screen.
  */
-public final class CastPlaylistCallback implements AdCallback {
+public final class CastPlaylistStopCallback implements AdCallback {
     public final CastPlaylistActivity activity;
 
     @Override
@@ -28,7 +28,7 @@ public final class CastPlaylistCallback implements AdCallback {
     public final void onAdShown() {
     }
 
-    public CastPlaylistCallback(CastPlaylistActivity castPlaylistActivity) {
+    public CastPlaylistStopCallback(CastPlaylistActivity castPlaylistActivity) {
         this.activity = castPlaylistActivity;
     }
 }

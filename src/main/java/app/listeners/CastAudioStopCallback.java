@@ -8,10 +8,10 @@ import app.ads.AdCallback;
  * Ad callback for the audio stop button. Casting stops only when the ad is closed; showing the ad
  * triggers nothing.
  */
-public final class CastAudioListener implements AdCallback {
+public final class CastAudioStopCallback implements AdCallback {
     public final CastAudioActivity activity;
 
-    public CastAudioListener(CastAudioActivity castAudioActivity) {
+    public CastAudioStopCallback(CastAudioActivity castAudioActivity) {
         this.activity = castAudioActivity;
     }
 
