@@ -31,12 +31,12 @@ public final class AdUtilsKt {
     public static final void openMarketPage(Context context, String pkgName) {
         Checks.checkParameter(pkgName, "pkgName");
         if (context != null) {
-            Intent it = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + pkgName));
-            it.addFlags(1208483840);
+            Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkgName));
+            it.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
                 context.startActivity(it);
             } catch (ActivityNotFoundException e) {
-                Intent fallback = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + pkgName));
+                Intent fallback = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + pkgName));
                 context.startActivity(fallback);
             }
         }
@@ -52,7 +52,7 @@ public final class AdUtilsKt {
 
     public static void hide(View view) {
         Checks.checkParameter(view, "<this>");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static final Drawable getDrawableById(Context context, int resId) {

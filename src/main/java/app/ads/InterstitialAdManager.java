@@ -6,6 +6,7 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -201,18 +202,18 @@ public final class InterstitialAdManager {
             }
         } else if (AdConfig.Companion.hasMoreApps(context)) {
             Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.more_interstitial);
             Window window = dialog.getWindow();
             Checks.checkNotNull(window);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
             Window window2 = dialog.getWindow();
             Checks.checkNotNull(window2);
             window2.setAttributes(attributes);
             Window window3 = dialog.getWindow();
             Checks.checkNotNull(window3);
-            window3.setLayout(-1, -1);
+            window3.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
             AppCompatImageView imgInt = (AppCompatImageView) dialog.findViewById(R.id.imgInt);
             AppCompatImageView adAppIcon = (AppCompatImageView) dialog.findViewById(R.id.ad_app_icon);

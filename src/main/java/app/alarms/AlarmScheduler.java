@@ -73,10 +73,10 @@ public final class AlarmScheduler {
      */
     public static void cancelAlarm(Context context, String workSpecId, int alarmId) {
         PendingIntent pendingIntent;
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = a_2.c(context, workSpecId);
         // FLAG_IMMUTABLE exists only from API 23, so older versions pass the other flag alone.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pendingIntent = PendingIntent.getService(context, alarmId, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntent = PendingIntent.getService(context, alarmId, intent, PendingIntent.FLAG_NO_CREATE);
@@ -93,8 +93,8 @@ public final class AlarmScheduler {
      */
     public static void setExactAlarm(Context context, String workSpecId, int alarmId, long triggerAt) {
         int pendingIntentFlags;
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
-        if (Build.VERSION.SDK_INT >= 23) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         } else {
             pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT;
@@ -104,7 +104,7 @@ public final class AlarmScheduler {
         if (alarmManager != null) {
             // Type 0 is RTC_WAKEUP: triggerAt is in wall-clock milliseconds, and the alarm wakes
             // the device.
-            alarmManager.setExact(0, triggerAt, pendingIntent);
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent);
         }
     }
 }

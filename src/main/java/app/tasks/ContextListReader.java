@@ -55,7 +55,7 @@ public final class ContextListReader implements MetricsStore.MetricsListener, De
                     String string = cursor.getString(3);
                     // A null extras column stays null rather than becoming an empty array; flag 0
                     // is Base64.DEFAULT.
-                    byte[] decode = string == null ? null : Base64.decode(string, 0);
+                    byte[] decode = string == null ? null : Base64.decode(string, Base64.DEFAULT);
                     implBuilder.extras = decode;
                     arrayList.add(implBuilder.build());
                 }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -28,7 +29,7 @@ public final class ListActivityCallback implements ActivityResultCallback, Playb
         ActivityResult activityResult = (ActivityResult) o;
         Checks.checkParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK; any other result code does nothing.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             activity.openActivity();
         }
     }

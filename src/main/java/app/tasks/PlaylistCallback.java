@@ -54,7 +54,7 @@ public final class PlaylistCallback implements Overlay.DialogCallback, Observer,
             }
             view = (AppCompatTextView) binding.txtNoData;
             Checks.checkValue(view, "binding.txtNoData");
-            visibility = 8;
+            visibility = View.GONE;
         } else {
             ActivityPlaylistBinding binding = activity.binding;
             if (binding == null) {
@@ -63,7 +63,7 @@ public final class PlaylistCallback implements Overlay.DialogCallback, Observer,
             }
             view = (AppCompatTextView) binding.txtNoData;
             Checks.checkValue(view, "binding.txtNoData");
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         view.setVisibility(visibility);
         PlaylistAdapter playlistAdapter = activity.playlistAdapter;
