@@ -33,9 +33,9 @@ import audio.playback.tr
  * An ad placement shown in a [FrameLayout].
  *
  * @property placement name looked up in the configured native and banner placement lists.
- * @property slotIndex layout inflated for the native ad; it must be a NativeAdView.
+ * @property layoutId layout inflated for the native ad; it must be a NativeAdView.
  */
-class AdSlot(val placement: String, val slotIndex: Int) {
+class AdSlot(val placement: String, val layoutId: Int) {
 
     /**
      * Loads an AdMob native ad into [adMobNative].
@@ -48,22 +48,22 @@ class AdSlot(val placement: String, val slotIndex: Int) {
         else
             showLoader(activity, adMobNative)
 
-        var fbToMAd =
+        var adUnits =
             AdConfig.settings(activity).nativeIds!!
 
         // With random off, position picks the ad unit and wraps around; for example 5 units and
         // position 7 give index 2. nativeIds must not be empty, since random() and % 0 both throw.
-        val adds =
+        val adUnitId =
             if (AdConfig.settings(activity).nativeRandom) {
-                fbToMAd.random() //a random ad unit is picked
+                adUnits.random() //a random ad unit is picked
             } else {
                 //wrap around when the position exceeds the number of ad units
                 val index =
-                    if (position >= fbToMAd.size) position % fbToMAd.size else position
-                fbToMAd[index] //current ad is assigned index wise
+                    if (position >= adUnits.size) position % adUnits.size else position
+                adUnits[index] //current ad is assigned index wise
             }
 
-        val builder = a6.d_2.a_2(activity, adds).apply {
+        val builder = a6.d_2.a_2(activity, adUnitId).apply {
             // The callback gets this slot for its layout id and the container to fill.
             this.b(NativeAdCallback(activity, this@AdSlot, adMobNative))
 
@@ -107,21 +107,21 @@ class AdSlot(val placement: String, val slotIndex: Int) {
         else
             showLoader(activity, adMobBanner)
 
-        var fbToMAd = AdConfig.settings(activity).bannerIds!!
+        var adUnits = AdConfig.settings(activity).bannerIds!!
 
         // Same choice as for native ads; bannerIds must not be empty either.
-        val adds =
+        val adUnitId =
             if (AdConfig.settings(activity).bannerRandom) {
-                fbToMAd.random() //a random ad unit is picked
+                adUnits.random() //a random ad unit is picked
             } else {
                 //wrap around when the position exceeds the number of ad units
                 val index =
-                    if (position >= fbToMAd.size) position % fbToMAd.size else position
-                fbToMAd[index] //current ad is assigned index wise
+                    if (position >= adUnits.size) position % adUnits.size else position
+                adUnits[index] //current ad is assigned index wise
             }
 
         val adView = a6.g_2(activity)
-        adView.setAdUnitId(adds)
+        adView.setAdUnitId(adUnitId)
         val size = a6.f_2(300, 0)
         size.f = 250
         size.e = true

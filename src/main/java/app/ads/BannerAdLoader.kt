@@ -43,12 +43,12 @@ class BannerAdLoader(
             adUnits.random()
         } else {
             // Wraps past the end. With 3 units, index 4 picks unit 1.
-            val randIndex = if (index >= adUnits.size) {
+            val unitIndex = if (index >= adUnits.size) {
                 index % adUnits.size
             } else {
                 index
             }
-            adUnits[randIndex]
+            adUnits[unitIndex]
         }
         val adView = a6.g_2(context)
         adView.adUnitId = adUnitId
@@ -76,7 +76,7 @@ class BannerAdLoader(
                 screenHeightDp = Math.round(displayMetrics.heightPixels / displayMetrics.density)
             }
         }
-        val mAdSize = if (screenHeightDp == -1) {
+        val adSize = if (screenHeightDp == -1) {
             a6.f_2.q
         } else {
             // Height is capped at 15% of screen height and at 90 dp. A 640 dp screen gives min(90,
@@ -97,8 +97,8 @@ class BannerAdLoader(
             // Keep a min ad size
             a6.f_2(adWidth, Math.max(Math.min(adHeight, maxHeight), 50))
         }
-        mAdSize.d = true
-        adView.setAdSize(mAdSize)
+        adSize.d = true
+        adView.setAdSize(adSize)
         val adRequest: a6.e_2 = a6.e_2(a6.e_2.a_2())
         adView.setAdListener(object : a6.c_2() {
             // Errors are ignored, so the loader view stays in the container.

@@ -42,7 +42,7 @@ class NativeAdCallback(val first: Any?, val second: Any?, val third: Any?) :
     override fun b(nativeAd: o6.b_2) {
         (first as Context).apply {
             val adView =
-                (this as Activity).layoutInflater.inflate((second as AdSlot).slotIndex, null) as NativeAdView
+                (this as Activity).layoutInflater.inflate((second as AdSlot).layoutId, null) as NativeAdView
             adView.mediaView = adView.findViewById(R.id.ad_media)
             adView.headlineView = adView.findViewById(R.id.ad_headline)
             adView.bodyView = adView.findViewById(R.id.ad_body)
