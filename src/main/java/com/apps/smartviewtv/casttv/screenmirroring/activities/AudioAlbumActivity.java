@@ -21,7 +21,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.R;
 import fd.ViewFinder;
 
 import app.listeners.CallbackDispatcher;
-import app.listeners.OpenAlbumCallback;
+import app.listeners.AudioAlbumOpenListener;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -216,7 +216,7 @@ public final class AudioAlbumActivity extends AppCompatActivity {
                         @Override
                         public final void onAlbumClick(AudioAlbum audioAlbum) {
                             // The interstitial manager is created on first use and then reused
-                            // through its static field. The album is opened by OpenAlbumCallback,
+                            // through its static field. The album is opened by AudioAlbumOpenListener,
                             // which is handed to showAd.
                             if (InterstitialAdManager.instance == null) {
                                 InterstitialAdManager.instance = new InterstitialAdManager();
@@ -224,7 +224,7 @@ public final class AudioAlbumActivity extends AppCompatActivity {
                             InterstitialAdManager manager = InterstitialAdManager.instance;
                             Checks.checkNotNull(manager);
                             manager.showAd(AudioAlbumActivity.this, AudioAlbumActivity.this.screenName,
-                                    new OpenAlbumCallback(AudioAlbumActivity.this, audioAlbum));
+                                    new AudioAlbumOpenListener(AudioAlbumActivity.this, audioAlbum));
                         }
                     };
                     audioAlbumBinding = this.binding;

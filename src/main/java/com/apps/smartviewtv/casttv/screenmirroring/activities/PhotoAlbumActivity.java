@@ -42,7 +42,7 @@ import events.DeviceDisconnectedEvent;
 
 import kotlin.jvm.functions.Function0;
 
-import app.listeners.AlbumBucketClickListener;
+import app.listeners.PhotoAlbumOpenListener;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -61,7 +61,7 @@ import java.util.ArrayList;
 
 /**
  * Shows one grid cell per image bucket in shared storage. Tapping a bucket shows an interstitial
- * ad, then hands the album to AlbumBucketClickListener.
+ * ad, then hands the album to PhotoAlbumOpenListener.
  */
 public final class PhotoAlbumActivity extends AppCompatActivity {
     public static final int $stable = 0;
@@ -193,7 +193,7 @@ public final class PhotoAlbumActivity extends AppCompatActivity {
                 Intrinsics.checkNotNullExpressionValue(name, "screenName");
                 // screenName is passed to the ad manager together with the listener that runs for
                 // this album.
-                instance.showAd(activity, name, new AlbumBucketClickListener(activity, album));
+                instance.showAd(activity, name, new PhotoAlbumOpenListener(activity, album));
             }
         };
         ActivityPhotoAlbumBinding activityPhotoAlbumBinding4 = this.binding;

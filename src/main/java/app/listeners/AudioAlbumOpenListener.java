@@ -7,11 +7,11 @@ import app.media.model.AudioAlbum;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.AudioAlbumActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.AudioListActivity;
 
-public final class OpenAlbumCallback implements AdCallback {
+public final class AudioAlbumOpenListener implements AdCallback {
     public final AudioAlbum album;
     public final AudioAlbumActivity activity;
 
-    public OpenAlbumCallback(AudioAlbumActivity host, AudioAlbum album) {
+    public AudioAlbumOpenListener(AudioAlbumActivity host, AudioAlbum album) {
         this.activity = host;
         this.album = album;
     }

@@ -13,11 +13,11 @@ import java.util.Objects;
 /**
  * Opens the chosen album's photo list once the ad closes. Showing the ad does nothing.
  */
-public final class AlbumBucketClickListener implements AdCallback {
+public final class PhotoAlbumOpenListener implements AdCallback {
     public final PhotoAlbumActivity activity;
     public final PhotoAlbum bucket;
 
-    public AlbumBucketClickListener(PhotoAlbumActivity photoAlbumActivity, PhotoAlbum photoAlbum) {
+    public PhotoAlbumOpenListener(PhotoAlbumActivity photoAlbumActivity, PhotoAlbum photoAlbum) {
         this.activity = photoAlbumActivity;
         this.bucket = photoAlbum;
     }
