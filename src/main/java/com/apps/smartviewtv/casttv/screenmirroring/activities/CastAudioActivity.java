@@ -48,7 +48,7 @@ import app.listeners.ControlClickListener2;
 import app.listeners.ControlClickListener3;
 import app.listeners.ControlClickListener4;
 import app.listeners.MultiActionClickListener;
-import app.listeners.NoopCallback;
+import app.listeners.CastAudioCastListener;
 import app.listeners.PlayerControlClickListener;
 import app.listeners.SliderValueListener;
 import app.listeners.ViewActionClickListener;
@@ -82,7 +82,7 @@ public final class CastAudioActivity extends AppCompatActivity {
     public boolean isMuted;
 
     public y6.b_2 castContext;
-    public NoopCallback noopCallback;
+    public CastAudioCastListener noopCallback;
     public y6.d_2 castDevice;
     public a7.g_2 castController;
     public CastAudioStateListener stateListener;
@@ -201,7 +201,7 @@ public final class CastAudioActivity extends AppCompatActivity {
                                                                                     stateListener = new CastAudioStateListener(this);
                                                                                     castController.v(stateListener);
                                                                                 }
-                                                                                noopCallback = new NoopCallback();
+                                                                                noopCallback = new CastAudioCastListener();
                                                                                 Intent intent = getIntent();
                                                                                 if (intent != null) {
                                                                                     // If there is no intent or no "position" extra,
@@ -483,7 +483,7 @@ public final class CastAudioActivity extends AppCompatActivity {
         super.onStart();
         y6.d_2 cd = castDevice;
         if (cd != null) {
-            NoopCallback ncb = noopCallback;
+            CastAudioCastListener ncb = noopCallback;
             if (ncb != null) cd.k(ncb);
         }
 
@@ -509,7 +509,7 @@ public final class CastAudioActivity extends AppCompatActivity {
         super.onStop();
         y6.d_2 cd = castDevice;
         if (cd != null) {
-            NoopCallback ncb = noopCallback;
+            CastAudioCastListener ncb = noopCallback;
             if (ncb != null) cd.p(ncb);
         }
         EventBus.getDefault().unregister(this);

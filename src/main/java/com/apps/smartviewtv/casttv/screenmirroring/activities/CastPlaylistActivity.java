@@ -18,7 +18,7 @@ import app.listeners.ClickHandler;
 import app.listeners.ControlClickListener;
 import app.listeners.ControlClickListener3;
 import app.listeners.ControlClickListener4;
-import app.listeners.EmptyCastCallbackTwo;
+import app.listeners.CastPlaylistCastListener;
 import app.listeners.PlayerControlClickListener;
 import listeners.PlaylistCastStateListener;
 import app.listeners.PlaylistConnectionCallback;
@@ -78,7 +78,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
     public PlaylistConnectionCallback connectionCallback;
     public final CastPlaylistProgressListener progressListener;
     public CastPlaylistBinding binding;
-    public EmptyCastCallbackTwo remoteMediaCallback;
+    public CastPlaylistCastListener remoteMediaCallback;
 
     public Playlist castPlayList;
 
@@ -518,7 +518,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                                                                                         // Must exist before onStart runs, because onStart
                                                                                         // attaches it to the session only when it is
                                                                                         // non-null.
-                                                                                        this.remoteMediaCallback = new EmptyCastCallbackTwo();
+                                                                                        this.remoteMediaCallback = new CastPlaylistCastListener();
                                                                                         intent = getIntent();
                                                                                         if (intent != null) {
                                                                                             // A missing "position" extra means the first item.

@@ -41,7 +41,7 @@ import app.listeners.ActivityClickListener;
 import app.listeners.ControlClickListener4;
 import app.listeners.MenuClickListener;
 import app.listeners.ResultHandler;
-import app.listeners.EmptyCastCallback;
+import app.listeners.CastWebCastListener;
 import app.listeners.ControlClickListener2;
 import app.listeners.ViewActionClickListener;
 import app.listeners.PlayerControlClickListener;
@@ -100,7 +100,7 @@ public final class CastWebActivity extends AppCompatActivity {
     public CastContext castContext;
     public RemoteMediaClient castController;
     public CastSession castSession;
-    public EmptyCastCallback sessionListener;
+    public CastWebCastListener sessionListener;
     public ResultHandler castStateListener;
     public CastWebConnectionCallback connectionCallback;
     public final CastWebProgressListener progressListener;
@@ -230,7 +230,7 @@ public final class CastWebActivity extends AppCompatActivity {
                                                                                     client.v(this.connectionCallback);
                                                                                 }
 
-                                                                                this.sessionListener = new EmptyCastCallback();
+                                                                                this.sessionListener = new CastWebCastListener();
                                                                                 Intent intent = this.getIntent();
                                                                                 if (intent != null) {
                                                                                     // The position falls back to 0 when the extra is
@@ -408,7 +408,7 @@ public final class CastWebActivity extends AppCompatActivity {
         super.onStart();
         // This uses the session captured in onCreate, so a session that starts later gets no
         // listener. The matching removal is in onStop.
-        EmptyCastCallback listener = this.sessionListener;
+        CastWebCastListener listener = this.sessionListener;
         if (listener != null) {
             CastSession session = this.castSession;
             if (session != null) {
@@ -423,7 +423,7 @@ public final class CastWebActivity extends AppCompatActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        EmptyCastCallback listener = this.sessionListener;
+        CastWebCastListener listener = this.sessionListener;
         if (listener != null) {
             CastSession session = this.castSession;
             if (session != null) {

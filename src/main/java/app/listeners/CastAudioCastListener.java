@@ -3,7 +3,7 @@ package app.listeners;
 /**
  * Callback whose onEvent does nothing, for use where a dispatcher needs one.
  */
-public final class NoopCallback extends x6.e_2.c_2 {
+public final class CastAudioCastListener extends x6.e_2.c_2 {
     @Override // x6.e_2.c_2 (Cast.Listener)
     public final void g() {
     }
