@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.databinding.CastPlaylistBinding;
 import app.databinding.CastWebBinding;
 import app.databinding.HelpBinding;
-import app.databinding.StartBinding;
+import app.databinding.DialogRateusBinding;
 import app.utils.ToastHelper;
 
 import com.apps.smartviewtv.casttv.screenmirroring.R;
@@ -164,7 +164,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                                                     // The inflated root must be a ConstraintLayout, or
                                                     // this cast fails.
                                                     final ConstraintLayout root = (ConstraintLayout)inflate;
-                                                    final StartBinding startBinding = new StartBinding(root, materialButton, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, textView, textView2);
+                                                    final DialogRateusBinding startBinding = new DialogRateusBinding(root, materialButton, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, textView, textView2);
                                                     startActivity.bottomSheetDialog = new BottomSheetDialog(startActivity, R.style.BottomSheetDialogTheme);
                                                     final BottomSheetDialog bottomSheetDialog2 = startActivity.bottomSheetDialog;
                                                     if (bottomSheetDialog2 != null) {

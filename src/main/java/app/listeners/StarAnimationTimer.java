@@ -6,16 +6,16 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 
 import app.ads.AdUtilsKt;
-import app.databinding.StartBinding;
+import app.databinding.DialogRateusBinding;
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
 
 public final class StarAnimationTimer extends CountDownTimer {
     public final StartActivity activity;
     public final Animation animation;
-    public final StartBinding bindings;
+    public final DialogRateusBinding bindings;
 
-    public StarAnimationTimer(StartActivity activity, Animation animation, StartBinding binding) {
+    public StarAnimationTimer(StartActivity activity, Animation animation, DialogRateusBinding binding) {
         super(1500L, 300L);
         this.activity = activity;
         this.animation = animation;
@@ -29,7 +29,7 @@ public final class StarAnimationTimer extends CountDownTimer {
         host.getClass();
         AdUtilsKt.runDelayed(300L, new ResetStarsLambda(host));
         StartActivity host2 = this.activity;
-        StartBinding binding = this.bindings;
+        DialogRateusBinding binding = this.bindings;
         host2.getClass();
         for (int i = 0; i < 5; i++) {
             View view = host2.emojiViews[i];

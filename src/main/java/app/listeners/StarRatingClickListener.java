@@ -11,7 +11,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.admanager.model.MoreApps;
 
 import app.adapters.AudioAlbumAdapter;
 import app.ads.AdUtilsKt;
-import app.databinding.StartBinding;
+import app.databinding.DialogRateusBinding;
 import app.media.model.AudioAlbum;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -36,7 +36,7 @@ public final class StarRatingClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 StartActivity startActivity = (StartActivity) this.first;
-                StartBinding binding = (StartBinding) this.second;
+                DialogRateusBinding binding = (DialogRateusBinding) this.second;
                 int i = StartActivity.DEFAULT_RATING;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");

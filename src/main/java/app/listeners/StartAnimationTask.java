@@ -7,7 +7,7 @@ import app.ads.AdUtilsKt;
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
 
-import app.databinding.StartBinding;
+import app.databinding.DialogRateusBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,11 +20,11 @@ import kotlin.Unit;
  * requires a result.
  */
 public final class StartAnimationTask extends Lambda implements Function0 {
-    public final StartBinding binding;
+    public final DialogRateusBinding binding;
     public final StartActivity activity;
     public final Animation animation;
 
-    public StartAnimationTask(StartBinding startBinding, StartActivity startActivity, Animation animation) {
+    public StartAnimationTask(DialogRateusBinding startBinding, StartActivity startActivity, Animation animation) {
         super(0);
         this.binding = startBinding;
         this.activity = startActivity;

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * View binding of dialog_rateus, the rate-us sheet of the home screen.
  */
-public final class StartBinding {
+public final class DialogRateusBinding {
     public final ConstraintLayout root;
     public final MaterialButton btnRate;
     public final ImageView imgEmoji;
@@ -22,7 +22,7 @@ public final class StartBinding {
     public final TextView txt1;
     public final TextView txt2;
 
-    public StartBinding(ConstraintLayout root, MaterialButton btnRate, ImageView imgEmoji, ImageView imgStar1,
+    public DialogRateusBinding(ConstraintLayout root, MaterialButton btnRate, ImageView imgEmoji, ImageView imgStar1,
             ImageView imgStar2, ImageView imgStar3, ImageView imgStar4, ImageView imgStar5, TextView txt1,
             TextView txt2) {
         this.root = root;
