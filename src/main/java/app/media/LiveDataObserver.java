@@ -241,10 +241,10 @@ public class LiveDataObserver implements VersionSupplier, ResourceHandler {
         try {
             Object result;
 
-            boolean isTask = database.isOpen();
-            boolean isProxy = isTask && database.inTransaction();
+            boolean isOpen = database.isOpen();
+            boolean inTransaction = isOpen && database.inTransaction();
 
-            if (!isTask || !isProxy) {
+            if (!isOpen || !inTransaction) {
                 Object parent = continuation
                     .getContext()
                     .get(TransactionElement.KEY);
@@ -271,10 +271,10 @@ public class LiveDataObserver implements VersionSupplier, ResourceHandler {
         try {
             Object result;
 
-            boolean isTask = database.isOpen();
-            boolean isProxy = isTask && database.inTransaction();
+            boolean isOpen = database.isOpen();
+            boolean inTransaction = isOpen && database.inTransaction();
 
-            if (!isTask || !isProxy) {
+            if (!isOpen || !inTransaction) {
                 Object parent = continuation
                     .getContext()
                     .get(TransactionElement.KEY);

@@ -5,10 +5,10 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class MessageSelector extends GeneratedMessageSelector implements MessageLiteOrBuilder {
 
     // Starts from the default message that matches the given type.
-    public MessageSelector(int onTouch) {
+    public MessageSelector(int kind) {
     super(
-        onTouch != 1
-            ? (onTouch != 2 ? (onTouch != 3 ? DefaultTypeMessage.getDefaultInstance() : TypeThreeMessage.getDefaultInstance()) : TypeTwoMessage.getDefaultInstance())
+        kind != 1
+            ? (kind != 2 ? (kind != 3 ? DefaultTypeMessage.getDefaultInstance() : TypeThreeMessage.getDefaultInstance()) : TypeTwoMessage.getDefaultInstance())
             : TypeOneMessage.getDefaultInstance()
     );
 
