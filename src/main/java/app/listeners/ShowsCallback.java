@@ -15,11 +15,14 @@ import app.media.model.CastShows;
 import app.utils.ToastHelper;
 import app.views.ShowsBinding;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the result of the shows request for ShowsActivity.
  */
-public final class ShowsCallback implements ce.d_2<CastShows> {
+public final class ShowsCallback implements Callback<CastShows> {
 
     public final ShowsActivity activity;
 
@@ -28,14 +31,14 @@ public final class ShowsCallback implements ce.d_2<CastShows> {
     }
 
     @Override
-    public final void a(ce.b_2<CastShows> call, ce.z_2<CastShows> response) {
+    public final void onResponse(Call<CastShows> call, Response<CastShows> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
 
         // A response without a body is handled as a failed request.
-        CastShows castShows = response.b;
+        CastShows castShows = response.body();
         if (castShows == null) {
-            b(call, new IllegalStateException("No shows in the response"));
+            onFailure(call, new IllegalStateException("No shows in the response"));
         } else {
             ShowsActivity showsActivity = this.activity;
             int i = ShowsActivity.DEFAULT_INDEX;
@@ -69,7 +72,7 @@ public final class ShowsCallback implements ce.d_2<CastShows> {
      * A failure hides the progress bar and tells the user that the list could not be loaded.
      */
     @Override
-    public final void b(ce.b_2<CastShows> call, Throwable th) {
+    public final void onFailure(Call<CastShows> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         ShowsBinding binding = this.activity.binding;
