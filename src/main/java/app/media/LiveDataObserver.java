@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
 
-import json.TypeAdapters;
+import com.google.gson.internal.bind.TypeAdapters;
 
 import app.flow.DataFlow;
 import app.flow.SourceFlow;
@@ -22,8 +22,8 @@ import database.CancellableCallBlock;
 import database.Database;
 import database.FlowQueryBlock;
 import database.TransactionElement;
-import json.JsonValue;
-import jsonstream.JsonOutput;
+import com.google.gson.JsonElement;
+import com.google.gson.stream.JsonWriter;
 import livedata.BlockLiveData;
 import livedata.FlowCollectBlock;
 import settings.ThreadLocalRegistry;
@@ -199,8 +199,8 @@ public class LiveDataObserver implements VersionSupplier, ResourceHandler {
         return bytes;
     }
 
-    public static void writeGson(JsonValue element, JsonOutput writer) {
-        TypeAdapters.z.c(writer, element);
+    public static void writeGson(JsonElement element, JsonWriter writer) throws IOException {
+        TypeAdapters.JSON_ELEMENT.write(writer, element);
     }
 
     public static int mapLevel(int cacheGranularity) {

@@ -1,6 +1,6 @@
 package app.media.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lang.Checks;
 import text.StringBuilderFactory;
 import util.StringBuilders;
@@ -8,7 +8,7 @@ import util.StringBuilders;
 import java.util.List;
 
 public final class CastShows {
-    @JsonField("shows")
+    @SerializedName("shows")
     private List<Show> shows;
 
     public final List<Show> getShows() {
@@ -43,13 +43,13 @@ public final class CastShows {
      * not the order the fields are declared in.
      */
     public static final class Show {
-        @JsonField("name")
+        @SerializedName("name")
         private String name;
-        @JsonField("thumb")
+        @SerializedName("thumb")
         private String thumb;
-        @JsonField("type")
+        @SerializedName("type")
         private String type;
-        @JsonField("url")
+        @SerializedName("url")
         private String url;
 
         public final String getName() {
