@@ -16,7 +16,7 @@ public final class CastVideoTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		CastVideoActivity activity = this.activity;
 		// stop the long-press repeat when the touch is released or cancelled
-		if ((motionEvent != null && motionEvent.getAction() == 1 ? 1 : 0) != 0 || (motionEvent != null && motionEvent.getAction() == 3 ? 1 : 0) != 0) {
+		if ((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP) || (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_CANCEL)) {
 			if (activity.isLongPressing) {
 				activity.isLongPressing = false;
 			}

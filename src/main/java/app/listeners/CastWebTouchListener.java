@@ -24,8 +24,8 @@ public final class CastWebTouchListener implements View.OnTouchListener {
         int position = CastWebActivity.defaultPosition;
         Checks.checkParameterNotNull(this$0, "this$0");
         // clears isLongPressing once the gesture ends or is cancelled
-        if (((motionEvent == null || motionEvent.getAction() != 1) ? 0 : 1) == 0) {
-            if (!(motionEvent != null && motionEvent.getAction() == 3)) {
+        if (motionEvent == null || motionEvent.getAction() != MotionEvent.ACTION_UP) {
+            if (!(motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_CANCEL)) {
                 return false;
             }
         }

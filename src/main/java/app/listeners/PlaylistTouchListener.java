@@ -20,8 +20,8 @@ public final class PlaylistTouchListener implements View.OnTouchListener {
         int flags = CastPlaylistActivity.noFlags;
         Checks.checkParameterNotNull(this$0, "this$0");
         // clears the pending reset once the gesture ends or is cancelled
-        if (((motionEvent == null || motionEvent.getAction() != 1) ? 0 : 1) == 0) {
-            if (!(motionEvent != null && motionEvent.getAction() == 3)) {
+        if (motionEvent == null || motionEvent.getAction() != MotionEvent.ACTION_UP) {
+            if (!(motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_CANCEL)) {
                 return false;
             }
         }

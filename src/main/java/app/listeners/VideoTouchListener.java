@@ -29,16 +29,16 @@ public final class VideoTouchListener implements View.OnTouchListener {
             default: {
                 final CastWebActivity castWebActivity = (CastWebActivity)this.host;
                 // Stop the repeated action once the press ends or is cancelled
-                if (((motionEvent != null && motionEvent.getAction() == 1)
-                        || (motionEvent != null && motionEvent.getAction() == 3)) && castWebActivity.isLongPressing) {
+                if (((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP)
+                        || (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_CANCEL)) && castWebActivity.isLongPressing) {
                     castWebActivity.isLongPressing = false;
                 }
                 break;
             }
             case 0: {
                 final CastVideoActivity castVideoActivity = (CastVideoActivity)this.host;
-                if (((motionEvent != null && motionEvent.getAction() == 1)
-                        || (motionEvent != null && motionEvent.getAction() == 3)) && castVideoActivity.isLongPressing) {
+                if (((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP)
+                        || (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_CANCEL)) && castVideoActivity.isLongPressing) {
                     castVideoActivity.isLongPressing = false;
                 }
                 break;
