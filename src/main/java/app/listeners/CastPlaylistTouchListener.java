@@ -8,7 +8,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivi
 import runtime.Checks;
 
 /**
- * Clears the activity's pending reset flag when a gesture ends. It always returns false, so the
+ * Clears the activity's isLongPressing when a gesture ends. It always returns false, so the
  * view still handles the touch itself.
  */
 public final class CastPlaylistTouchListener implements View.OnTouchListener {
@@ -23,7 +23,7 @@ public final class CastPlaylistTouchListener implements View.OnTouchListener {
         CastPlaylistActivity this$0 = this.activity;
         int flags = CastPlaylistActivity.noFlags;
         Checks.checkParameterNotNull(this$0, "this$0");
-        // clears the pending reset once the gesture ends or is cancelled
+        // clears isLongPressing once the gesture ends or is cancelled
         if (motionEvent == null || motionEvent.getAction() != MotionEvent.ACTION_UP) {
             if (!(motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_CANCEL)) {
                 return false;

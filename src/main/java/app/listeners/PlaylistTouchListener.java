@@ -19,7 +19,7 @@ public final class PlaylistTouchListener implements View.OnTouchListener {
         CastPlaylistActivity this$0 = this.activity;
         int flags = CastPlaylistActivity.noFlags;
         Checks.checkParameterNotNull(this$0, "this$0");
-        // clears the pending reset once the gesture ends or is cancelled
+        // clears isLongPressing once the gesture ends or is cancelled
         if (motionEvent == null || motionEvent.getAction() != MotionEvent.ACTION_UP) {
             if (!(motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_CANCEL)) {
                 return false;
