@@ -59,10 +59,10 @@ public final class CastPhotoAdapter extends RecyclerView.Adapter {
      * the row that is already selected queues INVISIBLE and then VISIBLE for it, so it ends up
      * marked.
      */
-    public final void setSelectedPosition(int i) {
+    public final void setSelectedPosition(int position) {
         notifyItemChanged(selectedPosition, SelectionPayload.INVISIBLE);
-        selectedPosition = i;
-        notifyItemChanged(i, SelectionPayload.VISIBLE);
+        selectedPosition = position;
+        notifyItemChanged(position, SelectionPayload.VISIBLE);
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class CastPhotoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        bindPhoto((CastPhotoHolder) holder, i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindPhoto((CastPhotoHolder) holder, position);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class CastPhotoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
         CastPhotoHolder castPhotoHolder = (CastPhotoHolder) holder;
         // An empty payload list means a full rebind. A non-empty list only toggles the mark.
         if (!list.isEmpty()) {
@@ -120,6 +120,6 @@ public final class CastPhotoAdapter extends RecyclerView.Adapter {
             }
             return;
         }
-        bindPhoto(castPhotoHolder, i);
+        bindPhoto(castPhotoHolder, position);
     }
 }

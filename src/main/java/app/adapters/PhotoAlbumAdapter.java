@@ -49,10 +49,10 @@ public final class PhotoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Anything that is not an AdItem is treated as an album and later cast to PhotoAlbum. The
         // list may therefore hold only these two kinds.
-        return this.items.get(i) instanceof AdItem ? 0 : 1;
+        return this.items.get(position) instanceof AdItem ? 0 : 1;
     }
 
     public static final class AdViewHolder extends RecyclerView.ViewHolder {
@@ -80,10 +80,10 @@ public final class PhotoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Checks.checkNotNullParameter(viewGroup, "parent");
         // Every view type other than 0 builds an album row.
-        if (i != 0) {
+        if (viewType != 0) {
             View view = ViewInflater.inflate(viewGroup, R.layout.item_photo_album, viewGroup, false);
             // missingId always holds the id being looked up, so the exception names the first view
             // absent from item_photo_album.

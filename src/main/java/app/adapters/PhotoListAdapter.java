@@ -44,9 +44,9 @@ public final class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Any non-AdItem entry is later cast to CastPhoto, so only these two kinds may appear.
-        return this.items.get(i) instanceof AdItem ? 0 : 1;
+        return this.items.get(position) instanceof AdItem ? 0 : 1;
     }
 
     public static final class AdViewHolder extends RecyclerView.ViewHolder {
@@ -74,11 +74,11 @@ public final class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Checks.checkNotNullParameter(viewGroup, "parent");
         // Every view type other than 0 builds a photo cell. Its layout has one required child,
         // imgPhoto.
-        if (i != 0) {
+        if (viewType != 0) {
             View view = ViewInflater.inflate(viewGroup, R.layout.item_photo_list, viewGroup, false);
             SquareImageView squareImageView = (SquareImageView) ViewFinder.find(view, R.id.imgPhoto);
             if (squareImageView != null) {

@@ -72,15 +72,15 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // View type 0 is an ad slot and 1 is a video row. onCreateViewHolder branches on these
         // exact values.
-        return !(items.get(i) instanceof AdItem) ? 1 : 0;
+        return !(items.get(position) instanceof AdItem) ? 1 : 0;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i != 0) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType != 0) {
             View view = ViewInflater.inflate(viewGroup, R.layout.item_video_list, viewGroup, false);
             // id reported when a required child view is absent
             int missingId = R.id.imgMore;
