@@ -11,7 +11,6 @@ public final class PlaylistDeleteByNameIdQuery extends SharedStatement {
   @Override
   public final String createQuery() {
     // Removes every playlist entry belonging to the given name id.
-    final String query = "DELETE FROM playlist WHERE name_id= ?";
-    return query;
+    return "DELETE FROM playlist WHERE name_id= ?";
   }
 }

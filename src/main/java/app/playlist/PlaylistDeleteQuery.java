@@ -11,7 +11,6 @@ public final class PlaylistDeleteQuery extends SharedStatement {
   @Override
   public final String createQuery() {
     // Removes a single playlist entry by its own row id.
-    final String query = "DELETE FROM playlist WHERE id= ?";
-    return query;
+    return "DELETE FROM playlist WHERE id= ?";
   }
 }

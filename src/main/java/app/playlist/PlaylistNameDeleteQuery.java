@@ -11,7 +11,6 @@ public final class PlaylistNameDeleteQuery extends SharedStatement {
   @Override
   public final String createQuery() {
     // Deletes one name row by id; its playlist rows are untouched.
-    final String query = "DELETE FROM playlist_name WHERE id= ?";
-    return query;
+    return "DELETE FROM playlist_name WHERE id= ?";
   }
 }

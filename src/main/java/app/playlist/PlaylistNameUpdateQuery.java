@@ -11,7 +11,6 @@ public final class PlaylistNameUpdateQuery extends SharedStatement {
   @Override
   public final String createQuery() {
     // Parameter 1 is the new name and parameter 2 the row id.
-    final String query = "UPDATE playlist_name SET name = ? WHERE id = ?";
-    return query;
+    return "UPDATE playlist_name SET name = ? WHERE id = ?";
   }
 }

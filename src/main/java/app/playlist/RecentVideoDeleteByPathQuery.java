@@ -11,7 +11,6 @@ public final class RecentVideoDeleteByPathQuery extends SharedStatement {
   @Override
   public final String createQuery() {
     // A NULL parameter matches no row, since path=NULL is never true.
-    final String query = "DELETE FROM recent_videos WHERE path=?";
-    return query;
+    return "DELETE FROM recent_videos WHERE path=?";
   }
 }

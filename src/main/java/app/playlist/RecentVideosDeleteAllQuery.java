@@ -11,7 +11,6 @@ public final class RecentVideosDeleteAllQuery extends SharedStatement {
   @Override
   public final String createQuery() {
     // There is no WHERE clause, so every recent video row is removed.
-    final String query = "DELETE FROM recent_videos";
-    return query;
+    return "DELETE FROM recent_videos";
   }
 }
