@@ -93,8 +93,7 @@ public final class AdUtilsKt {
         OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
-                Function0<Unit> block2 = block;
-                block2.invoke();
+                block.invoke();
             }
         };
         onBackPressedDispatcher.addCallback(backCallback);

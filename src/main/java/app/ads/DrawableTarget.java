@@ -21,14 +21,13 @@ public final class DrawableTarget extends CustomTarget<Drawable> {
 
     @Override
     public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-        Drawable drawable = (Drawable) resource;
         // The drawable becomes the view's background, not its image.
-        imageView.setBackground(drawable);
+        imageView.setBackground(resource);
 
     }
 
-    public DrawableTarget(AppCompatImageView $imageView) {
+    public DrawableTarget(AppCompatImageView imageView) {
         super();
-        this.imageView = $imageView;
+        this.imageView = imageView;
     }
 }
