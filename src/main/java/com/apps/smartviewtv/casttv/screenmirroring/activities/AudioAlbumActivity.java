@@ -278,7 +278,7 @@ public final class AudioAlbumActivity extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem paramMenuItem) {
         Checks.checkNotNullParameter(paramMenuItem, "item");
-        if (paramMenuItem.getItemId() == 16908332) {
+        if (paramMenuItem.getItemId() == android.R.id.home) {
             finish();
             return true;
         }

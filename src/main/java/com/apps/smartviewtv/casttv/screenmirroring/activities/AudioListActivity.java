@@ -433,7 +433,7 @@ public final class AudioListActivity extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem paramMenuItem) {
         Checks.checkNotNullParameter(paramMenuItem, "item");
-        if (paramMenuItem.getItemId() == 16908332) {
+        if (paramMenuItem.getItemId() == android.R.id.home) {
             finish();
             return true;
         }

@@ -459,9 +459,8 @@ public final class CastAudioActivity extends AppCompatActivity {
         super.onResume();
         CastAudioServiceConnection con = connection;
         if (con != null) {
-            // The literal 1 has the value of BIND_AUTO_CREATE, the same flag used for the bind in
-            // onCreate.
-            bindService(new Intent(this, ServerService.class), con, 1);
+            // The same flag as the bind in onCreate.
+            bindService(new Intent(this, ServerService.class), con, BIND_AUTO_CREATE);
         }
         y6.b_2 cc = castContext;
         if (cc != null) {

@@ -347,7 +347,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
                                                                 // The server service is bound here and bound again
                                                                 // in onResume with the same connection object.
                                                                 this.serviceConnection = new CastPhotoServiceConnection(this);
-                                                                bindService(new Intent(this, ServerService.class), this.serviceConnection, 1);
+                                                                bindService(new Intent(this, ServerService.class), this.serviceConnection, BIND_AUTO_CREATE);
                                                                 // serverUrl is set before any photo load, because
                                                                 // loadCurrentPhoto builds every media address from
                                                                 // it.
@@ -578,7 +578,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(item, "item");
         // This item id takes the same stop-and-exit path as back, rather than the default
         // handling.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             stopCastAndExit();
             onOptionsItemSelected = true;
         } else {

@@ -478,7 +478,7 @@ public final class CastWebActivity extends AppCompatActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         boolean handled;
         // 16908332 is android.R.id.home. The up button stops casting, the same as back.
-        if(item.getItemId() == 16908332) {
+        if(item.getItemId() == android.R.id.home) {
             this.stopCasting();
             handled = true;
         } else {

@@ -247,7 +247,7 @@ public final class PhotoAlbumActivity extends AppCompatActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // 16908332 is android.R.id.home, the up arrow enabled at the start of onCreate.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
             return true;
         }

@@ -302,7 +302,7 @@ public final class PlaylistActivity extends AppCompatActivity {
       boolean handled;
       Intrinsics.checkNotNullParameter(item, "item");
       // This item finishes the activity. Every other item goes to the superclass.
-      if (item.getItemId() == 16908332) {
+      if (item.getItemId() == android.R.id.home) {
          this.finish();
          handled = true;
       } else {

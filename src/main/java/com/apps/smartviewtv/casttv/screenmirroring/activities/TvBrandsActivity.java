@@ -369,7 +369,7 @@ public final class TvBrandsActivity extends AppCompatActivity {
         Checks.checkNotNullParameter(item, "item");
         // 16908332 is android.R.id.home, the Up arrow enabled in onCreate. Pressing it closes this
         // screen directly.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
             return true;
         }
