@@ -10,7 +10,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
 
 /**
  * Shows the home screen's "Cast to TV" overlay (index 4) once on its cast item and keeps it in
- * adHelper; ListenerAdapter (any kind but 0) forgets it when it is dismissed.
+ * introOverlay; ListenerAdapter (any kind but 0) forgets it when it is dismissed.
  */
 public final class IndexedRunnable implements Runnable {
     public final StartActivity activity;
@@ -32,7 +32,7 @@ public final class IndexedRunnable implements Runnable {
         builder.singleTime = true;
         builder.dismissListener = new ListenerAdapter(activity, index);
         AdHelper overlay = (AdHelper) builder.build();
-        activity.adHelper = overlay;
+        activity.introOverlay = overlay;
         overlay.show();
     }
 }

@@ -29,7 +29,7 @@ public final class CastStateCallback implements CastStateListener {
         if (state == 1) {
             return;
         }
-        AdHelper overlay = activity.adHelper;
+        AdHelper overlay = activity.introOverlay;
         if (overlay != null) {
             overlay.remove();
         }

@@ -28,8 +28,8 @@ public final class CastStateWatcher implements CastStateListener {
         if (state == 1) {
             return;
         }
-        if (activity.adHelper != null) {
-            activity.adHelper.remove();
+        if (activity.introOverlay != null) {
+            activity.introOverlay.remove();
         }
         MenuItem item = activity.menuItem;
         if (item != null && item.isVisible()) {

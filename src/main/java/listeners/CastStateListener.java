@@ -29,7 +29,7 @@ public final class CastStateListener implements com.google.android.gms.cast.fram
         if (state == 1) {
             return;
         }
-        AdHelper overlay = activity.adLoaderHelper;
+        AdHelper overlay = activity.introOverlay;
         if (overlay != null) {
             overlay.remove();
         }

@@ -28,8 +28,8 @@ public final class PlaylistCastStateListener implements CastStateListener {
         if (state == 1) {
             return;
         }
-        if (activity.castHelper != null) {
-            activity.castHelper.remove();
+        if (activity.introOverlay != null) {
+            activity.introOverlay.remove();
         }
         MenuItem item = activity.castMenuItem;
         if (item != null && item.isVisible()) {

@@ -9,7 +9,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.PlaylistNameActivi
 
 /**
  * Shows the "Cast to TV" overlay of the playlist names screen (kind 2) once on its cast item and
- * keeps it in adHelper; ActivityCallbacks (its default kind) forgets it when it is dismissed.
+ * keeps it in introOverlay; ActivityCallbacks (its default kind) forgets it when it is dismissed.
  */
 public final class DeferredAction implements Runnable {
     public final PlaylistNameActivity activity;
@@ -29,7 +29,7 @@ public final class DeferredAction implements Runnable {
         builder.e = true;
         builder.d = new ActivityCallbacks(activity, 0);
         AdHelper overlay = (AdHelper) builder.a();
-        activity.adHelper = overlay;
+        activity.introOverlay = overlay;
         overlay.show();
     }
 }

@@ -10,7 +10,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoListActivity;
 
 /**
  * Shows the "Cast to TV" overlay of the video list (kind 3) once on its cast item and keeps it in
- * adHelper; ActivityCallback (any kind but 2) forgets it when it is dismissed.
+ * introOverlay; ActivityCallback (any kind but 2) forgets it when it is dismissed.
  */
 public final class MenuAction implements Runnable {
     public final VideoListActivity activity;
@@ -30,7 +30,7 @@ public final class MenuAction implements Runnable {
         builder.singleTime = true;
         builder.dismissListener = new ActivityCallback(activity, kind);
         AdHelper overlay = (AdHelper) builder.build();
-        activity.adHelper = overlay;
+        activity.introOverlay = overlay;
         overlay.show();
     }
 }

@@ -10,7 +10,7 @@ import y6.DialogBuilder;
 
 /**
  * Shows the video caster's "Cast to TV" overlay (kind 1) on its cast menu item, once, and keeps it
- * in adManager; ActivityCallbacks kind 1 clears that field when the overlay is dismissed.
+ * in introOverlay; ActivityCallbacks kind 1 clears that field when the overlay is dismissed.
  */
 public final class MenuItemAction implements Runnable {
     public final CastVideoActivity activity;
@@ -30,7 +30,7 @@ public final class MenuItemAction implements Runnable {
         builder.singleTime = true;
         builder.dismissListener = new ActivityCallbacks(activity, 1);
         AdHelper overlay = (AdHelper) builder.build();
-        activity.adManager = overlay;
+        activity.introOverlay = overlay;
         overlay.show();
     }
 }

@@ -42,8 +42,8 @@ public final class ActionRunnable implements Runnable {
                 castDialogBuilder.dismissListener = new ActivityCallback(photoListActivity, 2);
                 // The built dialog is cast to AdHelper and kept on the activity before it is
                 // shown.
-                photoListActivity.adLoaderHelper = (AdHelper) castDialogBuilder.build();
-                photoListActivity.adLoaderHelper.show();
+                photoListActivity.introOverlay = (AdHelper) castDialogBuilder.build();
+                photoListActivity.introOverlay.show();
                 return;
             }
             default: {

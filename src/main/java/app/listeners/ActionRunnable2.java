@@ -53,8 +53,8 @@ public final class ActionRunnable2 implements Runnable {
                 castDialogBuilder2.e = true;
                 castDialogBuilder2.d = new OverlayDismissListener(videoAlbumActivity, 4);
 
-                videoAlbumActivity.adHelper = (a8.p_2) castDialogBuilder2.a();
-                videoAlbumActivity.adHelper.b();
+                videoAlbumActivity.introOverlay = (a8.p_2) castDialogBuilder2.a();
+                videoAlbumActivity.introOverlay.b();
                 break;
             default:
                 mb.t_2 task = (mb.t_2) this.first;

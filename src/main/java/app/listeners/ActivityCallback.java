@@ -48,7 +48,7 @@ public final class ActivityCallback implements PlaybackListener, DialogBuilder.D
                 // State 1 is ignored. Any other state dismisses the ad, if one is held, and acts
                 // on the cast menu item only when it exists and is visible.
                 if (state != 1) {
-                    AdHelper adHelper = audioListActivity.adManager;
+                    AdHelper adHelper = audioListActivity.introOverlay;
                     if (adHelper != null) {
                         adHelper.dismiss();
                     }
@@ -73,7 +73,7 @@ public final class ActivityCallback implements PlaybackListener, DialogBuilder.D
                 int requestCode = HelpActivity.requestCode;
                 Checks.checkParameter(helpActivity, "this$0");
                 if (state != 1) {
-                    AdHelper helpAdHelper = helpActivity.adHelper;
+                    AdHelper helpAdHelper = helpActivity.introOverlay;
                     if (helpAdHelper != null) {
                         helpAdHelper.dismiss();
                     }
@@ -127,13 +127,13 @@ public final class ActivityCallback implements PlaybackListener, DialogBuilder.D
                 PhotoListActivity photoListActivity = (PhotoListActivity) this.target;
                 int photoDefaultIndex = PhotoListActivity.$stable;
                 Checks.checkParameter(photoListActivity, "this$0");
-                photoListActivity.adLoaderHelper = null;
+                photoListActivity.introOverlay = null;
                 return;
             default:
                 VideoListActivity videoListActivity = (VideoListActivity) this.target;
                 int videoDefaultIndex = VideoListActivity.$stable;
                 Checks.checkParameter(videoListActivity, "this$0");
-                videoListActivity.adHelper = null;
+                videoListActivity.introOverlay = null;
                 return;
         }
     }

@@ -55,21 +55,21 @@ public final class ActivityCallbacks implements ActivityResultCallback, y6.f_2.b
                 CastVideoActivity this$0 = (CastVideoActivity) owner;
                 int i = CastVideoActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.adManager = null;
+                this$0.introOverlay = null;
                 return;
             }
             case 2: {
                 CastWebActivity this$02 = (CastWebActivity) owner;
                 int i2 = CastWebActivity.defaultPosition;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.nativeAdHelper = null;
+                this$02.introOverlay = null;
                 return;
             }
             default: {
                 PlaylistNameActivity this$03 = (PlaylistNameActivity) owner;
                 int i3 = PlaylistNameActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                this$03.adHelper = null;
+                this$03.introOverlay = null;
                 return;
             }
         }

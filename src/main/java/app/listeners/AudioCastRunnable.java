@@ -29,7 +29,7 @@ public final class AudioCastRunnable implements Runnable {
         castDialogBuilder.callback = new ListenerAdapter(audioListActivity, 0);
         AdHelper adManager = (AdHelper) castDialogBuilder.build();
         // The dialog is stored on the activity before show() so the activity can reach it later.
-        audioListActivity.adManager = adManager;
+        audioListActivity.introOverlay = adManager;
         adManager.show();
     }
 }

@@ -97,19 +97,19 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                 HelpActivity helpActivity = (HelpActivity) obj;
                 int helpCode = HelpActivity.requestCode;
                 Checks.checkParameterNotNull(helpActivity, "this$0");
-                helpActivity.adHelper = null;
+                helpActivity.introOverlay = null;
                 return;
             case 2:
                 PhotoAlbumActivity photoAlbumActivity = (PhotoAlbumActivity) obj;
                 int photoIndex = PhotoAlbumActivity.$stable;
                 Checks.checkParameterNotNull(photoAlbumActivity, "this$0");
-                photoAlbumActivity.adLoaderHelper = null;
+                photoAlbumActivity.introOverlay = null;
                 return;
             default:
                 YoutubeActivity youtubeActivity = (YoutubeActivity) obj;
                 int youtubeIndex = YoutubeActivity.INITIAL_INDEX;
                 Checks.checkParameterNotNull(youtubeActivity, "this$0");
-                youtubeActivity.adHelper = null;
+                youtubeActivity.introOverlay = null;
                 return;
         }
     }
@@ -131,7 +131,7 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                 if (state == 1) {
                     return;
                 }
-                AdHelper adHelper = audioAlbumActivity.adManager;
+                AdHelper adHelper = audioAlbumActivity.introOverlay;
                 if (adHelper != null) {
                     adHelper.remove();
                 }
@@ -158,7 +158,7 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                 if (state == 1) {
                     return;
                 }
-                AdHelper adHelper2 = playlistNameActivity.adHelper;
+                AdHelper adHelper2 = playlistNameActivity.introOverlay;
                 if (adHelper2 != null) {
                     adHelper2.remove();
                 }
@@ -181,7 +181,7 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                 if (state == 1) {
                     return;
                 }
-                AdHelper adHelper3 = showsActivity.adManager;
+                AdHelper adHelper3 = showsActivity.introOverlay;
                 if (adHelper3 != null) {
                     adHelper3.remove();
                 }
@@ -205,7 +205,7 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                 if (state == 1) {
                     return;
                 }
-                AdHelper adHelper4 = startActivity.adHelper;
+                AdHelper adHelper4 = startActivity.introOverlay;
                 if (adHelper4 != null) {
                     adHelper4.remove();
                 }

@@ -35,8 +35,8 @@ public final class CastMenuRunnable implements Runnable {
                 castDialogBuilder.d = new HttpRequestBackend(playlistActivity, 1);
                 // The built object must be an a8.p_2. It is stored on the activity before b() is
                 // called on it.
-                playlistActivity.adHelper = (a8.p_2)castDialogBuilder.a();
-                playlistActivity.adHelper.b();
+                playlistActivity.introOverlay = (a8.p_2)castDialogBuilder.a();
+                playlistActivity.introOverlay.b();
                 return;
             }
             default: {
@@ -46,8 +46,8 @@ public final class CastMenuRunnable implements Runnable {
                 castDialogBuilder2.c = "Cast to TV";
                 castDialogBuilder2.e = true;
                 castDialogBuilder2.d = new HttpRequestBackend(tvBrandsActivity, 2);
-                tvBrandsActivity.adHelper = (a8.p_2)castDialogBuilder2.a();
-                tvBrandsActivity.adHelper.b();
+                tvBrandsActivity.introOverlay = (a8.p_2)castDialogBuilder2.a();
+                tvBrandsActivity.introOverlay.b();
                 return;
             }
         }

@@ -39,8 +39,8 @@ public final class DeferredAction implements Runnable {
                 builder.d = new CallbackDispatcher(activity, 1);
                 // Throws ClassCastException unless a() returns an a8.p_2. The field is assigned
                 // before b() is called on it.
-                activity.adHelper = (a8.p_2) builder.a();
-                activity.adHelper.b();
+                activity.introOverlay = (a8.p_2) builder.a();
+                activity.introOverlay.b();
                 return;
             }
             case 1: {
@@ -53,8 +53,8 @@ public final class DeferredAction implements Runnable {
                 builder.c = "Cast to TV";
                 builder.e = true;
                 builder.d = new CallbackDispatcher(activity, 2);
-                activity.adLoaderHelper = (a8.p_2) builder.a();
-                activity.adLoaderHelper.b();
+                activity.introOverlay = (a8.p_2) builder.a();
+                activity.introOverlay.b();
                 return;
             }
             case 2: {
@@ -67,8 +67,8 @@ public final class DeferredAction implements Runnable {
                 builder.c = "Cast to TV";
                 builder.e = true;
                 builder.d = new CallbackDispatcher(activity, 7);
-                activity.adHelper = (a8.p_2) builder.a();
-                activity.adHelper.b();
+                activity.introOverlay = (a8.p_2) builder.a();
+                activity.introOverlay.b();
                 return;
             }
             case 3:

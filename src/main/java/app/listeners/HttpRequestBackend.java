@@ -261,7 +261,7 @@ public final class HttpRequestBackend implements PlaybackListener, DialogBuilder
         // State 1 is ignored. Otherwise the ad is dismissed and a visible cast menu item is
         // handled on the main thread.
         if (state != 1) {
-            AdHelper adHelper = castVideoActivity.adManager;
+            AdHelper adHelper = castVideoActivity.introOverlay;
             if (adHelper != null) {
                 adHelper.dismiss();
             }
@@ -286,13 +286,13 @@ public final class HttpRequestBackend implements PlaybackListener, DialogBuilder
                 PlaylistActivity playlistActivity = (PlaylistActivity) this.target;
                 int playlistDefaultIndex = PlaylistActivity.DEFAULT_INDEX;
                 Checks.checkParameter(playlistActivity, "this$0");
-                playlistActivity.adHelper = null;
+                playlistActivity.introOverlay = null;
                 return;
             default:
                 TvBrandsActivity tvBrandsActivity = (TvBrandsActivity) this.target;
                 int brandsDefaultIndex = TvBrandsActivity.DEFAULT_INDEX;
                 Checks.checkParameter(tvBrandsActivity, "this$0");
-                tvBrandsActivity.adHelper = null;
+                tvBrandsActivity.introOverlay = null;
                 return;
         }
     }

@@ -42,19 +42,19 @@ public final class ListenerAdapter implements DialogBuilder.DialogCallback, Fail
     @Override // callbacks.DialogBuilder.DialogCallback
     public void onDismissed() {
         // Kind 0 targets AudioListActivity and any other kind targets StartActivity; dismissal
-        // only drops adManager.
+        // only drops introOverlay.
         switch (this.kind) {
             case 0:
                 AudioListActivity audioListActivity = (AudioListActivity) this.target;
                 int audioDefaultIndex = AudioListActivity.DEFAULT_INDEX;
                 Checks.checkParameter(audioListActivity, "this$0");
-                audioListActivity.adManager = null;
+                audioListActivity.introOverlay = null;
                 return;
             default:
                 StartActivity startActivity = (StartActivity) this.target;
                 int defaultRating = StartActivity.DEFAULT_RATING;
                 Checks.checkParameter(startActivity, "this$0");
-                startActivity.adHelper = null;
+                startActivity.introOverlay = null;
                 return;
         }
     }
@@ -85,7 +85,7 @@ public final class ListenerAdapter implements DialogBuilder.DialogCallback, Fail
         // State 1 is ignored. Otherwise the ad is dismissed and a visible route menu item is
         // handled via a task posted to the main thread.
         if (state != 1) {
-            AdHelper adHelper = castPhotoActivity.adManager;
+            AdHelper adHelper = castPhotoActivity.introOverlay;
             if (adHelper != null) {
                 adHelper.dismiss();
             }

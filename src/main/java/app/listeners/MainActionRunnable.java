@@ -40,7 +40,7 @@ public final class MainActionRunnable implements Runnable {
                 castDialogBuilder.enabled = true;
                 castDialogBuilder.callback = new MessageCallback(mainActivity, 0);
                 AdHelper castDialog = (AdHelper) castDialogBuilder.build();
-                mainActivity.castDialog = castDialog;
+                mainActivity.introOverlay = castDialog;
                 castDialog.show();
                 return;
             default:

@@ -29,7 +29,7 @@ public final class MainActivityCallbacks implements CastStateMonitor.DialogCallb
 	@Override
 	public final void clearPhotoSession() {
 		CastPhotoActivity this$0 = (CastPhotoActivity) host;
-		this$0.adManager = null;
+		this$0.introOverlay = null;
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public final class MainActivityCallbacks implements CastStateMonitor.DialogCallb
 		// State 1 does nothing. Any other state triggers the ad listener and then handles the
 		// route menu item.
 		if (state != 1) {
-			a8.AdHelper adListener = this$0.castDialog;
+			a8.AdHelper adListener = this$0.introOverlay;
 			if (adListener != null) {
 				adListener.remove();
 			}

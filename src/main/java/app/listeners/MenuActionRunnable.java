@@ -60,7 +60,7 @@ public final class MenuActionRunnable implements Runnable {
                 AdHelper audioOverlay = (AdHelper) builder.build();
                 // The overlay is kept on the activity so onMenuStateChanged in CallbackDispatcher
                 // can remove it before posting a new one.
-                audioAlbumActivity.adManager = audioOverlay;
+                audioAlbumActivity.introOverlay = audioOverlay;
                 audioOverlay.show();
                 return;
             case 1:
@@ -76,7 +76,7 @@ public final class MenuActionRunnable implements Runnable {
                 AdHelper castAudioOverlay = (AdHelper) castDialogBuilder.build();
                 // Kept on the activity for the same reason as in case 0: a later menu state change
                 // removes it first.
-                castAudioActivity.adHelper = castAudioOverlay;
+                castAudioActivity.introOverlay = castAudioOverlay;
                 castAudioOverlay.show();
                 return;
             case 2:
@@ -92,7 +92,7 @@ public final class MenuActionRunnable implements Runnable {
                 AdHelper showsOverlay = (AdHelper) castDialogBuilder2.build();
                 // Kept on the activity so a later menu state change can remove this overlay before
                 // showing another.
-                showsActivity.adManager = showsOverlay;
+                showsActivity.introOverlay = showsOverlay;
                 showsOverlay.show();
                 return;
             case 3:

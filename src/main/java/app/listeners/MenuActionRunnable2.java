@@ -36,8 +36,8 @@ public final class MenuActionRunnable2 implements Runnable {
                 dialogBuilder.title = "Cast to TV";
                 dialogBuilder.cancelable = true;
                 dialogBuilder.callback = new PlaylistCallback(host);
-                host.castHelper = (AdHelper) dialogBuilder.build();
-                host.castHelper.show();
+                host.introOverlay = (AdHelper) dialogBuilder.build();
+                host.introOverlay.show();
                 return;
             }
             case 1 -> {
@@ -50,8 +50,8 @@ public final class MenuActionRunnable2 implements Runnable {
                 dialogBuilder.title = "Cast to TV";
                 dialogBuilder.cancelable = true;
                 dialogBuilder.callback = new ActivityCallbacks(host, 2);
-                host.nativeAdHelper = (AdHelper) dialogBuilder.build();
-                host.nativeAdHelper.show();
+                host.introOverlay = (AdHelper) dialogBuilder.build();
+                host.introOverlay.show();
                 return;
             }
             default -> {

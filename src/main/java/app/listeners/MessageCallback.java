@@ -68,7 +68,7 @@ public final class MessageCallback implements DialogBuilder.DialogCallback, Dism
             default:
                 VideoAlbumActivity videoAlbumActivity = (VideoAlbumActivity) this.target;
                 if (i != 1) {
-                    AdHelper adHelper2 = videoAlbumActivity.adHelper;
+                    AdHelper adHelper2 = videoAlbumActivity.introOverlay;
                     if (adHelper2 != null) {
                         adHelper2.remove();
                     }
@@ -87,7 +87,7 @@ public final class MessageCallback implements DialogBuilder.DialogCallback, Dism
     public final void onDismissed() {
         MainActivity mainActivity = (MainActivity) this.target;
         // Drops the reference kept since the dialog was shown.
-        mainActivity.castDialog = null;
+        mainActivity.introOverlay = null;
     }
 
     @Override

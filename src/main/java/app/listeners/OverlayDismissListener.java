@@ -21,7 +21,7 @@ public final class OverlayDismissListener implements y6.f_2.b_2 {
         if (kind == 3) {
             ((RecentVideoActivity) activity).introOverlay = null;
         } else {
-            ((VideoAlbumActivity) activity).adHelper = null;
+            ((VideoAlbumActivity) activity).introOverlay = null;
         }
     }
 }

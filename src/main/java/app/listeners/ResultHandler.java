@@ -57,7 +57,7 @@ public final class ResultHandler implements Observer, y6.f_2.b_2,
             // When i is 1, nothing happens.
             if (i == 1) return;
 
-            a8.AdHelper adHelper = this$0.nativeAdHelper;
+            a8.AdHelper adHelper = this$0.introOverlay;
             if (adHelper != null) {
                 adHelper.a();
             }
@@ -77,7 +77,7 @@ public final class ResultHandler implements Observer, y6.f_2.b_2,
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             if (i == 1) return;
 
-            a8.AdHelper adHelper = this$0.adHelper;
+            a8.AdHelper adHelper = this$0.introOverlay;
             if (adHelper != null) {
                 adHelper.a();
             }
@@ -97,7 +97,7 @@ public final class ResultHandler implements Observer, y6.f_2.b_2,
 
             if (i == 1) return;
 
-            a8.AdHelper adHelper = this$0.adHelper;
+            a8.AdHelper adHelper = this$0.introOverlay;
             if (adHelper != null) {
                 adHelper.a();
             }
@@ -148,7 +148,7 @@ public final class ResultHandler implements Observer, y6.f_2.b_2,
         CastAudioActivity this$0 = (CastAudioActivity) owner;
         int i = CastAudioActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.adHelper = null;
+        this$0.introOverlay = null;
     }
 
     @Override

@@ -10,7 +10,7 @@ import y6.DialogBuilder;
 
 /**
  * Shows the photo caster's "Cast to TV" overlay (kind 1) on its cast menu item, once, and keeps it
- * in adManager; MainActivityCallbacks clears that field when the overlay is dismissed.
+ * in introOverlay; MainActivityCallbacks clears that field when the overlay is dismissed.
  */
 public final class MenuItemTask implements Runnable {
     public final CastPhotoActivity activity;
@@ -30,7 +30,7 @@ public final class MenuItemTask implements Runnable {
         builder.singleTime = true;
         builder.dismissListener = new MainActivityCallbacks(activity);
         AdHelper overlay = (AdHelper) builder.build();
-        activity.adManager = overlay;
+        activity.introOverlay = overlay;
         overlay.show();
     }
 }

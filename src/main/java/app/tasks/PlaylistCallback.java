@@ -86,8 +86,8 @@ public final class PlaylistCallback implements Overlay.DialogCallback, Observer,
     public final void onDismissed() {
         CastPlaylistActivity activity = (CastPlaylistActivity) this.owner;
         Checks.checkParameter(activity, "this$0");
-        // Clears castHelper when the dialog closes.
-        activity.castHelper = null;
+        // Clears introOverlay when the dialog closes.
+        activity.introOverlay = null;
     }
 
     @Override

@@ -37,12 +37,12 @@ public final class UiCallback implements Overlay.DialogCallback, PlaybackListene
             case 1:
                 AudioAlbumActivity audioAlbumActivity = (AudioAlbumActivity) this.owner;
                 Checks.checkParameter(audioAlbumActivity, "this$0");
-                audioAlbumActivity.adManager = null;
+                audioAlbumActivity.introOverlay = null;
                 return;
             default:
                 ShowsActivity showsActivity = (ShowsActivity) this.owner;
                 Checks.checkParameter(showsActivity, "this$0");
-                showsActivity.adManager = null;
+                showsActivity.introOverlay = null;
                 return;
         }
     }
@@ -72,7 +72,7 @@ public final class UiCallback implements Overlay.DialogCallback, PlaybackListene
         // Any state other than 1 closes the ad helper. If the cast menu item exists and is
         // visible, an ActionRunnable of kind 0 is posted to the main looper.
         if (state != 1) {
-            AdHelper adHelper = photoListActivity.adLoaderHelper;
+            AdHelper adHelper = photoListActivity.introOverlay;
             if (adHelper != null) {
                 adHelper.close();
             }

@@ -102,11 +102,11 @@ public class PhotoTest {
         assertTrue(albums.binding.admobNative.getChildCount() > 0);
         // Picking a TV with the cast button changes the cast state: the listener posts a new "Cast to TV"
         // overlay (shown once per installation, so the hub, still listening here, may have shown it).
-        Object overlay = albums.adLoaderHelper;
+        Object overlay = albums.introOverlay;
         androidx.mediarouter.media.MediaRouter.getInstance(albums).getRoutes().get(1).select();
         AppRun.settle(300);
-        assertNotNull(albums.adLoaderHelper);
-        assertNotSame(overlay, albums.adLoaderHelper);
+        assertNotNull(albums.introOverlay);
+        assertNotSame(overlay, albums.introOverlay);
 
         AppRun.advance(1500); // the interstitial shown on the way here is reloaded
         AppRun.settle(50);

@@ -69,7 +69,7 @@ public final class AudioAlbumActivity extends AppCompatActivity {
     public CastContext castContext;
     public CallbackDispatcher castStateListener;
     public MenuItem castMenuItem;
-    public AdHelper adManager;
+    public AdHelper introOverlay;
     public static final int DEFAULT_INDEX = 0;
 
     public AudioAlbumActivity() {

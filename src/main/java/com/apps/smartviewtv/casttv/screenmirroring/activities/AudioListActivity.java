@@ -96,7 +96,7 @@ public final class AudioListActivity extends AppCompatActivity {
     public ArrayList audioItems = new ArrayList();
     public ActivityResultLauncher activityResultLauncher;
     public AudioListAdapter audioListAdapter;
-    public AdHelper adManager;
+    public AdHelper introOverlay;
     public androidx.appcompat.app.AlertDialog dialog;
     public BottomSheetDialog bottomSheetDialog;
     public CastContext castContext;

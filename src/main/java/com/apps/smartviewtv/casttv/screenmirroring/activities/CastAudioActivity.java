@@ -78,7 +78,7 @@ public final class CastAudioActivity extends AppCompatActivity {
      * Also used as the name of the ad slot in onCreate.
      */
     public final String screenTag = "CastAudioActivity";
-    public AdHelper adHelper;
+    public AdHelper introOverlay;
     public boolean isMuted;
 
     public y6.b_2 castContext;

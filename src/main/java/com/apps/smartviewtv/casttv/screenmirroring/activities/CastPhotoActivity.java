@@ -69,7 +69,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
 
     public static final int initialPosition = 0;
 
-    public AdHelper adManager;
+    public AdHelper introOverlay;
     public y6.d_2 castDevice;
     public y6.b_2 castContext;
     public MenuItem mediaRouteMenuItem;

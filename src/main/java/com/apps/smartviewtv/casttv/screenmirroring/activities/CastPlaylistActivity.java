@@ -92,7 +92,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
 
     public CastContext castContext;
 
-    public AdHelper castHelper;
+    public AdHelper introOverlay;
 
     public boolean isMuted;
 

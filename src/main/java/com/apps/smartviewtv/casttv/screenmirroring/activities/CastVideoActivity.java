@@ -93,7 +93,7 @@ public final class CastVideoActivity extends AppCompatActivity {
     public HttpRequestBackend castStateListener;
     public CastVideoStateListener stateListener;
     public CastVideoProgressListener progressListener;
-    public AdHelper adManager;
+    public AdHelper introOverlay;
     public MenuItem castMenuItem;
     public ProgressDialog progressDialog;
     public CastViewModel viewModel;

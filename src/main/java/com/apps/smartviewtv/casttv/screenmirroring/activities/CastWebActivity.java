@@ -89,7 +89,7 @@ public final class CastWebActivity extends AppCompatActivity {
     public boolean isMuted;
     public UiListener increaseRunnable;
     public ProgressDialog progressDialog;
-    public AdHelper nativeAdHelper;
+    public AdHelper introOverlay;
     public ActivityTask decreaseRunnable;
     public int position;
     public double lastVolume;

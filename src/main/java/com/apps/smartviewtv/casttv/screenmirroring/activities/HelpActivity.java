@@ -57,7 +57,7 @@ public final class HelpActivity extends AppCompatActivity {
     public static final int requestCode = 0;
 
     public final String screenName = "HelpActivity";
-    public AdHelper adHelper;
+    public AdHelper introOverlay;
     public HelpBinding binding;
     public MenuItem castMenuItem;
     public CastContext castContext;

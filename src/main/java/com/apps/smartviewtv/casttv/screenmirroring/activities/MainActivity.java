@@ -38,7 +38,7 @@ public final class MainActivity extends AppCompatActivity {
     public static final int STATE_NONE = 0;
     public final String screenName = "MainActivity";
     /** The "Cast to TV" overlay (MainActionRunnable kind 0 sets it, MessageCallback kind 0 clears it). */
-    public AdHelper castDialog;
+    public AdHelper introOverlay;
     public MenuItem mediaRouteMenuItem;
     public CastContext castContext;
     public MainActivityCallbacks castStateListener;

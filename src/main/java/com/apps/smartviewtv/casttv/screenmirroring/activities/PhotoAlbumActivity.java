@@ -65,7 +65,7 @@ import java.util.ArrayList;
  */
 public final class PhotoAlbumActivity extends AppCompatActivity {
     public static final int $stable = 0;
-    public AdHelper adLoaderHelper;
+    public AdHelper introOverlay;
     public ActivityPhotoAlbumBinding binding;
     public CastContext castContext;
     public MenuItem castMenuItem;

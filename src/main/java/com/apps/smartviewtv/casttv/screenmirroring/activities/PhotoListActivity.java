@@ -74,7 +74,7 @@ import java.util.ArrayList;
  */
 public final class PhotoListActivity extends AppCompatActivity {
     public static final int $stable = 0;
-    public AdHelper adLoaderHelper;
+    public AdHelper introOverlay;
     public ActivityResultLauncher activityResultLauncher;
     public String bucketId;
     public ActivityPhotoListBinding binding;

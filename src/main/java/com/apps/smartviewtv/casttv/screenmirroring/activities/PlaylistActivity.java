@@ -66,7 +66,7 @@ public final class PlaylistActivity extends AppCompatActivity {
    public ResultHandler castStateListener;
    public CastContext castContext;
    public MenuItem castMenuItem;
-   public AdHelper adHelper;
+   public AdHelper introOverlay;
    public PlaylistAdapter playlistAdapter;
    public int selectedPosition;
    public String playlistName;

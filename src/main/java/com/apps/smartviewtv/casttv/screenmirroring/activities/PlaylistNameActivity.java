@@ -56,7 +56,7 @@ public final class PlaylistNameActivity extends AppCompatActivity {
     public PlaylistNameAdapter playlistNameAdapter;
     public CastContext castContext;
     public MenuItem castMenuItem;
-    public AdHelper adHelper;
+    public AdHelper introOverlay;
     public AlertDialog removeDialog;
 
     /**

@@ -31,7 +31,7 @@ public final class ShowsActivity extends AppCompatActivity {
     public ShowsBinding binding;
     public ShowsAdapter showsAdapter;
     /** The "Cast to TV" overlay (MenuActionRunnable kind 2 sets it, UiCallback clears it). */
-    public AdHelper adManager;
+    public AdHelper introOverlay;
     public MenuItem castMenuItem;
     public CastContext castContext;
     public CallbackDispatcher castStateListener;

@@ -68,7 +68,7 @@ public final class StartActivity extends AppCompatActivity {
     public AlertDialog.Builder alertDialogBuilder;
     public CallbackDispatcher castStateListener;
     public BottomSheetDialog exitDialog;
-    public AdHelper adHelper;
+    public AdHelper introOverlay;
     public final String screenName = "StartActivity";
     public ImageView[] emojiViews = new ImageView[5];
     /**

@@ -45,7 +45,7 @@ public final class TvBrandsActivity extends AppCompatActivity {
     public TvBrandsAdapter tvBrandsAdapter;
     public MenuItem castMenuItem;
     public ResultHandler castStateListener;
-    public AdHelper adHelper;
+    public AdHelper introOverlay;
     public CastContext castContext;
     public final String screenName = "TvBrandsActivity";
     /**

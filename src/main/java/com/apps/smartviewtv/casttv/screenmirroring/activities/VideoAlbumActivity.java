@@ -54,7 +54,7 @@ public final class VideoAlbumActivity extends AppCompatActivity {
     public VideoAlbumAdapter videoAlbumAdapter;
     public MenuItem castMenuItem;
     public MessageCallback castStateListener;
-    public AdHelper adHelper;
+    public AdHelper introOverlay;
     public CastContext castContext;
 
     public final String screenName = "VideoAlbumActivity";

@@ -91,7 +91,7 @@ public final class VideoListActivity extends AppCompatActivity {
     public CastController castContext;
     public ListActivityCallback castStateListener;
     public MenuItem castMenuItem;
-    public AdHelper adHelper;
+    public AdHelper introOverlay;
     public androidx.appcompat.app.AlertDialog alertDialog;
     public VideoListAdapter videoListAdapter;
     public ArrayList castVideos = new ArrayList<>();

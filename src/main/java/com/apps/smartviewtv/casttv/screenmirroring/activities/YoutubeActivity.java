@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.Subscribe;
 public final class YoutubeActivity extends AppCompatActivity {
     public static final int INITIAL_INDEX;
     public ActivityYoutubeBinding binding;
-    public AdHelper adHelper;
+    public AdHelper introOverlay;
     public AlertDialog alertDialog;
     public BottomSheetDialog bottomSheetDialog;
     public y6.b_2 castContext;
