@@ -69,7 +69,7 @@ public final class VideoPlaylistNameListener implements PlaylistNameAdapter.Play
             String name = playlistName.name;
             builder.setMessage("Remove " + name + '?');
             builder.setPositiveButton("OK", new DeleteVideoConfirmListener(videoListActivity, playlistName));
-            builder.setNegativeButton("CANCEL", DismissListener.INSTANCE);
+            builder.setNegativeButton("CANCEL", VideoListDismissListener.INSTANCE);
             AlertDialog created = builder.create();
             videoListActivity.alertDialog = created;
             created.show();

@@ -36,7 +36,7 @@ import a8.AdHelper;
 import androidx.lifecycle.FlowLiveDataConversions;
 import databinding.ActivityPlaylistBinding;
 import events.DeviceDisconnectedEvent;
-import app.listeners.DialogDismissListener;
+import app.listeners.PlaylistDismissListener;
 import app.listeners.ListenerAdapter;
 import app.listeners.RemovePlaylistListener;
 import app.listeners.ResultHandler;
@@ -155,7 +155,7 @@ public final class PlaylistActivity extends AppCompatActivity {
                            sb.append('?');
                            builder.setMessage(sb.toString());
                            builder.setPositiveButton("OK", new RemovePlaylistListener(playlistActivity, playlist, fileName));
-                           builder.setNegativeButton("CANCEL", DialogDismissListener.INSTANCE);
+                           builder.setNegativeButton("CANCEL", PlaylistDismissListener.INSTANCE);
                            playlistActivity.removeDialog = builder.create();
                            playlistActivity.removeDialog.show();
                         }

@@ -31,7 +31,7 @@ import databinding.ActivityPlaylistNameBinding;
 import app.databinding.DialogInputBinding;
 import events.DeviceDisconnectedEvent;
 import app.listeners.CallbackDispatcher;
-import app.listeners.DismissDialogListener;
+import app.listeners.PlaylistNameDismissListener;
 import listeners.NameListObserver;
 import app.listeners.PlaylistRemoveListener;
 import app.listeners.PlaylistSaveClickListener;
@@ -149,7 +149,7 @@ public final class PlaylistNameActivity extends AppCompatActivity {
                             sb.append('?');
                             builder.setMessage(sb.toString());
                             builder.setPositiveButton("OK", new PlaylistRemoveListener(playlistNameActivity, playlistName));
-                            builder.setNegativeButton("CANCEL", DismissDialogListener.INSTANCE);
+                            builder.setNegativeButton("CANCEL", PlaylistNameDismissListener.INSTANCE);
                             playlistNameActivity.removeDialog = builder.create();
                             playlistNameActivity.removeDialog.show();
                         }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless, so one shared instance serves every dialog.
  */
-public final class DismissListener implements DialogInterface.OnClickListener {
-    public static final DismissListener INSTANCE = new DismissListener();
+public final class VideoListDismissListener implements DialogInterface.OnClickListener {
+    public static final VideoListDismissListener INSTANCE = new VideoListDismissListener();
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Stateless shared instance; any button using it only closes the dialog.
  */
-public final class DialogDismissListener implements DialogInterface.OnClickListener {
-    public static final DialogDismissListener INSTANCE;
+public final class PlaylistDismissListener implements DialogInterface.OnClickListener {
+    public static final PlaylistDismissListener INSTANCE;
 
     static {
-        INSTANCE = new DialogDismissListener();
+        INSTANCE = new PlaylistDismissListener();
     }
 
     @Override
