@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged library static of unknown origin that LiveDataObserver keeps (no member is called).
+// Stand-in for an R8-merged library static of unknown origin that CoroutinesRoom keeps (no member is called).
 package settings;
 
 public final class ThreadLocalSource {

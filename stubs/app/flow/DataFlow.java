@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.flow.Flow under an R8-renamed name (LiveDataObserver's createFlow result):
+// Stand-in for kotlinx.coroutines.flow.Flow under an R8-renamed name (CoroutinesRoom's createFlow result):
 // a real Flow.
 package app.flow;
 

@@ -13,7 +13,7 @@ import app.tasks.SqlQuery;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import dbutil.CursorUtil;
-import app.media.LiveDataObserver;
+import app.media.CoroutinesRoom;
 import sql.SqlStatement;
 
 /**
@@ -63,7 +63,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 	@Override
 	public Object insertPlaylistName(final PlaylistName playlistName,
 	                                 final Continuation<? super Long> $completion) {
-		return LiveDataObserver.execute(database, (Callable<Long>) () -> {
+		return CoroutinesRoom.execute(database, (Callable<Long>) () -> {
 			database.beginTransaction();
 			try {
 				final long _result = playlistNameInsertAdapter.insertAndReturnId(playlistName);
@@ -82,7 +82,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 	@Override
 	public Object insertPlaylist(final Playlist playlist,
 	                             final Continuation<? super Long> $completion) {
-		return LiveDataObserver.execute(database, (Callable<Long>) () -> {
+		return CoroutinesRoom.execute(database, (Callable<Long>) () -> {
 			database.beginTransaction();
 			try {
 				final long _result = playlistInsertAdapter.insertAndReturnId(playlist);
@@ -101,7 +101,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 	@Override
 	public Object insertRecentVideo(final RecentVideo recentVideo,
 	                                final Continuation<? super Long> $completion) {
-		return LiveDataObserver.execute(database, (Callable<Long>) () -> {
+		return CoroutinesRoom.execute(database, (Callable<Long>) () -> {
 			database.beginTransaction();
 			try {
 				final long _result = recentVideoInsertAdapter.insertAndReturnId(recentVideo);
@@ -120,7 +120,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 	@Override
 	public Object deletePlaylistName(final int id,
 	                                 final Continuation<? super Unit> $completion) {
-		return LiveDataObserver.execute(database, () -> {
+		return CoroutinesRoom.execute(database, () -> {
 			// The id is bound before the transaction opens. release() sits in finally, after
 			// endTransaction, so the shared statement is handed back even when the delete throws.
 			final SqlStatement _stmt = playlistNameDeleteQuery.acquire();
@@ -140,7 +140,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 	@Override
 	public Object deletePlaylist(final int id,
 	                             final Continuation<? super Unit> $completion) {
-		return LiveDataObserver.execute(database, () -> {
+		return CoroutinesRoom.execute(database, () -> {
 			final SqlStatement _stmt = playlistDeleteQuery.acquire();
 			_stmt.bindLong(1, id);
 			database.beginTransaction();
@@ -161,7 +161,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 	@Override
 	public Object deletePlaylistsByNameId(final int nameId,
 	                                      final Continuation<? super Unit> $completion) {
-		return LiveDataObserver.execute(database, () -> {
+		return CoroutinesRoom.execute(database, () -> {
 			final SqlStatement _stmt = playlistDeleteByNameIdQuery.acquire();
 			_stmt.bindLong(1, nameId);
 			database.beginTransaction();
@@ -181,7 +181,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 	 */
 	@Override
 	public Object deleteAllRecentVideos(final Continuation<? super Unit> $completion) {
-		return LiveDataObserver.execute(database, () -> {
+		return CoroutinesRoom.execute(database, () -> {
 			final SqlStatement _stmt = recentVideosDeleteAllQuery.acquire();
 			database.beginTransaction();
 			try {
@@ -198,7 +198,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 	@Override
 	public Object deleteRecentVideoByPath(final String path,
 	                                      final Continuation<? super Unit> $completion) {
-		return LiveDataObserver.execute(database, () -> {
+		return CoroutinesRoom.execute(database, () -> {
 			final SqlStatement _stmt = recentVideoDeleteByPathQuery.acquire();
 			// A null path is bound as SQL NULL, and path=NULL is never true in SQL, so such a call
 			// deletes nothing.
@@ -220,7 +220,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 	@Override
 	public Object updatePlaylistName(final String name, final int id,
 	                                 final Continuation<? super Unit> $completion) {
-		return LiveDataObserver.execute(database, () -> {
+		return CoroutinesRoom.execute(database, () -> {
 			final SqlStatement _stmt = playlistNameUpdateQuery.acquire();
 			// Bind order follows the SQL text: the new name is parameter 1 and the row id
 			// parameter 2. Swapping them would compare the id against the name.
@@ -265,7 +265,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 		// Arguments are bound here on the calling thread. The query runs once, so finally releases
 		// the statement together with the cursor.
 		final CancellationSignal _cancellationSignal = new CancellationSignal();
-		return LiveDataObserver.executeCancellable(database, _cancellationSignal, () -> {
+		return CoroutinesRoom.executeCancellable(database, _cancellationSignal, () -> {
 			final Cursor _cursor = database.query(_statement);
 			try {
 				// SELECT * gives no fixed column order, so each index is looked up by name.
@@ -332,7 +332,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 		final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, nameId);
-		return LiveDataObserver.createFlow(database, new String[]{"playlist"}, new Callable<List<Playlist>>() {
+		return CoroutinesRoom.createFlow(database, new String[]{"playlist"}, new Callable<List<Playlist>>() {
 			@Override
 			public List<Playlist> call() {
 				final Cursor _cursor = database.query(_statement);
@@ -400,7 +400,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 		// ids 3 and 7 for one path give a single row with id 7.
 		final String _sql = "SELECT MAX(id) id, path, duration, mimeType FROM recent_videos GROUP BY path ORDER BY id DESC";
 		final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
-		return LiveDataObserver.createFlow(database, new String[]{"recent_videos"}, new Callable<List<RecentVideo>>() {
+		return CoroutinesRoom.createFlow(database, new String[]{"recent_videos"}, new Callable<List<RecentVideo>>() {
 			@Override
 			public List<RecentVideo> call() {
 				final Cursor _cursor = database.query(_statement);
@@ -459,7 +459,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 		// list.
 		final String _sql = "SELECT * FROM playlist_name";
 		final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
-		return LiveDataObserver.createFlow(database, new String[]{"playlist_name"}, new Callable<List<PlaylistName>>() {
+		return CoroutinesRoom.createFlow(database, new String[]{"playlist_name"}, new Callable<List<PlaylistName>>() {
 			@Override
 			public List<PlaylistName> call() {
 				final Cursor _cursor = database.query(_statement);
@@ -511,7 +511,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 		}
 		// The query runs once, so finally releases the statement along with the cursor.
 		final CancellationSignal _cancellationSignal = new CancellationSignal();
-		return LiveDataObserver.executeCancellable(database, _cancellationSignal, () -> {
+		return CoroutinesRoom.executeCancellable(database, _cancellationSignal, () -> {
 			final Cursor _cursor = database.query(_statement);
 			try {
 				final int _columnIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");

@@ -54,17 +54,22 @@ import audio.playback.ResourceHandler;
 import audio.playback.SampleOutput;
 import audio.playback.SignatureNotFoundException;
 
-public class LiveDataObserver implements VersionSupplier, ResourceHandler {
+/**
+ * Room's coroutine helpers as the DAO calls them (execute, executeCancellable, createFlow) and
+ * Flow.asLiveData (toLiveData), kept in one class with other small library helpers: caption SEI
+ * parsing, hex text, a Gson write, a capacity step and an APK signature check.
+ */
+public class CoroutinesRoom implements VersionSupplier, ResourceHandler {
 
-    public static final LiveDataObserver OBSERVER_T = new LiveDataObserver();
-    public static final LiveDataObserver OBSERVER_U = new LiveDataObserver();
-    public static final LiveDataObserver OBSERVER_V = new LiveDataObserver();
-    public static final LiveDataObserver OBSERVER_W = new LiveDataObserver();
+    public static final CoroutinesRoom OBSERVER_T = new CoroutinesRoom();
+    public static final CoroutinesRoom OBSERVER_U = new CoroutinesRoom();
+    public static final CoroutinesRoom OBSERVER_V = new CoroutinesRoom();
+    public static final CoroutinesRoom OBSERVER_W = new CoroutinesRoom();
 
     public static final ThreadLocalRegistry THREAD_LOCAL_REGISTRY = new ThreadLocalRegistry();
     public static final ThreadLocalSource THREAD_LOCAL_SOURCE = new ThreadLocalSource();
 
-    public static final LiveDataObserver OBSERVER_Z = new LiveDataObserver();
+    public static final CoroutinesRoom OBSERVER_Z = new CoroutinesRoom();
 
     public static final char[] UPPER_HEX = "0123456789ABCDEF".toCharArray();
     public static final char[] LOWER_HEX = "0123456789abcdef".toCharArray();
@@ -72,7 +77,7 @@ public class LiveDataObserver implements VersionSupplier, ResourceHandler {
     public static final IndexedCallback DEFAULT_CALLBACK = new IndexedCallback(0);
     public static final IndexedListener DEFAULT_LISTENER = new IndexedListener(0);
     public static final IndexedTask DEFAULT_TASK = new IndexedTask(1);
-    public static final LiveDataObserver OBSERVER_F = new LiveDataObserver();
+    public static final CoroutinesRoom OBSERVER_F = new CoroutinesRoom();
     public static final IndexedFunction DEFAULT_FUNCTION = new IndexedFunction(1);
     public static final byte[] RELEASE_CERT_DIGEST = new byte[0];
     public static final byte[] DEBUG_CERT_DIGEST = new byte[0];
