@@ -31,7 +31,7 @@ import fd.a0_2;
 
 import app.listeners.HttpRequestBackend;
 import app.listeners.ToolbarClickListener;
-import app.listeners.YoutubeMenuHelper;
+import app.listeners.YoutubeStreamExtractor;
 
 import app.adapters.YoutubeAdapter;
 
@@ -183,9 +183,9 @@ public final class YoutubeActivity extends AppCompatActivity {
                                         YoutubeActivity youtubeActivity = YoutubeActivity.this;
                                         // A new helper is built for each visited URL, and this
                                         // activity is passed as both arguments.
-                                        YoutubeMenuHelper youtubeMenuHelper = new YoutubeMenuHelper(youtubeActivity, youtubeActivity);
+                                        YoutubeStreamExtractor extractor = new YoutubeStreamExtractor(youtubeActivity, youtubeActivity);
                                         String[] strArr = {str};
-                                        youtubeMenuHelper.execute(strArr);
+                                        extractor.execute(strArr);
                                     }
                                     super.doUpdateVisitedHistory(webView, str, z10);
                                 }

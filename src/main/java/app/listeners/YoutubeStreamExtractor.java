@@ -13,10 +13,10 @@ import youtube.VideoInfo;
  * Keeps the YoutubeActivity beside the Activity handed to the base class, and hands it the streams
  * found for each visited page.
  */
-public final class YoutubeMenuHelper extends BaseActivityHelper {
+public final class YoutubeStreamExtractor extends BaseActivityHelper {
     public final YoutubeActivity activity;
 
-    public YoutubeMenuHelper(YoutubeActivity youtubeActivity, Activity activity) {
+    public YoutubeStreamExtractor(YoutubeActivity youtubeActivity, Activity activity) {
         super(activity);
         this.activity = youtubeActivity;
     }
