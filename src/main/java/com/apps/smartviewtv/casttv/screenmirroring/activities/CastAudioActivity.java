@@ -50,7 +50,7 @@ import app.listeners.ControlClickListener4;
 import app.listeners.MultiActionClickListener;
 import app.listeners.CastAudioCastListener;
 import app.listeners.PlayerControlClickListener;
-import app.listeners.SliderValueListener;
+import app.listeners.CastAudioSliderListener;
 import app.listeners.ViewActionClickListener;
 
 import java.io.File;
@@ -276,7 +276,7 @@ public final class CastAudioActivity extends AppCompatActivity {
             throw null;
         }
         textView4.setText(appConfig.formatDuration(audio2.duration));
-        viewBinding.seekDuration.addOnChangeListener(new SliderValueListener(this));
+        viewBinding.seekDuration.addOnChangeListener(new CastAudioSliderListener(this));
         // Only onStopTrackingTouch acts on the slider value; onStartTrackingTouch just checks its argument.
         viewBinding.seekDuration.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Updates the current time text while the audio slider moves.
  */
-public final class SliderValueListener implements Slider.OnChangeListener {
+public final class CastAudioSliderListener implements Slider.OnChangeListener {
 
     public final CastAudioActivity activity;
 
-    public SliderValueListener(CastAudioActivity activity) {
+    public CastAudioSliderListener(CastAudioActivity activity) {
         this.activity = activity;
     }
 
