@@ -19,22 +19,21 @@ public final class CastAudioSliderListener implements Slider.OnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Slider obj, float value, boolean fromUser) {
-        Slider slider = (Slider) obj;
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         CastAudioActivity castAudioActivity = this.activity;
         int i = CastAudioActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
         Intrinsics.checkNotNullParameter(slider, "slider");
 
-        CastAudioBinding d = castAudioActivity.viewBinding;
-        if (d == null) {
+        CastAudioBinding binding = castAudioActivity.viewBinding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // The slider value is in seconds and is truncated before multiplying, so 12.7 is passed as
         // "12000".
-        d.txtProgress.setText(ToastHelper.ToastInstance.formatDuration(String.valueOf((int) slider.getValue() * 1000)));
+        binding.txtProgress.setText(ToastHelper.ToastInstance.formatDuration(String.valueOf((int) slider.getValue() * 1000)));
     }
 
 }

@@ -16,8 +16,7 @@ public final class CastVideoSliderListener implements Slider.OnChangeListener {
 	}
 
 	@Override
-	public final void onValueChange(Slider value, float progress, boolean fromUser) {
-		Slider slider = (Slider) value;
+	public final void onValueChange(Slider slider, float value, boolean fromUser) {
 		CastVideoActivity activity = this.activity;
 		CastVideoBinding castVideoBinding = activity.binding;
 		// The slider is in seconds and the fraction is dropped before converting to milliseconds,

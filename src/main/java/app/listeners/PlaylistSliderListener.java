@@ -14,8 +14,7 @@ public final class PlaylistSliderListener implements Slider.OnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Slider value, float progress, boolean fromUser) {
-        Slider slider = (Slider) value;
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         CastPlaylistActivity host = this.activity;
         int num = CastPlaylistActivity.noFlags;
         Checks.checkNotNullParameter(host, "this$0");

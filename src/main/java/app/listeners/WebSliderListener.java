@@ -14,8 +14,7 @@ public final class WebSliderListener implements Slider.OnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Slider value, float progress, boolean fromUser) {
-        Slider slider = (Slider) value;
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         CastWebActivity host = this.activity;
         int position = CastWebActivity.defaultPosition;
         Checks.checkNotNullParameter(host, "this$0");
