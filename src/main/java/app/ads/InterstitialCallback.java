@@ -19,9 +19,9 @@ public final class InterstitialCallback extends ContentCallback {
      * Reports a shown interstitial back to its manager and its caller. A null AdCallback is
      * tolerated in every hook.
      */
-    public final String $screenName;
-    public final AdCallback $callback;
-    public final Context $context;
+    public final String screenName;
+    public final AdCallback callback;
+    public final Context context;
     public final InterstitialAdManager owner;
 
     @Override
@@ -30,42 +30,39 @@ public final class InterstitialCallback extends ContentCallback {
         // on the main thread.
         owner.interstitialAd = null;
         AdConfig.isShowingAd = false;
-        AdCallback callback = $callback;
         if (callback != null) {
             callback.onAdClosed();
         }
-        AdUtilsKt.runDelayed(1000L, new LoadNextAdTask(owner, $context));
+        AdUtilsKt.runDelayed(1000L, new LoadNextAdTask(owner, context));
     }
 
     @Override
     public final void onShown() {
-        String screenNameVar = $screenName;
-        Checks.checkParameter(screenNameVar, "screenName");
+        Checks.checkParameter(screenName, "screenName");
         Map<String, Integer> map = AdConfig.showCounts;
         // Counting the show and resetting the skip count restarts this screen's interval in
         // showAd.
-        map.put(screenNameVar, AdConfig.Companion.getShowCount(screenNameVar) + 1);
+        map.put(screenName, AdConfig.Companion.getShowCount(screenName) + 1);
         map = AdConfig.skipCounts;
-        map.put(screenNameVar, 0);
+        map.put(screenName, 0);
 
-        AdCallback callback = $callback;
         if (callback != null) {
             callback.onAdShown();
         }
         AdConfig.isShowingAd = true;
 
-        Checks.checkParameter($context, "context");
+        Checks.checkParameter(context, "context");
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "AdMob");
         bundle.putString("ad_format", "Interstitial");
-        FirebaseAnalytics.getInstance($context).logEvent("AdMob_Interstitial", bundle);
+        FirebaseAnalytics.getInstance(context).logEvent("AdMob_Interstitial", bundle);
 
     }
 
-    public InterstitialCallback(String $screenName, AdCallback $callback, Context $context, InterstitialAdManager owner) {
-        this.$screenName = $screenName;
-        this.$callback = $callback;
-        this.$context = $context;
+    public InterstitialCallback(String screenName, AdCallback callback, Context context, InterstitialAdManager owner) {
+        this.screenName = screenName;
+        this.callback = callback;
+        this.context = context;
         this.owner = owner;
     }
 
@@ -73,8 +70,7 @@ public final class InterstitialCallback extends ContentCallback {
     public final void onShowFailed(AdFailure adError) {
         // The ad that failed is let go and a new one is requested, as after a dismissed ad.
         owner.interstitialAd = null;
-        owner.loadAd($context);
-        AdCallback callback = $callback;
+        owner.loadAd(context);
         if (callback != null) {
             callback.onAdClosed();
         }

@@ -12,22 +12,18 @@ import checks.Checks;
  * captured app.
  */
 public final class OpenMarketClickListener implements View.OnClickListener {
-    public final Context $context;
-    public final MoreApps.Apps $moreApp;
+    public final Context context;
+    public final MoreApps.Apps moreApp;
 
-    public OpenMarketClickListener(Context context, MoreApps.Apps apps) {
-        this.$context = context;
-        this.$moreApp = apps;
+    public OpenMarketClickListener(Context context, MoreApps.Apps moreApp) {
+        this.context = context;
+        this.moreApp = moreApp;
     }
 
     @Override
     public final void onClick(View it) {
-        Context $context = this.$context;
-        MoreApps.Apps $moreApp = this.$moreApp;
-        Checks.checkParameter($context, "$context");
-        Checks.checkParameter($moreApp, "$moreApp");
-        Context context = $context;
-        String pkgName = $moreApp.getPackageName();
-        AdUtilsKt.openMarketPage(context, pkgName);
+        Checks.checkParameter(context, "$context");
+        Checks.checkParameter(moreApp, "$moreApp");
+        AdUtilsKt.openMarketPage(context, moreApp.getPackageName());
     }
 }
