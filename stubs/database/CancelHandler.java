@@ -4,15 +4,15 @@ package database;
 
 import android.os.CancellationSignal;
 
-import concurrent.BackgroundJob;
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class CancelHandler implements Function1<Throwable, Unit> {
     private final CancellationSignal signal;
-    private final BackgroundJob job;
+    private final Job job;
 
-    public CancelHandler(CancellationSignal signal, BackgroundJob job) {
+    public CancelHandler(CancellationSignal signal, Job job) {
         this.signal = signal;
         this.job = job;
     }
@@ -22,7 +22,7 @@ public final class CancelHandler implements Function1<Throwable, Unit> {
         if (signal != null) {
             signal.cancel();
         }
-        job.cancel();
+        job.cancel(null);
         return Unit.INSTANCE;
     }
 }

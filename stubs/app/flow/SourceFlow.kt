@@ -4,7 +4,7 @@ package app.flow
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SourceFlow<T>(private val block: suspend FlowCollector<T>.() -> Unit) : FlowBase<T>(), DataFlow<T> {
+internal class SourceFlow<T>(private val block: suspend FlowCollector<T>.() -> Unit) : FlowBase<T>() {
     suspend fun source(collector: FlowCollector<T>) {
         collector.block()
     }

@@ -1,24 +1,26 @@
 // Stand-in for room-ktx's CoroutinesRoomKt.getTransactionDispatcher / getQueryDispatcher (Room, an AAR): a
-// coroutine dispatcher on the database's transaction or query executor, kept in its backingFieldMap.
+// coroutine dispatcher on the database's transaction or query executor (executor.asCoroutineDispatcher(), as
+// room-ktx makes it), kept in its backingFieldMap.
 package app.media;
 
 import app.tasks.j0_2;
-import concurrent.Dispatcher;
 import database.Database;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class DispatcherLookup {
     private DispatcherLookup() {
     }
 
-    public static Dispatcher forTransaction(Database database) {
+    public static CoroutineDispatcher forTransaction(Database database) {
         j0_2 db = (j0_2) database;
-        return (Dispatcher) db.backingFieldMap.computeIfAbsent("TransactionDispatcher",
-                key -> new Dispatcher(db.getTransactionExecutor()));
+        return (CoroutineDispatcher) db.backingFieldMap.computeIfAbsent("TransactionDispatcher",
+                key -> ExecutorsKt.from(db.getTransactionExecutor()));
     }
 
-    public static Dispatcher forQuery(Database database) {
+    public static CoroutineDispatcher forQuery(Database database) {
         j0_2 db = (j0_2) database;
-        return (Dispatcher) db.backingFieldMap.computeIfAbsent("QueryDispatcher",
-                key -> new Dispatcher(db.getQueryExecutor()));
+        return (CoroutineDispatcher) db.backingFieldMap.computeIfAbsent("QueryDispatcher",
+                key -> ExecutorsKt.from(db.getQueryExecutor()));
     }
 }

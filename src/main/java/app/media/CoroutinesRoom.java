@@ -7,14 +7,16 @@ import androidx.lifecycle.LiveData;
 
 import com.google.gson.internal.bind.TypeAdapters;
 
-import app.flow.DataFlow;
 import app.flow.SourceFlow;
 import checks.Checks;
-import concurrent.AppScope;
-import concurrent.BackgroundJob;
-import concurrent.Dispatcher;
-import concurrent.SuspendedCall;
-import coroutine.EmptyContext;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import database.CallBlock;
 import database.CancelHandler;
@@ -254,11 +256,11 @@ public class CoroutinesRoom implements VersionSupplier, ResourceHandler {
                     .getContext()
                     .get(TransactionElement.KEY);
 
-                Dispatcher dispatcher = DispatcherLookup.forTransaction(database);
+                CoroutineDispatcher dispatcher = DispatcherLookup.forTransaction(database);
 
                 CallBlock block = new CallBlock(callable, null);
 
-                result = CoroutineBuilders.withContext(dispatcher, block, continuation);
+                result = BuildersKt.withContext(dispatcher, block, continuation);
             } else {
                 result = callable.call();
             }
@@ -284,21 +286,21 @@ public class CoroutinesRoom implements VersionSupplier, ResourceHandler {
                     .getContext()
                     .get(TransactionElement.KEY);
 
-                Dispatcher dispatcher = DispatcherLookup.forQuery(database);
+                CoroutineDispatcher dispatcher = DispatcherLookup.forQuery(database);
 
-                SuspendedCall call = new SuspendedCall<Object>(
+                CancellableContinuationImpl call = new CancellableContinuationImpl<Object>(
                     CommonSupport.intercepted(continuation),
                     1
                 );
 
-                call.prepare();
-                AppScope scope = AppScope.INSTANCE;
+                call.initCancellability();
+                GlobalScope scope = GlobalScope.INSTANCE;
 
                 CancellableCallBlock block = new CancellableCallBlock(callable, call, null);
 
-                BackgroundJob job = CoroutineBuilders.launch(scope, dispatcher, block, 2);
+                Job job = BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, block);
 
-                call.onCancel(new CancelHandler(signal, job));
+                call.invokeOnCancellation(new CancelHandler(signal, job));
 
                 result = call.getResult();
             } else {
@@ -310,15 +312,15 @@ public class CoroutinesRoom implements VersionSupplier, ResourceHandler {
         }
     }
 
-    public static final DataFlow createFlow(Database database, String[] names, Callable callable) {
+    public static final Flow createFlow(Database database, String[] names, Callable callable) {
         Checks.checkParameter(database, "");
         FlowQueryBlock block = new FlowQueryBlock(false, database, names, callable, null);
-        DataFlow flow = new SourceFlow(block);
+        Flow flow = new SourceFlow(block);
         return flow;
     }
 
-    public static LiveData toLiveData(DataFlow data) {
-        EmptyContext context = EmptyContext.INSTANCE;
+    public static LiveData toLiveData(Flow data) {
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
 
         Checks.checkParameter(data, "<this>");
 
