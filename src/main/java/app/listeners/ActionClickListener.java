@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             // Any type other than 0, 1 or 2 is treated as the main screen.
             default:
-                MainActivity.onActionClicked((MainActivity) activity);
+                MainActivity.openAudio((MainActivity) activity);
                 return;
         }
     }

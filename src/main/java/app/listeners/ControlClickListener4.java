@@ -215,7 +215,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
 
             view2.setVisibility(newVisibility);
         } else if (i == 5) {
-            MainActivity.selectSectionFive((MainActivity) owner);
+            MainActivity.openYoutube((MainActivity) owner);
         } else {
             StartActivity this$2 = (StartActivity) owner;
             int i7 = StartActivity.DEFAULT_RATING;

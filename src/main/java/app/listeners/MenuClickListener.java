@@ -106,7 +106,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
             //MainActivity
             case 3: {
-                MainActivity.selectSectionSix((MainActivity) target);
+                MainActivity.openShows((MainActivity) target);
                 return;
             }
             //StartActivity

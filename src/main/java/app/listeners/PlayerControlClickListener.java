@@ -155,7 +155,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             }
             default -> {
                 MainActivity host = (MainActivity) this.target;
-                MainActivity.selectSectionOne(host);
+                MainActivity.openVideos(host);
                 return;
             }
         }

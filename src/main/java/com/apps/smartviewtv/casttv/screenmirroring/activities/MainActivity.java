@@ -79,22 +79,22 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     /** Videos card. */
-    public static void selectSectionOne(MainActivity activity) {
+    public static void openVideos(MainActivity activity) {
         activity.startActivity(new Intent(activity, VideoAlbumActivity.class));
     }
 
     /** YouTube card. */
-    public static void selectSectionFive(MainActivity activity) {
+    public static void openYoutube(MainActivity activity) {
         activity.startActivity(new Intent(activity, YoutubeActivity.class));
     }
 
     /** TV shows card. */
-    public static void selectSectionSix(MainActivity activity) {
+    public static void openShows(MainActivity activity) {
         activity.startActivity(new Intent(activity, ShowsActivity.class));
     }
 
     /** Audio card. */
-    public static void onActionClicked(MainActivity activity) {
+    public static void openAudio(MainActivity activity) {
         activity.startActivity(new Intent(activity, AudioAlbumActivity.class));
     }
 
