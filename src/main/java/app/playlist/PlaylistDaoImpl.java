@@ -248,7 +248,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 	 * Returns the playlist rows matching both path and name id, or an empty list when none match.
 	 */
 	@Override
-	public Object findPlaylist(final String path, final int id,
+	public Object findPlaylist(final String path, final int nameId,
 	                           final Continuation<? super List<Playlist>> $completion) {
 		final String _sql = "SELECT * FROM playlist WHERE path = ? AND name_id = ?";
 		final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
@@ -261,7 +261,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 			_statement.bindString(_argIndex, path);
 		}
 		_argIndex = 2;
-		_statement.bindLong(_argIndex, id);
+		_statement.bindLong(_argIndex, nameId);
 		// Arguments are bound here on the calling thread. The query runs once, so finally releases
 		// the statement together with the cursor.
 		final CancellationSignal _cancellationSignal = new CancellationSignal();
