@@ -208,12 +208,8 @@ public final class InterstitialAdManager {
             Checks.checkNotNull(window);
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.gravity = Gravity.CENTER;
-            Window window2 = dialog.getWindow();
-            Checks.checkNotNull(window2);
-            window2.setAttributes(attributes);
-            Window window3 = dialog.getWindow();
-            Checks.checkNotNull(window3);
-            window3.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+            window.setAttributes(attributes);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
             AppCompatImageView imgInt = (AppCompatImageView) dialog.findViewById(R.id.imgInt);
             AppCompatImageView adAppIcon = (AppCompatImageView) dialog.findViewById(R.id.ad_app_icon);
