@@ -144,7 +144,7 @@ class AdSlot(val placement: String, val layoutId: Int) {
                 bundle.putString("ad_platform", "AdMob")
                 bundle.putString("ad_format", "Banner")
                 FirebaseAnalytics.getInstance(activity)
-                    .logEvent("${"AdMob"}_${"Banner"}", bundle)
+                    .logEvent("AdMob_Banner", bundle)
             }
 
             override fun c(adError: a6.k_2) {

@@ -112,7 +112,7 @@ class BannerAdLoader(
                 bundle.putString("ad_platform", "AdMob")
                 bundle.putString("ad_format", "Banner")
                 // Event name resolves to "AdMob_Banner".
-                FirebaseAnalytics.getInstance(context).logEvent("${"AdMob"}_${"Banner"}", bundle)
+                FirebaseAnalytics.getInstance(context).logEvent("AdMob_Banner", bundle)
             }
         })
 
