@@ -15,7 +15,7 @@ import app.listeners.StarRatingClickListener;
 import app.media.model.AudioAlbum;
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 import common.AdItem;
-import databinding.ItemAlbumBinding;
+import app.databinding.ItemAlbumBinding;
 import layouts.ActivityPhotoListBinding;
 
 import java.util.List;

@@ -21,7 +21,7 @@ import com.google.android.material.divider.MaterialDivider;
 
 import java.util.List;
 
-import databinding.ItemAudioListBinding;
+import app.databinding.ItemAudioListBinding;
 import inflation.ViewInflater;
 import views.ViewFinder;
 

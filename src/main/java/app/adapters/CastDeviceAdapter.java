@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.ItemCastDeviceBinding;
+import app.databinding.ItemCastDeviceBinding;
 import inflation.ViewInflater;
 import views.ViewFinder;
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import databinding.ItemCastPhotoViewBinding;
+import app.databinding.ItemCastPhotoViewBinding;
 import inflation.ViewInflater;
 import app.media.model.CastPhoto;
 import views.ViewFinder;

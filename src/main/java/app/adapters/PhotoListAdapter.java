@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdLoader;
-import audio.playback.PhotoListItemBinding;
+import app.databinding.PhotoListItemBinding;
 import checks.Checks;
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.apps.smartviewtv.casttv.screenmirroring.extras.SquareImageView;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
-import databinding.AdPhotosSmallNativeBinding;
+import app.databinding.AdPhotosSmallNativeBinding;
 import common.AdItem;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import inflation.ViewInflater;

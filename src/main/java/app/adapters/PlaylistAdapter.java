@@ -14,7 +14,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.bumptech.glide.Glide;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.imageview.ShapeableImageView;
-import databinding.PlaylistItemBinding;
+import app.databinding.PlaylistItemBinding;
 import app.utils.ToastHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import inflation.ViewInflater;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import checks.Checks;
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.google.android.material.card.MaterialCardView;
-import databinding.PlaylistNameItemBinding;
+import app.databinding.PlaylistNameItemBinding;
 import inflation.ViewInflater;
 import app.playlist.PlaylistName;
 import views.ViewFinder;

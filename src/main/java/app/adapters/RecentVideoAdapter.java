@@ -17,7 +17,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.imageview.ShapeableImageView;
-import databinding.ItemVideoListBinding;
+import app.databinding.ItemVideoListBinding;
 
 import java.io.File;
 import java.util.ArrayList;

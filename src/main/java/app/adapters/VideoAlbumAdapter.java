@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.NativeAdLoader;
 import app.media.model.VideoAlbum;
 import common.AdItem;
-import databinding.ItemAlbumBinding;
+import app.databinding.ItemAlbumBinding;
 import layouts.ActivityPhotoListBinding;
 
 import java.util.List;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import common.AdItem;
 import app.utils.ToastHelper;
-import databinding.ItemVideoListBinding;
+import app.databinding.ItemVideoListBinding;
 import inflation.ViewInflater;
 import layouts.ActivityPhotoListBinding;
 import views.ViewFinder;

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
 
-import databinding.ItemYoutubeBinding;
+import app.databinding.ItemYoutubeBinding;
 import inflation.ViewInflater;
 import views.ViewFinder;
 

@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 import b.StringBuilders;
 import b0.Checks;
 import ce.ServiceFactory;
-import d3.DialogViewBinding;
+import app.databinding.DialogViewBinding;
 import de.JsonConverterFactory;
 import kotlin.text.StringsKt;
 import fd.ViewFinder;
@@ -40,7 +40,7 @@ import app.ads.AppOpenAdManager;
 import app.ads.InterstitialAdManager;
 import app.ads.SplashAdCallback;
 import app.databinding.CastVideoBinding;
-import r.SplashBinding;
+import app.databinding.SplashBinding;
 import wd.ServiceHolder;
 import y6.CastSessionHandle;
 

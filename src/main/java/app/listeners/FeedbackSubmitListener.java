@@ -13,7 +13,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
 
 import app.ads.AdConfig;
-import d3.DialogViewBinding;
+import app.databinding.DialogViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackSubmitListener implements View.OnClickListener {

@@ -17,7 +17,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.PlaylistActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.RecentVideoActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
 import com.google.firebase.perf.config.RemoteConfigManager;
-import databinding.RecentVideoBinding;
+import app.databinding.RecentVideoBinding;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;

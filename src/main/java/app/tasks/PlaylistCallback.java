@@ -9,7 +9,7 @@ import async.SuccessListener;
 import cast.Overlay;
 import checks.Checks;
 import kotlin.collections.CollectionsKt;
-import databinding.ActivityPlaylistBinding;
+import app.databinding.ActivityPlaylistBinding;
 import app.utils.ToastHelper;
 import androidx.lifecycle.Observer;
 import store.EventStore;

@@ -42,7 +42,7 @@ import app.media.model.AudioAlbum;
 
 import b0.Checks;
 
-import audio.playback.AudioAlbumBinding;
+import app.databinding.AudioAlbumBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -67,7 +67,7 @@ import app.media.model.CastAudio;
 
 import b0.Checks;
 
-import sheets.BottomSheetDeviceBinding;
+import app.databinding.BottomSheetDeviceBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

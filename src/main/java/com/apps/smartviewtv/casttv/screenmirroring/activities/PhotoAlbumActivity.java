@@ -33,7 +33,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.R;
 
 import kotlin.Unit;
 
-import databinding.ActivityPhotoAlbumBinding;
+import app.databinding.ActivityPhotoAlbumBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import bindings.ActivityPhotoListBinding;
+import app.databinding.ActivityPhotoListBinding;
 
 import app.tasks.ListActivityCallback;
 import app.tasks.UiCallback;

@@ -34,7 +34,7 @@ import app.ads.BannerAdLoader;
 import app.ads.InterstitialAdManager;
 import a8.AdHelper;
 import androidx.lifecycle.FlowLiveDataConversions;
-import databinding.ActivityPlaylistBinding;
+import app.databinding.ActivityPlaylistBinding;
 import events.DeviceDisconnectedEvent;
 import app.listeners.PlaylistDismissListener;
 import app.listeners.ListenerAdapter;

@@ -27,7 +27,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.adapters.PlaylistNameAdapter;
 import a8.AdHelper;
-import databinding.ActivityPlaylistNameBinding;
+import app.databinding.ActivityPlaylistNameBinding;
 import app.databinding.DialogInputBinding;
 import events.DeviceDisconnectedEvent;
 import app.listeners.CallbackDispatcher;

@@ -33,7 +33,7 @@ import app.playlist.CastViewModel;
 import app.playlist.PlaylistViewModelFactory;
 import app.playlist.RecentVideo;
 import app.utils.ToastHelper;
-import databinding.RecentVideoBinding;
+import app.databinding.RecentVideoBinding;
 import events.DeviceDisconnectedEvent;
 import kotlin.jvm.functions.Function0;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ClickHandler;
-import r.SplashBinding;
+import app.databinding.SplashBinding;
 
 /**
  * The launcher screen: it fetches the remote configuration (ClickHandler kind 5, the same action as

@@ -37,8 +37,8 @@ import views.ViewFinder;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import databinding.ActivityStartBinding;
-import databinding.ExitDialogBinding;
+import app.databinding.ActivityStartBinding;
+import app.databinding.ExitDialogBinding;
 
 import events.DeviceDisconnectedEvent;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b0.Checks;
-import b2.TvBrandsBinding;
+import app.databinding.TvBrandsBinding;
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 import fd.ViewFinder;
 import app.listeners.ResultHandler;

@@ -28,7 +28,7 @@ import app.ads.AdConfig;
 import app.ads.AdUtilsKt;
 import app.ads.BannerAdLoader;
 import app.ads.InterstitialAdManager;
-import o3.VideoAlbumBinding;
+import app.databinding.VideoAlbumBinding;
 import events.DeviceDisconnectedEvent;
 import kotlin.Unit;
 import common.AdItem;

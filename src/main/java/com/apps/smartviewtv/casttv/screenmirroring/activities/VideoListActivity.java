@@ -32,7 +32,7 @@ import app.ads.AdUtilsKt;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdLoader;
 
-import bindings.ActivityVideoListBinding;
+import app.databinding.ActivityVideoListBinding;
 import app.databinding.DialogInputBinding;
 
 import org.greenrobot.eventbus.EventBus;
@@ -71,7 +71,7 @@ import app.playlist.PlaylistViewModelFactory;
 
 import kotlin.Unit;
 
-import sheets.BottomSheetDeviceBinding;
+import app.databinding.BottomSheetDeviceBinding;
 
 import app.tasks.ListActivityCallback;
 

@@ -41,13 +41,13 @@ import app.ads.InterstitialAdManager;
 
 import app.media.model.CastWeb;
 
-import bindings.DialogYoutubeBinding;
+import app.databinding.DialogYoutubeBinding;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import databinding.ActivityYoutubeBinding;
+import app.databinding.ActivityYoutubeBinding;
 
 import callbacks.CastStateCallback;
 
