@@ -20,7 +20,7 @@ public final class TimerAdapter extends RecyclerView.Adapter<TimerAdapter.TimerH
     public Listener listener;
 
     public interface Listener {
-        void onDataLoaded(SlideShow slideShow);
+        void onIntervalSelected(SlideShow slideShow);
     }
 
     public static final class TimerHolder extends RecyclerView.ViewHolder {
@@ -52,7 +52,7 @@ public final class TimerAdapter extends RecyclerView.Adapter<TimerAdapter.TimerH
         holder.txtName.setText(slideShow.name);
         holder.txtName.setOnClickListener(view -> {
             if (listener != null) {
-                listener.onDataLoaded(slideShow);
+                listener.onIntervalSelected(slideShow);
             }
         });
     }

@@ -85,7 +85,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         }
                         TimerAdapter timerAdapter = new TimerAdapter(timerOptions);
                         castPhotoActivity.timerAdapter = timerAdapter;
-                        timerAdapter.listener = new CastPhotoCallback(castPhotoActivity);
+                        timerAdapter.listener = new CastPhotoTimerListener(castPhotoActivity);
                         recyclerView.setLayoutManager(new LinearLayoutManager(castPhotoActivity));
                         TimerAdapter timerAdapter2 = castPhotoActivity.timerAdapter;
                         if (timerAdapter2 != null) {

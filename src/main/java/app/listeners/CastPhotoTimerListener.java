@@ -8,28 +8,28 @@ import app.media.model.SlideShow;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Applies loaded slideshow data to CastPhotoActivity: the name text, the interval, any running
- * slideshow and the timer sheet.
+ * Applies the slideshow interval chosen in the timer sheet to CastPhotoActivity: the name text, the
+ * interval, any running slideshow and the timer sheet.
  */
-public final class CastPhotoCallback implements TimerAdapter.Listener {
+public final class CastPhotoTimerListener implements TimerAdapter.Listener {
 
     public final CastPhotoActivity activity;
 
-    public CastPhotoCallback(CastPhotoActivity activity) {
+    public CastPhotoTimerListener(CastPhotoActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onDataLoaded(SlideShow slideShow) {
-        CastPhotoBinding d = this.activity.viewBinding;
+    public final void onIntervalSelected(SlideShow slideShow) {
+        CastPhotoBinding binding = this.activity.viewBinding;
         // binding must be set before data arrives. If it is null, Intrinsics.throwUninitializedPropertyAccessException is called and then
         // throw null raises NullPointerException.
-        if (d == null) {
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        d.txtTimer.setText(slideShow.name);
+        binding.txtTimer.setText(slideShow.name);
         this.activity.slideshowIntervalMs = slideShow.period;
         // A running slideshow is paused and started again after slideshowIntervalMs changes. A
         // stopped one stays stopped.
