@@ -42,7 +42,6 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
         boolean includeAll = this.includeAll;
         PlaylistName playlistName = this.playlistStore;
         BottomSheetDialog bottomSheetDialog = this.bottomSheet;
-        int defaultIndex = AudioListActivity.DEFAULT_INDEX;
          Intrinsics.checkNotNullParameter(dialogInputBinding, "$dialogAddPlaylistBinding");
          Intrinsics.checkNotNullParameter(audioListActivity, "this$0");
          Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");

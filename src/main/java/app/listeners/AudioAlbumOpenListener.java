@@ -19,7 +19,6 @@ public final class AudioAlbumOpenListener implements AdCallback {
     @Override
     public final void onAdClosed() {
         AudioAlbumActivity host = this.activity;
-        int num = AudioAlbumActivity.DEFAULT_INDEX;
         host.getClass();
         Intent intent = new Intent(host, AudioListActivity.class);
         AudioAlbum parcelableExtra = this.album;

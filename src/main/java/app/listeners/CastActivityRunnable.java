@@ -26,7 +26,6 @@ public final class CastActivityRunnable implements Runnable {
         switch (this.classId) {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.owner;
-                int i = CastAudioActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
 
                 // With no bound server yet, the file isn't passed to it. The service is still
@@ -45,7 +44,6 @@ public final class CastActivityRunnable implements Runnable {
             default:
                 CastDeviceActivity castDeviceActivity = (CastDeviceActivity) this.owner;
                 Intrinsics.checkNotNullParameter(castDeviceActivity, "this$0");
-                int classInit = CastDeviceActivity.NO_FLAGS;
 
                 castDeviceActivity.updateDeviceList();
                 break;

@@ -21,7 +21,6 @@ public final class CastAudioSliderListener implements Slider.OnChangeListener {
     @Override
     public final void onValueChange(Slider slider, float value, boolean fromUser) {
         CastAudioActivity castAudioActivity = this.activity;
-        int i = CastAudioActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
         Intrinsics.checkNotNullParameter(slider, "slider");
 

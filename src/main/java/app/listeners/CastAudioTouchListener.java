@@ -21,7 +21,6 @@ public final class CastAudioTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         CastAudioActivity castAudioActivity = this.activity;
-        int classInit = CastAudioActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
         if (((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP)
                 || (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_CANCEL))

@@ -20,7 +20,6 @@ public final class CastAudioVolumeDownRunnable implements Runnable {
     @Override
     public final void run() {
         CastAudioActivity castAudioActivity = this.activity;
-        int i = CastAudioActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
 
         y6.d_2 castDevice = castAudioActivity.castDevice;

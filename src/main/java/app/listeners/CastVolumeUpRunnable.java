@@ -25,7 +25,6 @@ public final class CastVolumeUpRunnable implements Runnable {
         switch (this.classId) {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.activity;
-                int i = CastAudioActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
 
                 // Without a session the value is dropped; nothing is queued or retried.
@@ -36,7 +35,6 @@ public final class CastVolumeUpRunnable implements Runnable {
                 break;
             default:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.activity;
-                int i2 = CastPlaylistActivity.noFlags;
                 Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
 
                 y6.d_2 castDevice2 = castPlaylistActivity.castSession;

@@ -18,7 +18,6 @@ public final class CastWebStopCallback implements AdCallback {
     @Override
     public final void onAdClosed() {
         CastWebActivity castWebActivity = this.activity;
-        int webPosition = CastWebActivity.defaultPosition;
         castWebActivity.stopCasting();
     }
 

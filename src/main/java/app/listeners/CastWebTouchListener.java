@@ -21,7 +21,6 @@ public final class CastWebTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         CastWebActivity this$0 = this.activity;
-        int position = CastWebActivity.defaultPosition;
         Checks.checkParameterNotNull(this$0, "this$0");
         // clears isLongPressing once the gesture ends or is cancelled
         if (motionEvent == null || motionEvent.getAction() != MotionEvent.ACTION_UP) {

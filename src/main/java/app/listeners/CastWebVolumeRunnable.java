@@ -23,7 +23,6 @@ public final class CastWebVolumeRunnable implements Runnable {
     public final void run() {
         CastWebActivity this$0 = this.activity;
         double newVolume = this.volume;
-        int position = CastWebActivity.defaultPosition;
         Checks.checkParameterNotNull(this$0, "this$0");
         CastDevice2 cast = this$0.castSession;
         if (cast != null) {

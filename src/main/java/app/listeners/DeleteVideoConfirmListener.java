@@ -28,7 +28,6 @@ public final class DeleteVideoConfirmListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         VideoListActivity videoListActivity = this.activity;
         PlaylistName playlistName = this.playlist;
-        int listIndex = VideoListActivity.$stable;
         Intrinsics.checkNotNullParameter(videoListActivity, "this$0");
         Application application = videoListActivity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");

@@ -23,12 +23,10 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
-                int audioIndex = AudioListActivity.DEFAULT_INDEX;
                  Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;
             default:
-                int youtubeIndex = YoutubeActivity.INITIAL_INDEX;
                  Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;

@@ -33,7 +33,6 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         DialogViewBinding dialogFeedbackBinding = this.binding;
         StartActivity startActivity = this.activity;
         AlertDialog dialog = this.dialog;
-        int i = StartActivity.DEFAULT_RATING;
 
         Intrinsics.checkNotNullParameter(dialogFeedbackBinding, "$dialogFeedbackBinding");
         Intrinsics.checkNotNullParameter(startActivity, "this$0");

@@ -25,7 +25,6 @@ public final class PhotoAlbumOpenListener implements AdCallback {
     @Override // app.ads.AdCallback
     public void onAdClosed() {
         PhotoAlbumActivity photoAlbumActivity = this.activity;
-        int defaultIndex = PhotoAlbumActivity.$stable;
         Objects.requireNonNull(photoAlbumActivity);
         Intent intent = new Intent(photoAlbumActivity, PhotoListActivity.class);
         PhotoAlbum photoAlbum = this.bucket;

@@ -16,7 +16,6 @@ public final class PlaylistSliderListener implements Slider.OnChangeListener {
     @Override
     public final void onValueChange(Slider slider, float value, boolean fromUser) {
         CastPlaylistActivity host = this.activity;
-        int num = CastPlaylistActivity.noFlags;
         Checks.checkNotNullParameter(host, "this$0");
         Checks.checkNotNullParameter(slider, "slider");
         CastPlaylistBinding storedBinding = host.binding;

@@ -17,7 +17,6 @@ public final class PlaylistTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         CastPlaylistActivity this$0 = this.activity;
-        int flags = CastPlaylistActivity.noFlags;
         Checks.checkParameterNotNull(this$0, "this$0");
         // clears isLongPressing once the gesture ends or is cancelled
         if (motionEvent == null || motionEvent.getAction() != MotionEvent.ACTION_UP) {

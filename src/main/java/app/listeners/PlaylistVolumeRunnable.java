@@ -17,7 +17,6 @@ public final class PlaylistVolumeRunnable implements Runnable {
     public final void run() {
         CastPlaylistActivity host = this.activity;
         double value = this.volume;
-        int num = CastPlaylistActivity.noFlags;
         Checks.checkNotNullParameter(host, "this$0");
         CastDevice2 castSession = host.castSession;
         if (castSession != null) {

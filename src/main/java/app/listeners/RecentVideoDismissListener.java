@@ -15,7 +15,6 @@ public final class RecentVideoDismissListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int classInit = RecentVideoActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
     }

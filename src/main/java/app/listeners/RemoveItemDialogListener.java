@@ -24,7 +24,6 @@ public final class RemoveItemDialogListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface arg0, int arg1) {
         AudioListActivity host = this.activity;
         PlaylistName album = this.album;
-        int num = AudioListActivity.DEFAULT_INDEX;
         Checks.checkNotNullParameter(host, "this$0");
         Application application = host.getApplication();
         Checks.checkNotNullExpressionValue(application, "application");

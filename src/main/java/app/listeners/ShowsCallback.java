@@ -41,7 +41,6 @@ public final class ShowsCallback implements Callback<CastShows> {
             onFailure(call, new IllegalStateException("No shows in the response"));
         } else {
             ShowsActivity showsActivity = this.activity;
-            int i = ShowsActivity.DEFAULT_INDEX;
             Objects.requireNonNull(showsActivity);
             (showsActivity.showsAdapter = new ShowsAdapter(castShows.getShows())).listener = new ShowsItemClickListener(showsActivity);
             ShowsBinding binding = showsActivity.binding;

@@ -25,7 +25,6 @@ public final class StarAnimationTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         StartActivity host = this.activity;
-        int number = StartActivity.DEFAULT_RATING;
         host.getClass();
         AdUtilsKt.runDelayed(300L, new ResetStarsLambda(host));
         StartActivity host2 = this.activity;

@@ -37,7 +37,6 @@ public final class StarRatingClickListener implements View.OnClickListener {
             case 0:
                 StartActivity startActivity = (StartActivity) this.first;
                 DialogRateusBinding binding = (DialogRateusBinding) this.second;
-                int i = StartActivity.DEFAULT_RATING;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(view, "v");

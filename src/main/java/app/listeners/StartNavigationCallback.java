@@ -23,7 +23,6 @@ public final class StartNavigationCallback implements AdCallback {
     @Override
     public final void onAdClosed() {
         StartActivity startActivity = this.activity;
-        int rating = StartActivity.DEFAULT_RATING;
         Objects.requireNonNull(startActivity);
         Intent intent = new Intent(startActivity, TvBrandsActivity.class);
         this.activity.startActivity(intent);

@@ -23,7 +23,6 @@ public final class TvBrandsNavigationListener implements AdCallback {
     @Override
     public final void onAdClosed() {
         TvBrandsActivity tvBrandsActivity = this.activity;
-        int defaultIndex = TvBrandsActivity.DEFAULT_INDEX;
           Objects.requireNonNull(tvBrandsActivity);
         TvBrandsActivity tvBrandsActivity2 = this.activity;
         tvBrandsActivity2.startActivity(new Intent(tvBrandsActivity2, MainActivity.class));
@@ -35,7 +34,6 @@ public final class TvBrandsNavigationListener implements AdCallback {
     @Override
     public final void onAdShown() {
         TvBrandsActivity tvBrandsActivity = this.activity;
-        int defaultIndex = TvBrandsActivity.DEFAULT_INDEX;
           Objects.requireNonNull(tvBrandsActivity);
     }
 }

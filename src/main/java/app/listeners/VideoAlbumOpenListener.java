@@ -26,7 +26,6 @@ public final class VideoAlbumOpenListener implements AdCallback {
     @Override
     public final void onAdClosed() {
         VideoAlbumActivity videoAlbumActivity = this.activity;
-        int defaultIndex = VideoAlbumActivity.DEFAULT_INDEX;
         Objects.requireNonNull(videoAlbumActivity);
         Intent intent = new Intent(this.activity, VideoListActivity.class);
         VideoAlbum videoAlbum = this.bucket;

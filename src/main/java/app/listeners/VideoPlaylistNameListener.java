@@ -34,7 +34,6 @@ public final class VideoPlaylistNameListener implements PlaylistNameAdapter.Play
         if (id == null || id.intValue() != 0) {
             VideoListActivity videoListActivity = this.activity;
             CastVideo castVideo = this.playlist;
-            int defaultIndex = VideoListActivity.$stable;
             Objects.requireNonNull(videoListActivity);
             Number playlistId = playlistName.id;
             if (playlistId != null) {

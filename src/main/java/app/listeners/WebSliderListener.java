@@ -16,7 +16,6 @@ public final class WebSliderListener implements Slider.OnChangeListener {
     @Override
     public final void onValueChange(Slider slider, float value, boolean fromUser) {
         CastWebActivity host = this.activity;
-        int position = CastWebActivity.defaultPosition;
         Checks.checkNotNullParameter(host, "this$0");
         Checks.checkNotNullParameter(slider, "slider");
         CastWebBinding storedBinding = host.binding;

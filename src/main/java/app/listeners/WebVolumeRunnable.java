@@ -17,7 +17,6 @@ public final class WebVolumeRunnable implements Runnable {
     public final void run() {
         CastWebActivity host = this.activity;
         double value = this.volume;
-        int num = CastWebActivity.defaultPosition;
         Checks.checkNotNullParameter(host, "this$0");
         CastDevice2 castSession = host.castSession;
         if (castSession != null) {
