@@ -23,7 +23,6 @@ import database.CancelHandler;
 import database.CancellableCallBlock;
 import database.Database;
 import database.FlowQueryBlock;
-import database.TransactionElement;
 import com.google.gson.JsonElement;
 import com.google.gson.stream.JsonWriter;
 import livedata.BlockLiveData;
@@ -252,10 +251,6 @@ public class CoroutinesRoom implements VersionSupplier, ResourceHandler {
             boolean inTransaction = isOpen && database.inTransaction();
 
             if (!isOpen || !inTransaction) {
-                Object parent = continuation
-                    .getContext()
-                    .get(TransactionElement.KEY);
-
                 CoroutineDispatcher dispatcher = DispatcherLookup.forTransaction(database);
 
                 CallBlock block = new CallBlock(callable, null);
@@ -282,10 +277,6 @@ public class CoroutinesRoom implements VersionSupplier, ResourceHandler {
             boolean inTransaction = isOpen && database.inTransaction();
 
             if (!isOpen || !inTransaction) {
-                Object parent = continuation
-                    .getContext()
-                    .get(TransactionElement.KEY);
-
                 CoroutineDispatcher dispatcher = DispatcherLookup.forQuery(database);
 
                 CancellableContinuationImpl call = new CancellableContinuationImpl<Object>(
