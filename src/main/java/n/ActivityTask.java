@@ -4,7 +4,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
 
 /**
  * Hold-to-repeat volume down of the web player: while btnVolumeDown is held (isLongPressing, set by
- * ActivityLongClickListener and cleared by ActivityTouchListener), each run lowers the Cast volume
+ * VolumeLongClickListener and cleared by VolumeTouchListener), each run lowers the Cast volume
  * one step and runs again after REPEAT_MS. kind is the shrinker's id of the merged class.
  */
 public final class ActivityTask implements Runnable {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
 
 /**
- * A long press sets isLongPressing and posts decreaseRunnable. VideoTouchListener kind 0 clears
+ * A long press sets isLongPressing and posts decreaseRunnable. VolumeTouchListener kind 0 clears
  * the flag on release or cancel, and returning true suppresses the click.
  */
 public final class CastVideoLongClickListener implements View.OnLongClickListener

@@ -27,8 +27,8 @@ import java.util.Objects;
 
 import fd.ViewFinder;
 
-import app.listeners.ActivityLongClickListener;
-import app.listeners.VideoTouchListener;
+import app.listeners.VolumeLongClickListener;
+import app.listeners.VolumeTouchListener;
 import app.listeners.ActionClickListener2;
 import app.listeners.CastWebConnectionCallback;
 import app.listeners.CastWebLongClickListener;
@@ -375,8 +375,8 @@ public final class CastWebActivity extends AppCompatActivity {
         // them receive this activity.
         this.binding.btnVolumeUp.setOnLongClickListener(new CastWebLongClickListener(this));
         this.binding.btnVolumeUp.setOnTouchListener(new CastWebTouchListener(this));
-        this.binding.btnVolumeDown.setOnLongClickListener(new ActivityLongClickListener(this, 1));
-        this.binding.btnVolumeDown.setOnTouchListener(new VideoTouchListener(this, 1));
+        this.binding.btnVolumeDown.setOnLongClickListener(new VolumeLongClickListener(this, 1));
+        this.binding.btnVolumeDown.setOnTouchListener(new VolumeTouchListener(this, 1));
         this.binding.btnVolumeMute.setOnClickListener(new PlayerControlClickListener(this, 4));
         // increaseRunnable and decreaseRunnable stay null until setupControls runs.
         this.increaseRunnable = new UiListener(this, 3);

@@ -11,11 +11,11 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
 /**
  * kind 0 needs a CastVideoActivity; any other kind needs a CastWebActivity.
  */
-public final class ActivityLongClickListener implements View.OnLongClickListener {
+public final class VolumeLongClickListener implements View.OnLongClickListener {
     public final AppCompatActivity host;
     public final int kind;
 
-    public ActivityLongClickListener(final AppCompatActivity host, final int kind) {
+    public VolumeLongClickListener(final AppCompatActivity host, final int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -25,7 +25,7 @@ public final class ActivityLongClickListener implements View.OnLongClickListener
         switch (this.kind) {
             case 0: {
                 final CastVideoActivity castVideoActivity = (CastVideoActivity)this.host;
-                // The flag is set before the runnable is posted. VideoTouchListener clears it on
+                // The flag is set before the runnable is posted. VolumeTouchListener clears it on
                 // release or cancel.
                 castVideoActivity.isLongPressing = true;
                 final Handler handler = castVideoActivity.handler;

@@ -12,11 +12,11 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
  * Action 1 is ACTION_UP and 3 is ACTION_CANCEL. They clear the flag that the long-click listeners
  * set, which stops the repeating runnable.
  */
-public final class VideoTouchListener implements View.OnTouchListener {
+public final class VolumeTouchListener implements View.OnTouchListener {
     public final AppCompatActivity host;
     public final int kind;
 
-    public VideoTouchListener(final AppCompatActivity host, final int kind) {
+    public VolumeTouchListener(final AppCompatActivity host, final int kind) {
         this.kind = kind;
         this.host = host;
     }
