@@ -13,21 +13,21 @@ import com.apps.smartviewtv.casttv.screenmirroring.webserver.ServerService;
  */
 public final class ServiceStarterTask implements Runnable {
     public final int kind;
-    public final Object activity;
+    public final Object target;
 
-    public ServiceStarterTask(Object activity, int kind) {
+    public ServiceStarterTask(Object target, int kind) {
         this.kind = kind;
-        this.activity = activity;
+        this.target = target;
     }
 
     @Override
     public final void run() {
         switch (kind) {
             case 0:
-                ((QueryInterceptorStatement) this.activity).delegate.onQuery();
+                ((QueryInterceptorStatement) this.target).delegate.onQuery();
                 return;
             default:
-                CastPhotoActivity activity = (CastPhotoActivity) this.activity;
+                CastPhotoActivity activity = (CastPhotoActivity) this.target;
                 Checks.checkParameter(activity, "this$0");
                 ServerService serverService = activity.serverService;
                 // An existing service instance gets the folder before startService is called, and
