@@ -3,7 +3,7 @@ package wd;
 import com.google.gson.Gson;
 
 import ce.ServiceFactory;
-import de.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the Retrofit client of the config server, built once with a Gson converter. The server's
@@ -21,7 +21,7 @@ public final class ServiceHolder {
     private static ServiceFactory create() {
         ServiceFactory.Builder builder = new ServiceFactory.Builder();
         builder.baseUrl(System.getProperty("config.base.url", DEFAULT_BASE_URL));
-        builder.converterFactories.add(new JsonConverterFactory(new Gson()));
+        builder.converterFactories.add(GsonConverterFactory.create(new Gson()));
         return builder.build();
     }
 }

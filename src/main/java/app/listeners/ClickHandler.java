@@ -29,7 +29,7 @@ import b.StringBuilders;
 import b0.Checks;
 import ce.ServiceFactory;
 import app.databinding.DialogViewBinding;
-import de.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import kotlin.text.StringsKt;
 import fd.ViewFinder;
 import g0.Compat;
@@ -173,7 +173,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ServiceFactory.Builder builder = new ServiceFactory.Builder();
                     builder.baseUrl("https://config.example/");
                     Gson gson = new Gson();
-                    JsonConverterFactory converterFactory = new JsonConverterFactory(gson);
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
                     builder.converterFactories.add(converterFactory);
                     ServiceHolder.serviceFactory = builder.build();
                 }
@@ -187,7 +187,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ServiceFactory.Builder builder = new ServiceFactory.Builder();
                     builder.baseUrl("https://config.example/");
                     Gson gson = new Gson();
-                    JsonConverterFactory converterFactory = new JsonConverterFactory(gson);
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
                     builder.converterFactories.add(converterFactory);
                     ServiceHolder.serviceFactory = builder.build();
                 }
