@@ -41,7 +41,7 @@ import app.ads.InterstitialAdManager;
 import app.ads.SplashAdCallback;
 import app.databinding.CastVideoBinding;
 import app.databinding.SplashBinding;
-import wd.ServiceHolder;
+import app.ads.ServiceHolder;
 import y6.CastSessionHandle;
 
 /**

@@ -47,7 +47,7 @@ import app.media.model.SlideShow;
 
 import app.tasks.ServiceStarterTask;
 
-import f0.ActivityRunnable;
+import app.listeners.NextPhotoRunnable;
 import app.databinding.CastPhotoBinding;
 import events.DeviceDisconnectedEvent;
 import app.utils.ToastHelper;
@@ -197,7 +197,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
             public final void run() {
                 // Timer ticks arrive on a background thread; hand the step to the UI thread
                 Activity activity = CastPhotoActivity.this;
-                activity.runOnUiThread(new ActivityRunnable(activity, 3));
+                activity.runOnUiThread(new NextPhotoRunnable(activity, 3));
             }
         }, 2500, this.slideshowIntervalMs);
         this.slideshowTimer = create;

@@ -49,7 +49,7 @@ import app.listeners.ControlClickListener3;
 
 import app.ads.AdSlot;
 
-import n.ActivityTask;
+import app.listeners.CastWebVolumeDownRunnable;
 
 import x6.MediaLoadRequestData;
 import x6.MediaMetadata;
@@ -79,18 +79,18 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 
-import d.UiListener;
+import app.listeners.CastWebVolumeUpRunnable;
 
-import p1.StartupRunnable;
+import app.listeners.StartupRunnable;
 
 public final class CastWebActivity extends AppCompatActivity {
     public static final int defaultPosition = 0;
     public boolean isLongPressing;
     public boolean isMuted;
-    public UiListener increaseRunnable;
+    public CastWebVolumeUpRunnable increaseRunnable;
     public ProgressDialog progressDialog;
     public AdHelper introOverlay;
-    public ActivityTask decreaseRunnable;
+    public CastWebVolumeDownRunnable decreaseRunnable;
     public int position;
     public double lastVolume;
     public int playbackMode;
@@ -379,8 +379,8 @@ public final class CastWebActivity extends AppCompatActivity {
         this.binding.btnVolumeDown.setOnTouchListener(new VolumeTouchListener(this, 1));
         this.binding.btnVolumeMute.setOnClickListener(new PlayerControlClickListener(this, 4));
         // increaseRunnable and decreaseRunnable stay null until setupControls runs.
-        this.increaseRunnable = new UiListener(this, 3);
-        this.decreaseRunnable = new ActivityTask(this, 2);
+        this.increaseRunnable = new CastWebVolumeUpRunnable(this, 3);
+        this.decreaseRunnable = new CastWebVolumeDownRunnable(this, 2);
     }
 
     // Wraps around to the first item after the last one.

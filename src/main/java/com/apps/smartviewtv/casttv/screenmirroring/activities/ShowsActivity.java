@@ -18,7 +18,7 @@ import app.ads.AdService;
 import app.listeners.CallbackDispatcher;
 import app.listeners.ShowsCallback;
 import app.views.ShowsBinding;
-import wd.ServiceHolder;
+import app.ads.ServiceHolder;
 
 /**
  * Screen "TV Shows" (or the remote configuration's showTitle): fetches the shows list from the

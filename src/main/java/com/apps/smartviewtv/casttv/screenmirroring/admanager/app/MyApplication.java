@@ -25,6 +25,7 @@ import h6.p_2;
 
 import app.ads.AdConfig;
 import app.ads.AdUtilsKt;
+import app.ads.AdsInitListener;
 
 import java.util.Date;
 import java.util.Objects;
@@ -77,7 +78,7 @@ public final class MyApplication
     super.onCreate();
     // Registered first so that currentActivity is tracked from the first activity on.
     registerActivityLifecycleCallbacks(this);
-    k3.a_2 initListener = k3.a_2.a;
+    AdsInitListener initListener = AdsInitListener.INSTANCE;
     o2_2 settingManager = o2_2.b();
     // Only the first caller starts the Mobile Ads initialization.
     boolean startInitialization = false;

@@ -1,12 +1,12 @@
-package k3;
+package app.ads;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * The listener MyApplication hands to the Mobile Ads initialization: nothing waits for it.
  */
-public final class a_2 implements OnInitializationCompleteListener {
-    public static final a_2 a = new a_2();
+public final class AdsInitListener implements OnInitializationCompleteListener {
+    public static final AdsInitListener INSTANCE = new AdsInitListener();
 
     @Override
     public void onInitializationComplete() {

@@ -1,4 +1,4 @@
-package p1;
+package app.listeners;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
 

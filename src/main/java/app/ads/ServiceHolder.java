@@ -1,4 +1,4 @@
-package wd;
+package app.ads;
 
 import com.google.gson.Gson;
 
