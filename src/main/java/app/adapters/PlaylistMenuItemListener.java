@@ -47,7 +47,7 @@ public final class PlaylistMenuItemListener implements AnchoredMenu.OnMenuItemCl
                 if (menuItem.getItemId() == R.id.action_add) {
                     VideoListAdapter.OnVideoActionListener onVideoActionListener = adapter.listener;
                     if (onVideoActionListener != null) {
-                        onVideoActionListener.onPlayClick((CastVideo) adapter.items.get(position));
+                        onVideoActionListener.onAddToPlaylistClick((CastVideo) adapter.items.get(position));
                         break;
                     }
                 }

@@ -45,7 +45,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                 VideoListAdapter.OnVideoActionListener onVideoActionListener = adapter.listener;
                 if (onVideoActionListener != null) {
                     // Sends the position stored on the CastVideo, not a value from the holder.
-                    onVideoActionListener.onMoreClick(castVideo.position);
+                    onVideoActionListener.onVideoClick(castVideo.position);
                     break;
                 }
                 break;

@@ -40,9 +40,9 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final String tag;
 
     public interface OnVideoActionListener {
-        void onMoreClick(int i);
+        void onVideoClick(int position);
 
-        void onPlayClick(CastVideo castVideo);
+        void onAddToPlaylistClick(CastVideo castVideo);
     }
 
     public static final class VideoHolder extends RecyclerView.ViewHolder {

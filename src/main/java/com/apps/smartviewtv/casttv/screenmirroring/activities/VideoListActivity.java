@@ -205,7 +205,7 @@ public final class VideoListActivity extends AppCompatActivity {
 
                     listAdapter.listener = new VideoListAdapter.OnVideoActionListener() {
                         @Override
-                        public final void onMoreClick(int position) {
+                        public final void onVideoClick(int position) {
                             // The position is stored first because the ad callback reads it only
                             // after the interstitial closes, not at click time.
                             VideoListActivity.this.selectedPosition = position;
@@ -213,7 +213,7 @@ public final class VideoListActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public final void onPlayClick(CastVideo castVideo) {
+                        public final void onAddToPlaylistClick(CastVideo castVideo) {
                             VideoListActivity activity = VideoListActivity.this;
                             BottomSheetDeviceBinding dialogBinding = BottomSheetDeviceBinding.inflate(
                                     activity.getLayoutInflater());
