@@ -114,7 +114,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
         playlistViewHolder.binding.txtName.setText(new File(playlist.path).getName());
         // A row tap reports onPlaylistClick. The more icon instead opens the remove menu through
         // MenuOpenListener.
-        playlistViewHolder.binding.container.setOnClickListener(new PlaylistMenuListener(this, playlistViewHolder, 0));
+        playlistViewHolder.binding.container.setOnClickListener(new RowClickListener(this, playlistViewHolder, 0));
         playlistViewHolder.binding.imgMore.setOnClickListener(new MenuOpenListener(this, playlistViewHolder, 0));
     }
 }

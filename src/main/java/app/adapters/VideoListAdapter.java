@@ -132,7 +132,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Glide.with(context).load(castVideo.path).diskCacheStrategy(DiskCacheStrategy.ALL).into(videoHolder.binding.imgThumb);
             // Listeners are replaced on every bind, so a recycled row reports the video now bound
             // to it.
-            videoHolder.binding.itemLayout.setOnClickListener(new PlaylistMenuListener(this, castVideo, 1));
+            videoHolder.binding.itemLayout.setOnClickListener(new RowClickListener(this, castVideo, 1));
             videoHolder.binding.imgMore.setOnClickListener(new MenuOpenListener(this, holder, 1));
         }
     }

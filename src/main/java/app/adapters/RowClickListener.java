@@ -11,7 +11,7 @@ import app.media.model.CastVideo;
  * kind 0 expects a PlaylistAdapter and one of its holders. Any other kind expects a
  * VideoListAdapter and a CastVideo.
  */
-public final class PlaylistMenuListener implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     public final int kind;
     public final RecyclerView.Adapter owner;
     /**
@@ -53,7 +53,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
         }
     }
 
-    public PlaylistMenuListener(RecyclerView.Adapter owner, Object payload, int kind) {
+    public RowClickListener(RecyclerView.Adapter owner, Object payload, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;
