@@ -54,7 +54,7 @@ import app.playlist.PlaylistName;
 import app.playlist.PlaylistViewModelFactory;
 
 import app.databinding.DialogInputBinding;
-import o3.PlaylistNameItemBinding;
+import app.databinding.ActivityAudioListBinding;
 
 import kotlin.Unit;
 
@@ -90,7 +90,7 @@ import java.util.ArrayList;
  */
 public final class AudioListActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
-    public PlaylistNameItemBinding binding;
+    public ActivityAudioListBinding binding;
     public String bucketId;
     public final String screenName = "AudioListActivity";
     public ArrayList audioItems = new ArrayList();
@@ -141,7 +141,7 @@ public final class AudioListActivity extends AppCompatActivity {
             // adInterval the native ad container is hidden, even if shouldShowAds returned false.
             // Otherwise a native ad is loaded into admobNative.
             if (this.audioItems.size() > ToastHelper.adInterval) {
-                PlaylistNameItemBinding binding = this.binding;
+                ActivityAudioListBinding binding = this.binding;
                 if (binding != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) binding.conAdBanner;
                     Checks.checkNotNullExpressionValue(constraintLayout, "binding.conAdBanner");
@@ -152,11 +152,11 @@ public final class AudioListActivity extends AppCompatActivity {
                 }
             } else {
                 NativeAdLoader nativeAdLoader = new NativeAdLoader(this.screenName);
-                PlaylistNameItemBinding binding = this.binding;
+                ActivityAudioListBinding binding = this.binding;
                 if (binding != null) {
                     FrameLayout frameLayout = binding.admobNative;
                     Checks.checkNotNullExpressionValue(frameLayout, "binding.admobNative");
-                    PlaylistNameItemBinding binding1 = this.binding;
+                    ActivityAudioListBinding binding1 = this.binding;
                     if (binding1 != null) {
                         nativeAdLoader.loadAd(this, frameLayout, (ConstraintLayout) binding1.conAdBanner);
                     } else {
@@ -170,11 +170,11 @@ public final class AudioListActivity extends AppCompatActivity {
             }
         } else {
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this.screenName);
-            PlaylistNameItemBinding binding = this.binding;
+            ActivityAudioListBinding binding = this.binding;
             if (binding != null) {
                 FrameLayout frameLayout = binding.admobNative;
                 Checks.checkNotNullExpressionValue(frameLayout, "binding.admobNative");
-                PlaylistNameItemBinding binding1 = this.binding;
+                ActivityAudioListBinding binding1 = this.binding;
                 if (binding1 != null) {
                     nativeAdLoader.loadAd(this, frameLayout, (ConstraintLayout) binding1.conAdBanner);
                 } else {
@@ -258,14 +258,14 @@ public final class AudioListActivity extends AppCompatActivity {
                 missingId = R.id.recAudio;
                 RecyclerView recAudio = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recAudio);
                 if (recAudio != null) {
-                    this.binding = new PlaylistNameItemBinding((ConstraintLayout) view, admobNative, conAdBanner, recAudio);
+                    this.binding = new ActivityAudioListBinding((ConstraintLayout) view, admobNative, conAdBanner, recAudio);
                     actionBar = getSupportActionBar();
                     if (actionBar != null)
                         actionBar.setElevation(0.0F);
                     actionBar = getSupportActionBar();
                     if (actionBar != null)
                         actionBar.setTitle("Audio");
-                    PlaylistNameItemBinding audioAlbumBinding = this.binding;
+                    ActivityAudioListBinding audioAlbumBinding = this.binding;
                     if (audioAlbumBinding == null) {
                         Checks.fail("binding");
                         throw null;
