@@ -42,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1: {
                 RecentVideoAdapter adapter = (RecentVideoAdapter) owner;
                 RecentVideo item = (RecentVideo) data;
-                RecentVideoAdapter.OnPlaylistListener listener = adapter.listener;
+                RecentVideoAdapter.OnRecentVideoListener listener = adapter.listener;
                 if (listener != null) {
                     listener.onItemClick(item);
                 }

@@ -46,7 +46,7 @@ public final class MenuItemListener implements AnchoredMenu.OnMenuItemClickListe
             default: {
                 RecentVideoAdapter playlistAdapter = (RecentVideoAdapter) adapter;
                 if (menuItem.getItemId() == R.id.action_remove) {
-                    RecentVideoAdapter.OnPlaylistListener listener = playlistAdapter.listener;
+                    RecentVideoAdapter.OnRecentVideoListener listener = playlistAdapter.listener;
                     if (listener != null) {
                         listener.onRemoveClick(playlistAdapter.items.get(position));
                     }

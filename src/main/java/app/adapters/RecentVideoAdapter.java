@@ -30,9 +30,9 @@ import java.util.List;
 public final class RecentVideoAdapter extends RecyclerView.Adapter<RecentVideoAdapter.RecentVideoHolder> {
     public final Context context;
     public List<RecentVideo> items = new ArrayList<>();
-    public OnPlaylistListener listener;
+    public OnRecentVideoListener listener;
 
-    public interface OnPlaylistListener {
+    public interface OnRecentVideoListener {
         void onItemClick(RecentVideo recentVideo);
 
         void onRemoveClick(RecentVideo recentVideo);

@@ -78,7 +78,7 @@ public final class RecentVideoActivity extends AppCompatActivity {
         castStateListener = new MessageCallback(this, 1);
         castContext = CastContext.getSharedInstance(this);
         recentVideoAdapter = new RecentVideoAdapter(this);
-        recentVideoAdapter.listener = new RecentVideoAdapter.OnPlaylistListener() {
+        recentVideoAdapter.listener = new RecentVideoAdapter.OnRecentVideoListener() {
             @Override
             public void onItemClick(RecentVideo recentVideo) {
                 // The cast screen plays ToastHelper.mediaList, so it gets the recent videos in list order.
