@@ -44,11 +44,11 @@ public final class MenuItemListener implements AnchoredMenu.OnMenuItemClickListe
                 return;
             }
             default: {
-                RecentVideoAdapter playlistAdapter = (RecentVideoAdapter) adapter;
+                RecentVideoAdapter recentVideoAdapter = (RecentVideoAdapter) adapter;
                 if (menuItem.getItemId() == R.id.action_remove) {
-                    RecentVideoAdapter.OnRecentVideoListener listener = playlistAdapter.listener;
+                    RecentVideoAdapter.OnRecentVideoListener listener = recentVideoAdapter.listener;
                     if (listener != null) {
-                        listener.onRemoveClick(playlistAdapter.items.get(position));
+                        listener.onRemoveClick(recentVideoAdapter.items.get(position));
                     }
                 }
                 return;
