@@ -18,13 +18,14 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.PlaylistActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.RecentVideoActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.TvBrandsActivity;
 
+import com.google.android.gms.cast.framework.CastStateListener;
 import java.util.List;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultHandler implements Observer, y6.f_2.b_2,
-        y6.e_2, ActivityResultCallback, w5.t_2.a_2, la.b_2 {
+        CastStateListener, ActivityResultCallback, w5.t_2.a_2, la.b_2 {
     public final Object owner;
     public final int kind;
 
@@ -46,7 +47,7 @@ public final class ResultHandler implements Observer, y6.f_2.b_2,
     }
 
     @Override
-    public final void g(int i) {
+    public final void onCastStateChanged(int i) {
         // kind 2 is the web activity, 3 the playlist, and any other value the TV brands screen.
         // Each branch does the same steps on its own fields.
         int index = kind;
