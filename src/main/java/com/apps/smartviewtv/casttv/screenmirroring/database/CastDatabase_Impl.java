@@ -2,6 +2,7 @@ package com.apps.smartviewtv.casttv.screenmirroring.database;
 
 import android.content.Context;
 
+import androidx.room.util.DBUtil;
 import app.playlist.PlaylistDao;
 import app.playlist.PlaylistDaoImpl;
 
@@ -101,7 +102,7 @@ public final class CastDatabase_Impl
       @Override
       public final void f(x1.b_2 db)
       {
-        v1.c_2.a(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
       
       // Tables are checked in the order playlist, playlist_name, recent_videos. The first mismatch

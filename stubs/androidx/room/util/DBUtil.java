@@ -1,16 +1,16 @@
-// Stand-in for androidx.room.util.DBUtil (Room runtime, an AAR) under its obfuscated name: a = dropFtsSyncTriggers.
-package v1;
+// Stand-in for androidx.room.util.DBUtil (Room runtime, an AAR): only dropFtsSyncTriggers.
+package androidx.room.util;
 
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class c_2 {
-    private c_2() {
+public final class DBUtil {
+    private DBUtil() {
     }
 
-    public static void a(x1.b_2 db) {
+    public static void dropFtsSyncTriggers(x1.b_2 db) {
         List<String> triggers = new ArrayList<>();
         try (Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'", null)) {
             while (cursor.moveToNext()) {
