@@ -30,14 +30,14 @@ public final class CastOptionsProvider
     localNotificationOption.a = ExpandedControlsActivity.class.getName();
     f_2 notificationOption = localNotificationOption.a();
     new f_2.a_2().a();
-    a_2 media = new a_2("com.google.android.gms.cast.framework.media.MediaIntentReceiver", ExpandedControlsActivity.class.getName(), null, notificationOption, false, true);
-    x6.f_2 userInfo = new x6.f_2("{\"userId\": \"abc\"}", "android");
-    g_2 usePin = new g_2();
-    usePin.v = false;
-    usePin.w = userInfo;
+    a_2 mediaOptions = new a_2("com.google.android.gms.cast.framework.media.MediaIntentReceiver", ExpandedControlsActivity.class.getName(), null, notificationOption, false, true);
+    x6.f_2 credentials = new x6.f_2("{\"userId\": \"abc\"}", "android");
+    g_2 launchOptions = new g_2();
+    launchOptions.v = false;
+    launchOptions.w = credentials;
     // The receiver app id comes from R.string.app_id. 0.05000000074505806 is the float 0.05
     // widened to double.
-    return new c_2(paramContext.getString(R.string.app_id), new ArrayList(), false, usePin, true, media, true, 0.05000000074505806, false, false, false, new ArrayList(), true, 0);
+    return new c_2(paramContext.getString(R.string.app_id), new ArrayList(), false, launchOptions, true, mediaOptions, true, 0.05000000074505806, false, false, false, new ArrayList(), true, 0);
   }
   
   @Override
