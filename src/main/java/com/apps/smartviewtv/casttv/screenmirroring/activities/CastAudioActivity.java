@@ -350,7 +350,7 @@ public final class CastAudioActivity extends AppCompatActivity {
                 // The stream URL is baseUrl followed by the bare file name, so baseUrl must
                 // already end with the separator the server expects. The folder part of path is
                 // never put into the URL.
-                String sb2 = sb.append(new File(str2).getName()).toString();
+                String streamUrl = sb.append(new File(str2).getName()).toString();
 
                 CastAudio audio3 = castAudio;
                 if (audio3 == null) {
@@ -364,7 +364,7 @@ public final class CastAudioActivity extends AppCompatActivity {
                 if (streamDuration < 0 && streamDuration != -1) {
                     throw new IllegalArgumentException("Invalid stream duration");
                 }
-                MediaInfo mediaInfo = new MediaInfo(sb2, 1, contentType, metadata, streamDuration, null, null, null, null, null, null, null, -1L, null, null, null, null);
+                MediaInfo mediaInfo = new MediaInfo(streamUrl, 1, contentType, metadata, streamDuration, null, null, null, null, null, null, null, -1L, null, null, null, null);
                 Boolean playWhenReady = Boolean.TRUE;
                 cc.q(new x6.i_2(mediaInfo, null, playWhenReady, 0L, 1.0, null, null, "user-credentials", null, "atv-user-credentials", null, 0L));
             }

@@ -145,7 +145,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
     }
 
     public final void showNextPhoto() {
-        boolean z = false;
+        boolean startNow = false;
         // At the last photo the index is not advanced. Instead the slideshow toggles: a running
         // one pauses, so it stops itself at the end, and an idle one starts.
         if (this.currentIndex + 1 < ToastHelper.photos.size()) {
@@ -176,9 +176,9 @@ public final class CastPhotoActivity extends AppCompatActivity {
             }
         }
         if (!this.slideshowActive) {
-            z = true;
+            startNow = true;
         }
-        if (z) {
+        if (startNow) {
             startSlideshow();
         } else {
             pauseSlideshow();
@@ -191,8 +191,8 @@ public final class CastPhotoActivity extends AppCompatActivity {
      * the next start.
      */
     public final void startSlideshow() {
-        Timer create = new Timer();
-        create.scheduleAtFixedRate(new TimerTask() {
+        Timer timer = new Timer();
+        timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public final void run() {
                 // Timer ticks arrive on a background thread; hand the step to the UI thread
@@ -200,7 +200,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
                 activity.runOnUiThread(new NextPhotoRunnable(activity, 3));
             }
         }, 2500, this.slideshowIntervalMs);
-        this.slideshowTimer = create;
+        this.slideshowTimer = timer;
         // The flag is set only after the timer is scheduled, so showNextPhoto sees the slideshow
         // as active from the first tick on.
         this.slideshowActive = true;
