@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite.db.SupportSQLiteStatement (an AAR): a compiled statement; y1.FrameworkStatement
+// Stand-in for androidx.sqlite.db.SupportSQLiteStatement (an AAR): a compiled statement; androidx.sqlite.db.framework.FrameworkSQLiteStatement
 // runs it on Android's SQLiteStatement.
 package sql;
 

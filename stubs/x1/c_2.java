@@ -1,5 +1,5 @@
 // Stand-in for androidx.sqlite.db.SupportSQLiteOpenHelper (an AAR) under its obfuscated name, with its
-// Configuration (b_2), Callback (a_2) and Factory; y1.FrameworkOpenHelper builds it on Android's SQLiteOpenHelper.
+// Configuration (b_2), Callback (a_2) and Factory; androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper builds it on Android's SQLiteOpenHelper.
 package x1;
 
 import android.content.Context;

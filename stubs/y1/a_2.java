@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteProgram;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 import sql.SqlStatement;
 
 public final class a_2 implements x1.b_2 {
@@ -56,7 +57,7 @@ public final class a_2 implements x1.b_2 {
 
     @Override
     public SqlStatement compileStatement(String sql) {
-        return new FrameworkStatement(delegate.compileStatement(sql));
+        return new FrameworkSQLiteStatement(delegate.compileStatement(sql));
     }
 
     @Override

@@ -9,6 +9,7 @@ package app.tasks;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -54,7 +55,7 @@ public abstract class j0_2 implements SqlDatabase {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot find implementation for " + klass.getCanonicalName(), e);
         }
-        database.init(new o_2(new y1.FrameworkOpenHelper.Factory(), context, name, new ArrayList<>(),
+        database.init(new o_2(new FrameworkSQLiteOpenHelper.Factory(), context, name, new ArrayList<>(),
                 IO_EXECUTOR, TRANSACTION_EXECUTOR));
         return database;
     }

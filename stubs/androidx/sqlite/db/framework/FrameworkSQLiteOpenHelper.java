@@ -1,15 +1,15 @@
 // Stand-in for androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper and its Factory (an AAR): an Android
 // SQLiteOpenHelper whose create/upgrade/open steps go to the configuration's callback (Room's k0_2).
-package y1;
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public final class FrameworkOpenHelper implements x1.c_2 {
+public final class FrameworkSQLiteOpenHelper implements x1.c_2 {
     public static final class Factory implements x1.c_2.Factory {
         @Override
         public x1.c_2 a(x1.c_2.b_2 configuration) {
-            return new FrameworkOpenHelper(configuration);
+            return new FrameworkSQLiteOpenHelper(configuration);
         }
     }
 
@@ -17,7 +17,7 @@ public final class FrameworkOpenHelper implements x1.c_2 {
     private final String name;
     private y1.a_2 wrapped;
 
-    public FrameworkOpenHelper(x1.c_2.b_2 configuration) {
+    public FrameworkSQLiteOpenHelper(x1.c_2.b_2 configuration) {
         this.name = configuration.name;
         x1.c_2.a_2 callback = configuration.callback;
         this.helper = new SQLiteOpenHelper(configuration.context, configuration.name, null, callback.version) {

@@ -1,14 +1,14 @@
 // Stand-in for androidx.sqlite.db.framework.FrameworkSQLiteStatement (an AAR): hands on to Android's SQLiteStatement.
-package y1;
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteStatement;
 
 import sql.SqlStatement;
 
-public final class FrameworkStatement implements SqlStatement {
+public final class FrameworkSQLiteStatement implements SqlStatement {
     public final SQLiteStatement delegate;
 
-    public FrameworkStatement(SQLiteStatement delegate) {
+    public FrameworkSQLiteStatement(SQLiteStatement delegate) {
         this.delegate = delegate;
     }
 
