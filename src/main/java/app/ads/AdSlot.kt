@@ -19,6 +19,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.apps.smartviewtv.casttv.screenmirroring.R
 import com.google.android.material.button.MaterialButton
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import app.adapters.DispatchClickListener
@@ -63,9 +68,9 @@ class AdSlot(val placement: String, val layoutId: Int) {
                 adUnits[index] //current ad is assigned index wise
             }
 
-        val builder = a6.d_2.a_2(activity, adUnitId).apply {
+        val builder = AdLoader.Builder(activity, adUnitId).apply {
             // The callback gets this slot for its layout id and the container to fill.
-            this.b(NativeAdCallback(activity, this@AdSlot, adMobNative))
+            this.forNativeAd(NativeAdCallback(activity, this@AdSlot, adMobNative))
 
             try {
                 b.X1(
@@ -85,15 +90,15 @@ class AdSlot(val placement: String, val layoutId: Int) {
             }
 
             // Load errors are ignored, so the placeholder stays visible.
-            this.c(NoOpAdListener())
+            this.withAdListener(NoOpAdListener())
         }
-        val adLoader = builder.a()
+        val adLoader = builder.build()
 
-        adLoader.a(a6.e_2(a6.e_2.a_2()))
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
-    private class NoOpAdListener : a6.c_2() {
-        override fun c(adError: a6.k_2) {
+    private class NoOpAdListener : AdListener() {
+        override fun onAdFailedToLoad(adError: LoadAdError) {
             // No-op
         }
     }

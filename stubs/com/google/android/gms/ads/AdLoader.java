@@ -1,27 +1,62 @@
-// Stand-in for Google Mobile Ads AdLoader and AdLoader.Builder (real names; a6.d_2 is the base):
-// loading delivers a plain text native ad to the listener given to forNativeAd.
+// Stand-in for Google Mobile Ads AdLoader and AdLoader.Builder. Loading delivers a plain text native ad to the
+// listener given to forNativeAd on the main thread, then tells the ad listener; with no network connected it tells
+// the ad listener that the load failed. Builder.b is the builder's native-ad-options holder (an internal field of
+// the real builder; X1 sets the options, which the stand-in keeps and ignores).
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-public class AdLoader extends a6.d_2 {
+import audio.playback.h10;
+import audio.playback.tr;
+
+public class AdLoader {
+    private final Context context;
+    private final o6.b_2.c_2 nativeListener;
+    private final a6.c_2 adListener;
+
     AdLoader(Builder builder) {
-        super(builder);
+        this.context = builder.context;
+        this.nativeListener = builder.nativeListener;
+        this.adListener = builder.adListener;
     }
 
     public void loadAd(AdRequest request) {
-        a(request);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+            if (network == null || !network.isConnected()) {
+                if (adListener != null) {
+                    adListener.c(new a6.k_2("Network Error"));
+                }
+                return;
+            }
+            if (nativeListener != null) {
+                nativeListener.b(new h10("Cast Test Ad", "A plain test ad from the ad stand-in.", "Open"));
+            }
+            if (adListener != null) {
+                adListener.e();
+            }
+        });
     }
 
-    public static class Builder extends a6.d_2.a_2 {
+    public static class Builder {
+        /** Native ad options; the stand-in keeps them and ignores them. */
+        public final Options b = new Options();
+        final Context context;
+        o6.b_2.c_2 nativeListener;
+        a6.c_2 adListener;
+
         public Builder(Context context, String adUnitId) {
-            super(context, adUnitId);
+            this.context = context;
         }
 
         public Builder forNativeAd(o6.b_2.c_2 listener) {
-            b(listener);
+            this.nativeListener = listener;
             return this;
         }
 
@@ -30,12 +65,20 @@ public class AdLoader extends a6.d_2 {
         }
 
         public Builder withAdListener(AdListener listener) {
-            c(listener);
+            this.adListener = listener;
             return this;
         }
 
         public AdLoader build() {
             return new AdLoader(this);
+        }
+    }
+
+    public static final class Options {
+        public tr options;
+
+        public void X1(tr options) throws android.os.RemoteException {
+            this.options = options;
         }
     }
 }
