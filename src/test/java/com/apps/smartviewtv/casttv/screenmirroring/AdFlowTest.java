@@ -49,7 +49,7 @@ import app.ads.AdConfig;
 import app.ads.InterstitialAdManager;
 import app.ads.InterstitialCallback;
 
-/** The ad flow all screens pass through (issue 3, job 7), driven by the served remote config. */
+/** The ad flow all screens pass through, driven by the served remote config. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowTest {
     @Rule

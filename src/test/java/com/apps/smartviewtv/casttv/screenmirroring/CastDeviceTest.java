@@ -47,7 +47,7 @@ import java.util.List;
 import app.ads.AdConfig;
 import app.ads.InterstitialAdManager;
 
-/** The cast device picker (issue 5, jobs 1 and 2): its list, its Wi-Fi line, the session it starts and its end. */
+/** The cast device picker: its list, its Wi-Fi line, the session it starts and its end. */
 @RunWith(RobolectricTestRunner.class)
 public class CastDeviceTest {
     @Rule

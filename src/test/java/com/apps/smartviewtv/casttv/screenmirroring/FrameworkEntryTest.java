@@ -34,7 +34,7 @@ import java.util.List;
 
 import mediaroute.CustomMediaRouteButton;
 
-/** The entry points that Android and the Cast framework call (issue 12). */
+/** The entry points that Android and the Cast framework call. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkEntryTest {
     private final Application app = RuntimeEnvironment.getApplication();

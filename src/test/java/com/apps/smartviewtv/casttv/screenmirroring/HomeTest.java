@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ads.AdConfig;
 
-/** The home screen's cards (issue 3, jobs 1-6), each from the launcher. */
+/** The home screen's cards, each from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Before

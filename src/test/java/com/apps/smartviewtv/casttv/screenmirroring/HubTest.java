@@ -41,7 +41,7 @@ import java.util.List;
 import app.ads.AdConfig;
 import app.utils.ToastHelper;
 
-/** Home → Cast card → TV brands → the hub, and the hub's buttons (issue 4). */
+/** Home → Cast card → TV brands → the hub, and the hub's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {
     @Rule

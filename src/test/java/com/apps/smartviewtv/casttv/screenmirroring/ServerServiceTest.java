@@ -39,7 +39,7 @@ import java.util.Arrays;
 
 import app.utils.ToastHelper;
 
-/** The app's local media server (issue 5, job 3): bound and started as the cast screens do, fetched as the TV does. */
+/** The app's local media server: bound and started as the cast screens do, fetched as the TV does. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerServiceTest {
     @Rule
