@@ -3,5 +3,5 @@ package x6;
 
 public class g_2 {
     public boolean v;
-    public f_2 w;
+    public com.google.android.gms.cast.CredentialsData w;
 }

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.ExpandedControlsActivity;
+import com.google.android.gms.cast.CredentialsData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ public final class CastOptionsProvider
     f_2 notificationOption = localNotificationOption.a();
     new f_2.a_2().a();
     a_2 mediaOptions = new a_2("com.google.android.gms.cast.framework.media.MediaIntentReceiver", ExpandedControlsActivity.class.getName(), null, notificationOption, false, true);
-    x6.f_2 credentials = new x6.f_2("{\"userId\": \"abc\"}", "android");
+    CredentialsData credentials = new CredentialsData("{\"userId\": \"abc\"}", "android");
     g_2 launchOptions = new g_2();
     launchOptions.v = false;
     launchOptions.w = credentials;
