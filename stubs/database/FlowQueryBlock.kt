@@ -2,7 +2,7 @@
 // again each time the invalidation tracker reports a change to one of its tables, and emits each result.
 package database
 
-import app.media.DispatcherLookup
+import androidx.room.CoroutinesRoomKt
 import app.tasks.j0_2
 import app.tasks.v_2
 import java.util.concurrent.Callable
@@ -28,7 +28,7 @@ class FlowQueryBlock(
             }
         }
         observerChannel.trySend(Unit)
-        val queryContext = if (inTransaction) DispatcherLookup.forTransaction(db) else DispatcherLookup.forQuery(db)
+        val queryContext = if (inTransaction) CoroutinesRoomKt.getTransactionDispatcher(db) else CoroutinesRoomKt.getQueryDispatcher(db)
         val resultChannel = Channel<Any?>()
         val tracker = (db as j0_2).invalidationTracker
         launch(queryContext) {

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoomKt;
 
 import com.google.gson.internal.bind.TypeAdapters;
 
@@ -251,7 +252,7 @@ public class CoroutinesRoom implements VersionSupplier, ResourceHandler {
             boolean inTransaction = isOpen && database.inTransaction();
 
             if (!isOpen || !inTransaction) {
-                CoroutineDispatcher dispatcher = DispatcherLookup.forTransaction(database);
+                CoroutineDispatcher dispatcher = CoroutinesRoomKt.getTransactionDispatcher(database);
 
                 CallBlock block = new CallBlock(callable, null);
 
@@ -277,7 +278,7 @@ public class CoroutinesRoom implements VersionSupplier, ResourceHandler {
             boolean inTransaction = isOpen && database.inTransaction();
 
             if (!isOpen || !inTransaction) {
-                CoroutineDispatcher dispatcher = DispatcherLookup.forQuery(database);
+                CoroutineDispatcher dispatcher = CoroutinesRoomKt.getQueryDispatcher(database);
 
                 CancellableContinuationImpl call = new CancellableContinuationImpl<Object>(
                     CommonSupport.intercepted(continuation),
