@@ -477,7 +477,7 @@ public final class CastWebActivity extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         boolean handled;
-        // 16908332 is android.R.id.home. The up button stops casting, the same as back.
+        // The up button (android.R.id.home) stops casting, the same as back.
         if(item.getItemId() == android.R.id.home) {
             this.stopCasting();
             handled = true;

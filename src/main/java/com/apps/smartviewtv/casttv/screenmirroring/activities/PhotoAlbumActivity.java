@@ -246,7 +246,7 @@ public final class PhotoAlbumActivity extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        // 16908332 is android.R.id.home, the up arrow enabled at the start of onCreate.
+        // android.R.id.home is the up arrow enabled at the start of onCreate.
         if (item.getItemId() == android.R.id.home) {
             finish();
             return true;

@@ -367,7 +367,7 @@ public final class TvBrandsActivity extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Checks.checkNotNullParameter(item, "item");
-        // 16908332 is android.R.id.home, the Up arrow enabled in onCreate. Pressing it closes this
+        // android.R.id.home is the Up arrow enabled in onCreate. Pressing it closes this
         // screen directly.
         if (item.getItemId() == android.R.id.home) {
             finish();

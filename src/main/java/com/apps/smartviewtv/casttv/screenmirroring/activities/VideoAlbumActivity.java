@@ -277,7 +277,7 @@ public final class VideoAlbumActivity extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Checks.checkNotNullParameter(item, "item");
-        // 16908332 is android.R.id.home, the Up arrow enabled in onCreate. Pressing it finishes
+        // android.R.id.home is the Up arrow enabled in onCreate. Pressing it finishes
         // this screen directly.
         if (item.getItemId() == android.R.id.home) {
             finish();
