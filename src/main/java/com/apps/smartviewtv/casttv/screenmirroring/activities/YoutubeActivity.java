@@ -172,27 +172,27 @@ public final class YoutubeActivity extends AppCompatActivity {
                             binding.webPage.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                             binding.webPage.setWebViewClient(new WebViewClient() {
                                 @Override
-                                public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                                    super.onPageStarted(webView, str, bitmap);
+                                public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                                    super.onPageStarted(webView, url, bitmap);
                                 }
 
                                 @Override
-                                public void doUpdateVisitedHistory(WebView webView, String str, boolean z10) {
+                                public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
                                     // Every visited URL is handed to a background task.
-                                    if (str != null) {
+                                    if (url != null) {
                                         YoutubeActivity youtubeActivity = YoutubeActivity.this;
                                         // A new helper is built for each visited URL, and this
                                         // activity is passed as both arguments.
                                         YoutubeStreamExtractor extractor = new YoutubeStreamExtractor(youtubeActivity, youtubeActivity);
-                                        String[] strArr = {str};
+                                        String[] strArr = {url};
                                         extractor.execute(strArr);
                                     }
-                                    super.doUpdateVisitedHistory(webView, str, z10);
+                                    super.doUpdateVisitedHistory(webView, url, isReload);
                                 }
 
                                 @Override
-                                public void onPageFinished(WebView webView, String str) {
-                                    super.onPageFinished(webView, str);
+                                public void onPageFinished(WebView webView, String url) {
+                                    super.onPageFinished(webView, url);
                                     ActivityYoutubeBinding activityYoutubeBinding = binding;
                                     View progressBar = activityYoutubeBinding.progressBar;
                                     // Hidden after every finished page. Nothing here shows it
