@@ -1,5 +1,7 @@
 package app.tasks;
 
+import androidx.room.DelegatingOpenHelper;
+
 import sqlite.Database;
 import sqlite.OpenHelper;
 
@@ -8,7 +10,7 @@ import java.util.Objects;
 /**
  * Database name and write-ahead logging go to delegate, while close goes to nullConnection.
  */
-public final class AutoClosingRoomOpenHelper implements OpenHelper, DelegatingHelper {
+public final class AutoClosingRoomOpenHelper implements OpenHelper, DelegatingOpenHelper {
     public OpenHelper delegate;
     public UnsupportedConnection nullConnection;
 

@@ -1,8 +1,8 @@
 // Stand-in for androidx.room.DelegatingOpenHelper (Room runtime, an AAR): an open helper that wraps another.
-package app.tasks;
+package androidx.room;
 
 import sqlite.OpenHelper;
 
-public interface DelegatingHelper {
+public interface DelegatingOpenHelper {
     OpenHelper getDelegate();
 }
