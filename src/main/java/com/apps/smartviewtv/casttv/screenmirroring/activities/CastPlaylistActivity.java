@@ -21,7 +21,7 @@ import app.listeners.ControlClickListener4;
 import app.listeners.CastPlaylistCastListener;
 import app.listeners.PlayerControlClickListener;
 import listeners.PlaylistCastStateListener;
-import app.listeners.PlaylistConnectionCallback;
+import app.listeners.CastPlaylistStateListener;
 import app.listeners.PlaylistSliderListener;
 import app.listeners.PlaylistTouchListener;
 import app.listeners.ServerConnection;
@@ -75,7 +75,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
     public static final int noFlags = 0;
     public CastSession castSession;
     public RemoteMediaClient remoteMediaClient;
-    public PlaylistConnectionCallback connectionCallback;
+    public CastPlaylistStateListener connectionCallback;
     public final CastPlaylistProgressListener progressListener;
     public CastPlaylistBinding binding;
     public CastPlaylistCastListener remoteMediaCallback;
@@ -512,7 +512,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                                                                                         RemoteMediaClient client = session != null ? session.getRemoteMediaClient() : null;
                                                                                         this.remoteMediaClient = client;
                                                                                         if (client != null) {
-                                                                                            this.connectionCallback = new PlaylistConnectionCallback(this);
+                                                                                            this.connectionCallback = new CastPlaylistStateListener(this);
                                                                                             client.registerCallback(this.connectionCallback);
                                                                                         }
                                                                                         // Must exist before onStart runs, because onStart

@@ -30,7 +30,7 @@ import fd.ViewFinder;
 import app.listeners.VolumeLongClickListener;
 import app.listeners.VolumeTouchListener;
 import app.listeners.ActionClickListener2;
-import app.listeners.CastWebConnectionCallback;
+import app.listeners.CastWebStateListener;
 import app.listeners.CastWebLongClickListener;
 import app.listeners.CastWebProgressListener;
 import app.listeners.WebSliderListener;
@@ -102,7 +102,7 @@ public final class CastWebActivity extends AppCompatActivity {
     public CastSession castSession;
     public CastWebCastListener sessionListener;
     public ResultHandler castStateListener;
-    public CastWebConnectionCallback connectionCallback;
+    public CastWebStateListener connectionCallback;
     public final CastWebProgressListener progressListener;
     public final Handler mainHandler;
 
@@ -226,7 +226,7 @@ public final class CastWebActivity extends AppCompatActivity {
                                                                                 if (client != null) {
                                                                                     // The connection callback is attached only to a
                                                                                     // client that existed when the screen was created.
-                                                                                    this.connectionCallback = new CastWebConnectionCallback(this);
+                                                                                    this.connectionCallback = new CastWebStateListener(this);
                                                                                     client.v(this.connectionCallback);
                                                                                 }
 

@@ -16,10 +16,10 @@ import kotlin.ranges.RangesKt;
  * Handles e() for CastPlaylistActivity from remoteMediaClient.g(), keyed on its fields x and y. A
  * null client or a null result is ignored.
  */
-public final class PlaylistConnectionCallback extends a7.g_2.a_2 {
+public final class CastPlaylistStateListener extends a7.g_2.a_2 {
     public final CastPlaylistActivity activity;
 
-    public PlaylistConnectionCallback(CastPlaylistActivity castPlaylistActivity) {
+    public CastPlaylistStateListener(CastPlaylistActivity castPlaylistActivity) {
         this.activity = castPlaylistActivity;
     }
 

@@ -16,10 +16,10 @@ import kotlin.ranges.RangesKt;
  * Handles e() for CastWebActivity by reading castController.g() and branching on its fields x and
  * y. A null controller or a null result does nothing.
  */
-public final class CastWebConnectionCallback extends a7.g_2.a_2 {
+public final class CastWebStateListener extends a7.g_2.a_2 {
     public final CastWebActivity activity;
 
-    public CastWebConnectionCallback(CastWebActivity castWebActivity) {
+    public CastWebStateListener(CastWebActivity castWebActivity) {
         this.activity = castWebActivity;
     }
 
