@@ -82,7 +82,7 @@ public final class CastAudioActivity extends AppCompatActivity {
     public boolean isMuted;
 
     public y6.b_2 castContext;
-    public CastAudioCastListener noopCallback;
+    public CastAudioCastListener castListener;
     public y6.d_2 castDevice;
     public a7.g_2 castController;
     public CastAudioStateListener stateListener;
@@ -201,7 +201,7 @@ public final class CastAudioActivity extends AppCompatActivity {
                                                                                     stateListener = new CastAudioStateListener(this);
                                                                                     castController.v(stateListener);
                                                                                 }
-                                                                                noopCallback = new CastAudioCastListener();
+                                                                                castListener = new CastAudioCastListener();
                                                                                 Intent intent = getIntent();
                                                                                 if (intent != null) {
                                                                                     // If there is no intent or no "position" extra,
@@ -478,11 +478,11 @@ public final class CastAudioActivity extends AppCompatActivity {
     @Override
     public final void onStart() {
         // Each call here has a counterpart in onStop on the same object: cd.k with cd.p for
-        // noopCallback, and register with unregister on the EventBus.
+        // castListener, and register with unregister on the EventBus.
         super.onStart();
         y6.d_2 cd = castDevice;
         if (cd != null) {
-            CastAudioCastListener ncb = noopCallback;
+            CastAudioCastListener ncb = castListener;
             if (ncb != null) cd.k(ncb);
         }
 
@@ -508,7 +508,7 @@ public final class CastAudioActivity extends AppCompatActivity {
         super.onStop();
         y6.d_2 cd = castDevice;
         if (cd != null) {
-            CastAudioCastListener ncb = noopCallback;
+            CastAudioCastListener ncb = castListener;
             if (ncb != null) cd.p(ncb);
         }
         EventBus.getDefault().unregister(this);

@@ -78,7 +78,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
     public CastPlaylistStateListener connectionCallback;
     public final CastPlaylistProgressListener progressListener;
     public CastPlaylistBinding binding;
-    public CastPlaylistCastListener remoteMediaCallback;
+    public CastPlaylistCastListener castListener;
 
     public Playlist castPlayList;
 
@@ -356,12 +356,12 @@ public final class CastPlaylistActivity extends AppCompatActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        if (this.remoteMediaCallback != null) {
+        if (this.castListener != null) {
             CastSession session = this.castSession;
             if (session != null) {
                 // Attached only when a session existed at onCreate. A session started later does
                 // not get this listener.
-                session.addCastListener(this.remoteMediaCallback);
+                session.addCastListener(this.castListener);
             }
         }
         // EventBus requires at least one @Subscribe method on a registered object;
@@ -372,11 +372,11 @@ public final class CastPlaylistActivity extends AppCompatActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        if (this.remoteMediaCallback != null) {
+        if (this.castListener != null) {
             CastSession session = this.castSession;
             if (session != null) {
                 // Mirrors the add in onStart, so attach and detach stay paired.
-                session.removeCastListener(this.remoteMediaCallback);
+                session.removeCastListener(this.castListener);
             }
         }
         EventBus.getDefault().unregister(this);
@@ -518,7 +518,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                                                                                         // Must exist before onStart runs, because onStart
                                                                                         // attaches it to the session only when it is
                                                                                         // non-null.
-                                                                                        this.remoteMediaCallback = new CastPlaylistCastListener();
+                                                                                        this.castListener = new CastPlaylistCastListener();
                                                                                         intent = getIntent();
                                                                                         if (intent != null) {
                                                                                             // A missing "position" extra means the first item.

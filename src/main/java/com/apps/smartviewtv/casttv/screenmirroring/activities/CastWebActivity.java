@@ -100,7 +100,7 @@ public final class CastWebActivity extends AppCompatActivity {
     public CastContext castContext;
     public RemoteMediaClient castController;
     public CastSession castSession;
-    public CastWebCastListener sessionListener;
+    public CastWebCastListener castListener;
     public ResultHandler castStateListener;
     public CastWebStateListener connectionCallback;
     public final CastWebProgressListener progressListener;
@@ -230,7 +230,7 @@ public final class CastWebActivity extends AppCompatActivity {
                                                                                     client.v(this.connectionCallback);
                                                                                 }
 
-                                                                                this.sessionListener = new CastWebCastListener();
+                                                                                this.castListener = new CastWebCastListener();
                                                                                 Intent intent = this.getIntent();
                                                                                 if (intent != null) {
                                                                                     // The position falls back to 0 when the extra is
@@ -408,7 +408,7 @@ public final class CastWebActivity extends AppCompatActivity {
         super.onStart();
         // This uses the session captured in onCreate, so a session that starts later gets no
         // listener. The matching removal is in onStop.
-        CastWebCastListener listener = this.sessionListener;
+        CastWebCastListener listener = this.castListener;
         if (listener != null) {
             CastSession session = this.castSession;
             if (session != null) {
@@ -423,7 +423,7 @@ public final class CastWebActivity extends AppCompatActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        CastWebCastListener listener = this.sessionListener;
+        CastWebCastListener listener = this.castListener;
         if (listener != null) {
             CastSession session = this.castSession;
             if (session != null) {
