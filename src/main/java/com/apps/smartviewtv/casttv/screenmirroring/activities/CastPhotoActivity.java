@@ -421,30 +421,30 @@ public final class CastPhotoActivity extends AppCompatActivity {
 
                                                                         CastPhotoBinding castPhotoBinding3 = this.viewBinding;
                                                                         if (castPhotoBinding3 != null) {
-                                                                            RecyclerView recyclerView3 = castPhotoBinding3.recPhotoView;
-                                                                            recyclerView3.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+                                                                            RecyclerView thumbnailList = castPhotoBinding3.recPhotoView;
+                                                                            thumbnailList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                                                                             RecyclerView.Adapter adapter = this.photoAdapter;
                                                                             if (adapter != null) {
-                                                                                recyclerView3.setAdapter(adapter);
+                                                                                thumbnailList.setAdapter(adapter);
                                                                                 // Both lists are scrolled to currentIndex right
                                                                                 // after their adapters are set, so they open on the
                                                                                 // chosen photo.
-                                                                                recyclerView3.scrollToPosition(this.currentIndex);
+                                                                                thumbnailList.scrollToPosition(this.currentIndex);
 
                                                                                 this.pagerAdapter = new CastPhotoPagerAdapter(this, ToastHelper.photos);
 
                                                                                 CastPhotoBinding castPhotoBinding4 = this.viewBinding;
                                                                                 if (castPhotoBinding4 != null) {
-                                                                                    RecyclerView recyclerView4 = castPhotoBinding4.recPhotoPager;
-                                                                                    new PagerSnapHelper().attachToRecyclerView(recyclerView4);
-                                                                                    recyclerView4.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+                                                                                    RecyclerView photoPager = castPhotoBinding4.recPhotoPager;
+                                                                                    new PagerSnapHelper().attachToRecyclerView(photoPager);
+                                                                                    photoPager.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                                                                                     RecyclerView.Adapter pager = this.pagerAdapter;
                                                                                     if (pager != null) {
-                                                                                        recyclerView4.setAdapter(pager);
-                                                                                        recyclerView4.scrollToPosition(this.currentIndex);
+                                                                                        photoPager.setAdapter(pager);
+                                                                                        photoPager.scrollToPosition(this.currentIndex);
                                                                                         // The scroll listener is attached after the initial
                                                                                         // scroll to currentIndex.
-                                                                                        recyclerView4.addOnScrollListener(new CastPhotoScrollListener(this));
+                                                                                        photoPager.addOnScrollListener(new CastPhotoScrollListener(this));
 
                                                                                         // This is posted on the main looper to run 500 ms
                                                                                         // after creation, once the lists are laid out.
