@@ -251,10 +251,9 @@ public final class YoutubeActivity extends AppCompatActivity {
                 // Without a cast session the user picks a device first.
                 if (castSession == null) {
                     YoutubeActivity youtubeActivity = YoutubeActivity.this;
-                    ActivityResultLauncher<Intent> activityResultLauncher2 = youtubeActivity.activityResultLauncher;
                     // The device picker is launched before the sheet is dismissed. The progress
                     // dialog is left as it is on this path.
-                    activityResultLauncher2.launch(new Intent(youtubeActivity, CastDeviceActivity.class));
+                    youtubeActivity.activityResultLauncher.launch(new Intent(youtubeActivity, CastDeviceActivity.class));
                     BottomSheetDialog youtubeBottomSheet = YoutubeActivity.this.bottomSheetDialog;
                     if (youtubeBottomSheet != null) {
                         Dialog dialog2 = youtubeBottomSheet.isShowing() ? youtubeBottomSheet : null;
