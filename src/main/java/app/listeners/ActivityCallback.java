@@ -45,12 +45,12 @@ public final class ActivityCallback implements PlaybackListener, DialogBuilder.D
                 AudioListActivity audioListActivity = (AudioListActivity) this.target;
                 int audioDefaultIndex = AudioListActivity.DEFAULT_INDEX;
                 Checks.checkParameter(audioListActivity, "this$0");
-                // State 1 is ignored. Any other state dismisses the ad, if one is held, and acts
+                // State 1 is ignored. Any other state dismisses the cast button's overlay, if one is held, and acts
                 // on the cast menu item only when it exists and is visible.
                 if (state != 1) {
-                    AdHelper adHelper = audioListActivity.introOverlay;
-                    if (adHelper != null) {
-                        adHelper.dismiss();
+                    AdHelper audioListOverlay = audioListActivity.introOverlay;
+                    if (audioListOverlay != null) {
+                        audioListOverlay.dismiss();
                     }
                     MenuItem menuItem = audioListActivity.castMenuItem;
                     if (menuItem != null) {
@@ -73,9 +73,9 @@ public final class ActivityCallback implements PlaybackListener, DialogBuilder.D
                 int requestCode = HelpActivity.requestCode;
                 Checks.checkParameter(helpActivity, "this$0");
                 if (state != 1) {
-                    AdHelper helpAdHelper = helpActivity.introOverlay;
-                    if (helpAdHelper != null) {
-                        helpAdHelper.dismiss();
+                    AdHelper helpOverlay = helpActivity.introOverlay;
+                    if (helpOverlay != null) {
+                        helpOverlay.dismiss();
                     }
                     MenuItem helpMenuItem = helpActivity.castMenuItem;
                     if (helpMenuItem != null) {

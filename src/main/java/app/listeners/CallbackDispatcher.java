@@ -131,9 +131,9 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                 if (state == 1) {
                     return;
                 }
-                AdHelper adHelper = audioAlbumActivity.introOverlay;
-                if (adHelper != null) {
-                    adHelper.remove();
+                AdHelper audioAlbumOverlay = audioAlbumActivity.introOverlay;
+                if (audioAlbumOverlay != null) {
+                    audioAlbumOverlay.remove();
                 }
                 // Only a visible menu item gets a new overlay. A hidden or null item leaves none
                 // after the removal above.
@@ -158,9 +158,9 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                 if (state == 1) {
                     return;
                 }
-                AdHelper adHelper2 = playlistNameActivity.introOverlay;
-                if (adHelper2 != null) {
-                    adHelper2.remove();
+                AdHelper playlistNameOverlay = playlistNameActivity.introOverlay;
+                if (playlistNameOverlay != null) {
+                    playlistNameOverlay.remove();
                 }
                 MenuItem menuItem2 = playlistNameActivity.castMenuItem;
                 if (menuItem2 != null) {
@@ -181,9 +181,9 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                 if (state == 1) {
                     return;
                 }
-                AdHelper adHelper3 = showsActivity.introOverlay;
-                if (adHelper3 != null) {
-                    adHelper3.remove();
+                AdHelper showsOverlay = showsActivity.introOverlay;
+                if (showsOverlay != null) {
+                    showsOverlay.remove();
                 }
                 MenuItem menuItem3 = showsActivity.castMenuItem;
                 if (menuItem3 != null) {
@@ -205,9 +205,9 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                 if (state == 1) {
                     return;
                 }
-                AdHelper adHelper4 = startActivity.introOverlay;
-                if (adHelper4 != null) {
-                    adHelper4.remove();
+                AdHelper startOverlay = startActivity.introOverlay;
+                if (startOverlay != null) {
+                    startOverlay.remove();
                 }
                 MenuItem menuItem4 = startActivity.castMenuItem;
                 if (menuItem4 != null && menuItem4.isVisible()) {

@@ -261,9 +261,9 @@ public final class HttpRequestBackend implements PlaybackListener, DialogBuilder
         // State 1 is ignored. Otherwise the ad is dismissed and a visible cast menu item is
         // handled on the main thread.
         if (state != 1) {
-            AdHelper adHelper = castVideoActivity.introOverlay;
-            if (adHelper != null) {
-                adHelper.dismiss();
+            AdHelper overlay = castVideoActivity.introOverlay;
+            if (overlay != null) {
+                overlay.dismiss();
             }
             MenuItem menuItem = castVideoActivity.castMenuItem;
             if (menuItem != null) {

@@ -39,9 +39,9 @@ public final class MainActionRunnable implements Runnable {
                 castDialogBuilder.title = "Cast to TV";
                 castDialogBuilder.enabled = true;
                 castDialogBuilder.callback = new MessageCallback(mainActivity, 0);
-                AdHelper castDialog = (AdHelper) castDialogBuilder.build();
-                mainActivity.introOverlay = castDialog;
-                castDialog.show();
+                AdHelper overlay = (AdHelper) castDialogBuilder.build();
+                mainActivity.introOverlay = overlay;
+                overlay.show();
                 return;
             default:
                 LazyHolder lazyHolder = (LazyHolder) this.first;

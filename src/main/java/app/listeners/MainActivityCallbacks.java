@@ -38,9 +38,9 @@ public final class MainActivityCallbacks implements CastStateMonitor.DialogCallb
 		// State 1 does nothing. Any other state triggers the ad listener and then handles the
 		// route menu item.
 		if (state != 1) {
-			a8.AdHelper adListener = this$0.introOverlay;
-			if (adListener != null) {
-				adListener.remove();
+			a8.AdHelper overlay = this$0.introOverlay;
+			if (overlay != null) {
+				overlay.remove();
 			}
 
 			MenuItem menuItem = this$0.mediaRouteMenuItem;

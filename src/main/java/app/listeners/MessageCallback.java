@@ -48,12 +48,12 @@ public final class MessageCallback implements DialogBuilder.DialogCallback, Dism
         switch (this.action) {
             case 1:
                 RecentVideoActivity recentVideoActivity = (RecentVideoActivity) this.target;
-                // Selection 1 does nothing. Any other value removes the ad helper and reopens the
+                // Selection 1 does nothing. Any other value removes the cast button's overlay and reopens the
                 // cast dialog, but only for a visible media-route item.
                 if (i != 1) {
-                    AdHelper adHelper = recentVideoActivity.introOverlay;
-                    if (adHelper != null) {
-                        adHelper.remove();
+                    AdHelper recentVideoOverlay = recentVideoActivity.introOverlay;
+                    if (recentVideoOverlay != null) {
+                        recentVideoOverlay.remove();
                     }
                     MenuItem menuItem = recentVideoActivity.mediaRouteMenuItem;
                     if (menuItem == null || (menuItemFindItem2 = menuItem.isVisible() ? menuItem : null) == null) {
@@ -68,9 +68,9 @@ public final class MessageCallback implements DialogBuilder.DialogCallback, Dism
             default:
                 VideoAlbumActivity videoAlbumActivity = (VideoAlbumActivity) this.target;
                 if (i != 1) {
-                    AdHelper adHelper2 = videoAlbumActivity.introOverlay;
-                    if (adHelper2 != null) {
-                        adHelper2.remove();
+                    AdHelper videoAlbumOverlay = videoAlbumActivity.introOverlay;
+                    if (videoAlbumOverlay != null) {
+                        videoAlbumOverlay.remove();
                     }
                     MenuItem menuItem2 = videoAlbumActivity.castMenuItem;
                     if (menuItem2 == null || (menuItemFindItem = menuItem2.isVisible() ? menuItem2 : null) == null) {

@@ -58,9 +58,9 @@ public final class ResultHandler implements Observer, y6.f_2.b_2,
             // When i is 1, nothing happens.
             if (i == 1) return;
 
-            a8.AdHelper adHelper = this$0.introOverlay;
-            if (adHelper != null) {
-                adHelper.a();
+            a8.AdHelper overlay = this$0.introOverlay;
+            if (overlay != null) {
+                overlay.a();
             }
 
             MenuItem menuItem = this$0.mediaRouteMenuItem;
@@ -78,9 +78,9 @@ public final class ResultHandler implements Observer, y6.f_2.b_2,
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             if (i == 1) return;
 
-            a8.AdHelper adHelper = this$0.introOverlay;
-            if (adHelper != null) {
-                adHelper.a();
+            a8.AdHelper overlay = this$0.introOverlay;
+            if (overlay != null) {
+                overlay.a();
             }
 
             MenuItem menuItem = this$0.castMenuItem;
@@ -98,9 +98,9 @@ public final class ResultHandler implements Observer, y6.f_2.b_2,
 
             if (i == 1) return;
 
-            a8.AdHelper adHelper = this$0.introOverlay;
-            if (adHelper != null) {
-                adHelper.a();
+            a8.AdHelper overlay = this$0.introOverlay;
+            if (overlay != null) {
+                overlay.a();
             }
 
             MenuItem menuItem = this$0.castMenuItem;

@@ -47,9 +47,9 @@ public final class ListActivityCallback implements ActivityResultCallback, Playb
         // visible, a MenuAction of kind 3 is posted to the main looper; a hidden or missing item
         // posts nothing.
         if (state != 1) {
-            AdHelper adLoader = activity.introOverlay;
-            if (adLoader != null) {
-                adLoader.close();
+            AdHelper overlay = activity.introOverlay;
+            if (overlay != null) {
+                overlay.close();
             }
             MenuItem menuItem = activity.castMenuItem;
             if (menuItem != null) {

@@ -69,12 +69,12 @@ public final class UiCallback implements Overlay.DialogCallback, PlaybackListene
     public final void onStateChanged(int state) {
         PhotoListActivity photoListActivity = (PhotoListActivity) this.owner;
         Checks.checkParameter(photoListActivity, "this$0");
-        // Any state other than 1 closes the ad helper. If the cast menu item exists and is
+        // Any state other than 1 closes the cast button's overlay. If the cast menu item exists and is
         // visible, an ActionRunnable of kind 0 is posted to the main looper.
         if (state != 1) {
-            AdHelper adHelper = photoListActivity.introOverlay;
-            if (adHelper != null) {
-                adHelper.close();
+            AdHelper overlay = photoListActivity.introOverlay;
+            if (overlay != null) {
+                overlay.close();
             }
             MenuItem menuItem = photoListActivity.castMenuItem;
             if (menuItem != null) {
