@@ -58,9 +58,9 @@ import java.io.File;
 import app.media.model.CastAudio;
 
 import kotlin.jvm.internal.Intrinsics;
-import runnables.ProgressTask;
+import app.listeners.CastAudioVolumeDownRepeat;
 
-import tasks.AudioTask;
+import app.listeners.CastAudioVolumeRepeat;
 
 import app.utils.ToastHelper;
 
@@ -102,8 +102,8 @@ public final class CastAudioActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public double lastVolume;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public ProgressTask decreaseRunnable;
-    public AudioTask increaseRunnable;
+    public CastAudioVolumeDownRepeat decreaseRunnable;
+    public CastAudioVolumeRepeat increaseRunnable;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -316,8 +316,8 @@ public final class CastAudioActivity extends AppCompatActivity {
         viewBinding.btnVolumeDown.setOnLongClickListener(new AudioDecreaseLongClickListener(this));
         viewBinding.btnVolumeMute.setOnClickListener(new ControlClickListener4(this, 0));
         viewBinding.btnVolumeDown.setOnTouchListener(new CastAudioTouchListener(this));
-        this.increaseRunnable = new AudioTask(this, 1);
-        this.decreaseRunnable = new ProgressTask(this, 2);
+        this.increaseRunnable = new CastAudioVolumeRepeat(this, 1);
+        this.decreaseRunnable = new CastAudioVolumeDownRepeat(this, 2);
     }
 
     public final void playCurrent() {

@@ -31,8 +31,8 @@ import app.listeners.ControlClickListener2;
 import app.playlist.Playlist;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import support.ActivityHelper;
-import tasks.LifecycleHelper;
+import app.listeners.CastPlaylistVolumeRepeat;
+import app.listeners.CastPlaylistVolumeDownRepeat;
 import app.utils.ToastHelper;
 
 import android.app.ProgressDialog;
@@ -102,9 +102,9 @@ public final class CastPlaylistActivity extends AppCompatActivity {
 
     public int repeatMode;
 
-    public ActivityHelper increaseRunnable;
+    public CastPlaylistVolumeRepeat increaseRunnable;
 
-    public LifecycleHelper decreaseRunnable;
+    public CastPlaylistVolumeDownRepeat decreaseRunnable;
 
     public boolean isLongPressing;
 
@@ -692,8 +692,8 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                                                                                         CastPlaylistBinding muteBinding = this.binding;
                                                                                         if (muteBinding != null) {
                                                                                             muteBinding.btnVolumeMute.setOnClickListener(new ControlClickListener4(this, 1));
-                                                                                            this.increaseRunnable = new ActivityHelper(this, 1);
-                                                                                            this.decreaseRunnable = new LifecycleHelper(this, 2);
+                                                                                            this.increaseRunnable = new CastPlaylistVolumeRepeat(this, 1);
+                                                                                            this.decreaseRunnable = new CastPlaylistVolumeDownRepeat(this, 2);
                                                                                         } else {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;

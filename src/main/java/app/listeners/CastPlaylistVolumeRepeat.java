@@ -1,4 +1,4 @@
-package support;
+package app.listeners;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivity;
 import com.google.android.gms.cast.framework.CastSession;
@@ -8,14 +8,14 @@ import com.google.android.gms.cast.framework.CastSession;
  * set by the long-click and cleared by the touch listeners), each run moves the Cast volume one
  * step (kind 1 up, any other kind down) and runs again after REPEAT_MS.
  */
-public class ActivityHelper implements Runnable {
+public class CastPlaylistVolumeRepeat implements Runnable {
     public static final double STEP = 0.02;
     public static final long REPEAT_MS = 200L;
 
     public final CastPlaylistActivity activity;
     public final int kind;
 
-    public ActivityHelper(CastPlaylistActivity activity, int kind) {
+    public CastPlaylistVolumeRepeat(CastPlaylistActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package tasks;
+package app.listeners;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
 
@@ -7,14 +7,14 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastAudioActivity;
  * the long-click and cleared by the touch listeners), each run moves the Cast volume one step
  * (kind 1 up, any other kind down) and runs again after REPEAT_MS.
  */
-public class AudioTask implements Runnable {
+public class CastAudioVolumeRepeat implements Runnable {
     public static final double STEP = 0.02;
     public static final long REPEAT_MS = 200L;
 
     public final CastAudioActivity activity;
     public final int kind;
 
-    public AudioTask(CastAudioActivity activity, int kind) {
+    public CastAudioVolumeRepeat(CastAudioActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
