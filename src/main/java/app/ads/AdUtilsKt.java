@@ -16,7 +16,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedCallback;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import checks.Checks;
-import compat.Compat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
 import com.bumptech.glide.RequestBuilder;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class AdUtilsKt {
 
     public static final Drawable getDrawableById(Context context, int resId) {
         Checks.checkParameter(context, "<this>");
-        return Compat.DrawableCompat.getDrawable(context, resId);
+        return ContextCompat.getDrawable(context, resId);
     }
 
     /**

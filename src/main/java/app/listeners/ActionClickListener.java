@@ -16,7 +16,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPhotoActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPlaylistActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.MainActivity;
 
-import compat.Compat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.CastAudioBinding;
 
@@ -56,8 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     CastAudioBinding binding = castAudioActivity.viewBinding;
                     if (binding != null) {
                         AppCompatImageView playButton = binding.imgPlay;
-                        Object lock = Compat.LOCK;
-                        playButton.setImageDrawable(Compat.DrawableLoader.getDrawable(castAudioActivity, R.drawable.ic_play));
+                        playButton.setImageDrawable(ContextCompat.getDrawable(castAudioActivity, R.drawable.ic_play));
                         CastController currentController = castAudioActivity.castController;
                         if (currentController != null) {
                             currentController.pause();
@@ -69,8 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     CastAudioBinding binding2 = castAudioActivity.viewBinding;
                     if (binding2 != null) {
                         AppCompatImageView playButton2 = binding2.imgPlay;
-                        Object lock2 = Compat.LOCK;
-                        playButton2.setImageDrawable(Compat.DrawableLoader.getDrawable(castAudioActivity, R.drawable.ic_pause));
+                        playButton2.setImageDrawable(ContextCompat.getDrawable(castAudioActivity, R.drawable.ic_pause));
                         CastController currentController2 = castAudioActivity.castController;
                         if (currentController2 != null) {
                             currentController2.play();

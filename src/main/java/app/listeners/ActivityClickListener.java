@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -84,7 +85,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (castController != null && castController.o()) {
                     final CastWebBinding binding2 = castWebActivity.binding;
                     final AppCompatImageView playPauseButton = binding2.imgPlay;
-                    playPauseButton.setImageDrawable(g0.a_2.b_2.b(castWebActivity, R.drawable.ic_play));
+                    playPauseButton.setImageDrawable(ContextCompat.getDrawable(castWebActivity, R.drawable.ic_play));
                     final a7.g_2 castController2 = castWebActivity.castController;
                     if (castController2 != null) {
                         castController2.r();
@@ -93,7 +94,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 else {
                     final CastWebBinding binding3 = castWebActivity.binding;
                     final AppCompatImageView playPauseButton2 = binding3.imgPlay;
-                    playPauseButton2.setImageDrawable(g0.a_2.b_2.b(castWebActivity, R.drawable.ic_pause));
+                    playPauseButton2.setImageDrawable(ContextCompat.getDrawable(castWebActivity, R.drawable.ic_pause));
                     final a7.g_2 castController3 = castWebActivity.castController;
                     if (castController3 != null) {
                         castController3.s();

@@ -32,7 +32,7 @@ import app.databinding.DialogViewBinding;
 import retrofit2.converter.gson.GsonConverterFactory;
 import kotlin.text.StringsKt;
 import fd.ViewFinder;
-import g0.Compat;
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdConfigCallback;
 import app.ads.AdService;
@@ -138,7 +138,7 @@ public final class ClickHandler implements View.OnClickListener {
                     iconRes = R.drawable.ic_volume_on;
                 }
                 // The icon is set after isMuted changes, so it always shows the new state.
-                volumeIcon.setImageDrawable(Compat.DrawableHelper.getDrawable(castVideoActivity, iconRes));
+                volumeIcon.setImageDrawable(ContextCompat.getDrawable(castVideoActivity, iconRes));
                 return;
             }
             case 4:

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 
@@ -68,7 +69,7 @@ public final class ControlClickListener3 implements View.OnClickListener {
                     castPlaylistActivity.repeatMode = 2;
                     CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
                     if (castPlaylistBinding != null) {
-                        castPlaylistBinding.imgPlayMode.setImageDrawable(g0.a_2.b_2.b(castPlaylistActivity, R.drawable.ic_repeat_one));
+                        castPlaylistBinding.imgPlayMode.setImageDrawable(ContextCompat.getDrawable(castPlaylistActivity, R.drawable.ic_repeat_one));
                         ToastHelper.ToastInstance.showToast(castPlaylistActivity, "Repeat one");
                         return;
                     }
@@ -78,7 +79,7 @@ public final class ControlClickListener3 implements View.OnClickListener {
                     castPlaylistActivity.repeatMode = 1;
                     CastPlaylistBinding castPlaylistBinding2 = castPlaylistActivity.binding;
                     if (castPlaylistBinding2 != null) {
-                        castPlaylistBinding2.imgPlayMode.setImageDrawable(g0.a_2.b_2.b(castPlaylistActivity, R.drawable.ic_repeat_all));
+                        castPlaylistBinding2.imgPlayMode.setImageDrawable(ContextCompat.getDrawable(castPlaylistActivity, R.drawable.ic_repeat_all));
                         ToastHelper.ToastInstance.showToast(castPlaylistActivity, "Repeat all");
                         return;
                     }
@@ -88,7 +89,7 @@ public final class ControlClickListener3 implements View.OnClickListener {
                     castPlaylistActivity.repeatMode = 3;
                     CastPlaylistBinding castPlaylistBinding3 = castPlaylistActivity.binding;
                     if (castPlaylistBinding3 != null) {
-                        castPlaylistBinding3.imgPlayMode.setImageDrawable(g0.a_2.b_2.b(castPlaylistActivity, R.drawable.ic_shuffle));
+                        castPlaylistBinding3.imgPlayMode.setImageDrawable(ContextCompat.getDrawable(castPlaylistActivity, R.drawable.ic_shuffle));
                         ToastHelper.ToastInstance.showToast(castPlaylistActivity, "Shuffle");
                         return;
                     }
@@ -108,7 +109,7 @@ public final class ControlClickListener3 implements View.OnClickListener {
                 if (flag != 0) {
                     CastVideoBinding castVideoBinding = castVideoActivity.binding;
                     if (castVideoBinding != null) {
-                        castVideoBinding.imgPlayPause.setImageDrawable(g0.a_2.b_2.b(castVideoActivity, R.drawable.ic_play));
+                        castVideoBinding.imgPlayPause.setImageDrawable(ContextCompat.getDrawable(castVideoActivity, R.drawable.ic_play));
                         if (castController2 != null) {
                             castController2.r();
                         }
@@ -121,7 +122,7 @@ public final class ControlClickListener3 implements View.OnClickListener {
                     // never called.
                     CastVideoBinding castVideoBinding2 = castVideoActivity.binding;
                     if (castVideoBinding2 != null) {
-                        castVideoBinding2.imgPlayPause.setImageDrawable(g0.a_2.b_2.b(castVideoActivity, R.drawable.ic_pause));
+                        castVideoBinding2.imgPlayPause.setImageDrawable(ContextCompat.getDrawable(castVideoActivity, R.drawable.ic_pause));
                         if (castController2 != null) {
                             castController2.s();
                         }

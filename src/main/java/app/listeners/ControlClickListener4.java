@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.view.View;
@@ -65,7 +66,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                     // changed.
                     throw null;
                 }
-                castAudioBinding.imgVolumeMute.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_volume_off));
+                castAudioBinding.imgVolumeMute.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_volume_off));
             } else {
                 y6.d_2 castDevice24 = this$0.castDevice;
                 if (castDevice24 != null) {
@@ -79,7 +80,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                castAudioBinding2.imgVolumeMute.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_volume_on));
+                castAudioBinding2.imgVolumeMute.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_volume_on));
             }
 
         } else if(i == 1) {
@@ -106,7 +107,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                castPlaylistBinding.imgVolumeMute.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_volume_off));
+                castPlaylistBinding.imgVolumeMute.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_volume_off));
             } else {
                 y6.d_2 castDevice27 = this$0.castSession;
                 if (castDevice27 != null) {
@@ -120,7 +121,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                castPlaylistBinding2.imgVolumeMute.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_volume_on));
+                castPlaylistBinding2.imgVolumeMute.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_volume_on));
             }
         }
         else if (i == 2) {
@@ -158,7 +159,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    castWebBinding.imgPlayMode.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_repeat_all));
+                    castWebBinding.imgPlayMode.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_repeat_all));
                     notificationVisibility = "Repeat all";
                 } else {
                     this$0.playbackMode =  3;
@@ -167,7 +168,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    castWebBinding2.imgPlayMode.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_shuffle));
+                    castWebBinding2.imgPlayMode.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_shuffle));
                     notificationVisibility = "Shuffle";
                 }
             } else {
@@ -177,7 +178,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                castWebBinding3.imgPlayMode.setImageDrawable(g0.a_2.b_2.b(this$0, R.drawable.ic_repeat_one));
+                castWebBinding3.imgPlayMode.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_repeat_one));
                 notificationVisibility = "Repeat one";
             }
             // The toast text always names the mode that was just set.

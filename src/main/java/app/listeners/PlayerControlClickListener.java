@@ -5,7 +5,7 @@ import android.view.View;
 import app.adapters.CastPhotoAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import app.cast.CastDevice2;
-import app.compat.Compat;
+import androidx.core.content.ContextCompat;
 import app.databinding.CastPhotoBinding;
 import app.databinding.CastPlaylistBinding;
 import app.databinding.CastWebBinding;
@@ -84,7 +84,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         playingBinding = null;
                     }
-                    playingBinding.imgPlay.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_play));
+                    playingBinding.imgPlay.setImageDrawable(ContextCompat.getDrawable(host, R.drawable.ic_play));
                     CastController castController2 = host.remoteMediaClient;
                     if (castController2 != null) {
                         castController2.pause();
@@ -96,7 +96,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
-                    binding.imgPlay.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_pause));
+                    binding.imgPlay.setImageDrawable(ContextCompat.getDrawable(host, R.drawable.ic_pause));
                     CastController castController3 = host.remoteMediaClient;
                     if (castController3 != null) {
                         castController3.play();
@@ -136,7 +136,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         b2d = null;
                     }
-                    b2d.imgVolumeMute.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_volume_off));
+                    b2d.imgVolumeMute.setImageDrawable(ContextCompat.getDrawable(host, R.drawable.ic_volume_off));
                     return;
                 }
                 CastDevice2 castSession4 = host.castSession;
@@ -150,7 +150,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     castWebBinding = null;
                 }
-                castWebBinding.imgVolumeMute.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_volume_on));
+                castWebBinding.imgVolumeMute.setImageDrawable(ContextCompat.getDrawable(host, R.drawable.ic_volume_on));
                 return;
             }
             default -> {

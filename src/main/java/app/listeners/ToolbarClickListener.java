@@ -13,7 +13,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.YoutubeActivity;
 
 import app.checks.Checks;
-import app.compat.Compat;
+import androidx.core.content.ContextCompat;
 import app.databinding.CastVideoBinding;
 import app.databinding.HelpBinding;
 import app.enums.RepeatMode;
@@ -52,7 +52,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         activity.repeatMode = 2;
                         CastVideoBinding binding = activity.binding;
                         if (binding != null) {
-                            binding.repeatButton.setImageDrawable(Compat.DrawableCompat.getDrawable(activity, R.drawable.ic_repeat_one));
+                            binding.repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_one));
                             ToastHelper.ToastInstance.showToast(activity, "Repeat one");
                             return;
                         }
@@ -65,7 +65,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         activity.repeatMode = 3;
                         CastVideoBinding binding2 = activity.binding;
                         if (binding2 != null) {
-                            binding2.repeatButton.setImageDrawable(Compat.DrawableCompat.getDrawable(activity, R.drawable.ic_shuffle));
+                            binding2.repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_shuffle));
                             ToastHelper.ToastInstance.showToast(activity, "Shuffle");
                             return;
                         }
@@ -75,7 +75,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         activity.repeatMode = 1;
                         CastVideoBinding binding3 = activity.binding;
                         if (binding3 != null) {
-                            binding3.repeatButton.setImageDrawable(Compat.DrawableCompat.getDrawable(activity, R.drawable.ic_repeat_all));
+                            binding3.repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_all));
                             ToastHelper.ToastInstance.showToast(activity, "Repeat all");
                             return;
                         }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.ads.AppOpenAdManager;
 import app.ads.InterstitialAdManager;
 import androidx.appcompat.app.AppCompatActivity;
-import app.compat.Compat;
+import androidx.core.content.ContextCompat;
 import app.databinding.CastAudioBinding;
 import app.enums.RepeatMode;
 import app.runtime.Checks;
@@ -45,7 +45,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                             Checks.throwUninitializedPropertyAccessException("binding");
                             viewBinding = null;
                         }
-                        viewBinding.imgPlayMode.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_repeat_one));
+                        viewBinding.imgPlayMode.setImageDrawable(ContextCompat.getDrawable(host, R.drawable.ic_repeat_one));
                         appConfig.showToast(host, "Repeat one");
                         return;
                     }
@@ -58,7 +58,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                             Checks.throwUninitializedPropertyAccessException("binding");
                             viewBinding = null;
                         }
-                        viewBinding.imgPlayMode.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_shuffle));
+                        viewBinding.imgPlayMode.setImageDrawable(ContextCompat.getDrawable(host, R.drawable.ic_shuffle));
                         appConfig.showToast(host, "Shuffle");
                         return;
                     }
@@ -72,7 +72,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                             Checks.throwUninitializedPropertyAccessException("binding");
                             viewBinding = null;
                         }
-                        viewBinding.imgPlayMode.setImageDrawable(Compat.Drawables.getDrawable(host, R.drawable.ic_repeat_all));
+                        viewBinding.imgPlayMode.setImageDrawable(ContextCompat.getDrawable(host, R.drawable.ic_repeat_all));
                         appConfig.showToast(host, "Repeat all");
                         return;
                     }
