@@ -3,6 +3,7 @@
 // overlay shows once per installation.
 package a8;
 
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -14,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class p_2 extends AdHelper {
+public class p_2 extends IntroductoryOverlay {
     private static final String SHOWN_KEY = "googlecast-introOverlayShown";
 
     private final Activity activity;

@@ -1,6 +1,6 @@
 // Stand-in for Google Cast's IntroductoryOverlay under its R8 name (b = show, a = remove). a_2 is its Builder
 // (c = title text, e = single time, d = dismissed listener, a() = build); b_2 its OnOverlayDismissedListener
-// (e = onOverlayDismissed). The overlay itself is a8.p_2 (an a8.AdHelper).
+// (e = onOverlayDismissed). The overlay itself is a8.p_2 (an IntroductoryOverlay).
 package y6;
 
 import android.app.Activity;

@@ -2,7 +2,7 @@ package actions;
 
 import android.view.MenuItem;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.listeners.ListenerAdapter;
 import y6.DialogBuilder;
 
@@ -31,7 +31,7 @@ public final class IndexedRunnable implements Runnable {
         builder.titleText = "Cast to TV";
         builder.singleTime = true;
         builder.dismissListener = new ListenerAdapter(activity, index);
-        AdHelper overlay = (AdHelper) builder.build();
+        IntroductoryOverlay overlay = (IntroductoryOverlay) builder.build();
         activity.introOverlay = overlay;
         overlay.show();
     }

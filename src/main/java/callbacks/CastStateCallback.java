@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.YoutubeActivity;
 import com.google.android.gms.cast.framework.CastStateListener;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.listeners.DeferredAction;
 
 /**
@@ -29,7 +29,7 @@ public final class CastStateCallback implements CastStateListener {
         if (state == 1) {
             return;
         }
-        AdHelper overlay = activity.introOverlay;
+        IntroductoryOverlay overlay = activity.introOverlay;
         if (overlay != null) {
             overlay.remove();
         }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.listeners.DeferredAction;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.PhotoAlbumActivity;
@@ -29,7 +29,7 @@ public final class CastStateListener implements com.google.android.gms.cast.fram
         if (state == 1) {
             return;
         }
-        AdHelper overlay = activity.introOverlay;
+        IntroductoryOverlay overlay = activity.introOverlay;
         if (overlay != null) {
             overlay.remove();
         }

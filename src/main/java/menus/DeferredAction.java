@@ -2,7 +2,7 @@ package menus;
 
 import android.view.MenuItem;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.listeners.ActivityCallbacks;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.PlaylistNameActivity;
@@ -28,7 +28,7 @@ public final class DeferredAction implements Runnable {
         builder.c = "Cast to TV";
         builder.e = true;
         builder.d = new ActivityCallbacks(activity, 0);
-        AdHelper overlay = (AdHelper) builder.a();
+        IntroductoryOverlay overlay = (IntroductoryOverlay) builder.a();
         activity.introOverlay = overlay;
         overlay.show();
     }

@@ -2,7 +2,7 @@ package ui;
 
 import android.view.MenuItem;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.listeners.ActivityCallback;
 import y6.DialogBuilder;
 
@@ -29,7 +29,7 @@ public final class MenuAction implements Runnable {
         builder.titleText = "Cast to TV";
         builder.singleTime = true;
         builder.dismissListener = new ActivityCallback(activity, kind);
-        AdHelper overlay = (AdHelper) builder.build();
+        IntroductoryOverlay overlay = (IntroductoryOverlay) builder.build();
         activity.introOverlay = overlay;
         overlay.show();
     }

@@ -9,7 +9,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 
 import app.checks.Checks;
 import y6.DialogBuilder;
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 /**
  * Deferred action chosen by `kind`. Kind 0 expects a PhotoListActivity target with a MenuItem
@@ -40,9 +40,9 @@ public final class ActionRunnable implements Runnable {
                 castDialogBuilder.title = "Cast to TV";
                 castDialogBuilder.singleTime = true;
                 castDialogBuilder.dismissListener = new ActivityCallback(photoListActivity, 2);
-                // The built dialog is cast to AdHelper and kept on the activity before it is
+                // The built dialog is cast to IntroductoryOverlay and kept on the activity before it is
                 // shown.
-                photoListActivity.introOverlay = (AdHelper) castDialogBuilder.build();
+                photoListActivity.introOverlay = (IntroductoryOverlay) castDialogBuilder.build();
                 photoListActivity.introOverlay.show();
                 return;
             }

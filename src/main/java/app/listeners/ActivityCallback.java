@@ -15,7 +15,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import runtime.TransportContext;
 import scheduling.WorkInitializer;
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import sync.Guard;
 import tasks.CompletionListener;
 import tasks.Task;
@@ -48,7 +48,7 @@ public final class ActivityCallback implements PlaybackListener, DialogBuilder.D
                 // State 1 is ignored. Any other state dismisses the cast button's overlay, if one is held, and acts
                 // on the cast menu item only when it exists and is visible.
                 if (state != 1) {
-                    AdHelper audioListOverlay = audioListActivity.introOverlay;
+                    IntroductoryOverlay audioListOverlay = audioListActivity.introOverlay;
                     if (audioListOverlay != null) {
                         audioListOverlay.dismiss();
                     }
@@ -73,7 +73,7 @@ public final class ActivityCallback implements PlaybackListener, DialogBuilder.D
                 int requestCode = HelpActivity.requestCode;
                 Checks.checkParameter(helpActivity, "this$0");
                 if (state != 1) {
-                    AdHelper helpOverlay = helpActivity.introOverlay;
+                    IntroductoryOverlay helpOverlay = helpActivity.introOverlay;
                     if (helpOverlay != null) {
                         helpOverlay.dismiss();
                     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.MenuItem;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.AudioListActivity;
 
@@ -27,7 +27,7 @@ public final class AudioCastRunnable implements Runnable {
         castDialogBuilder.title = "Cast to TV";
         castDialogBuilder.enabled = true;
         castDialogBuilder.callback = new ListenerAdapter(audioListActivity, 0);
-        AdHelper adManager = (AdHelper) castDialogBuilder.build();
+        IntroductoryOverlay adManager = (IntroductoryOverlay) castDialogBuilder.build();
         // The dialog is stored on the activity before show() so the activity can reach it later.
         audioListActivity.introOverlay = adManager;
         adManager.show();

@@ -45,7 +45,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import runtime.Checks;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import support.CrashLog;
 
 import taskapi.CompletedTask;
@@ -131,7 +131,7 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                 if (state == 1) {
                     return;
                 }
-                AdHelper audioAlbumOverlay = audioAlbumActivity.introOverlay;
+                IntroductoryOverlay audioAlbumOverlay = audioAlbumActivity.introOverlay;
                 if (audioAlbumOverlay != null) {
                     audioAlbumOverlay.remove();
                 }
@@ -158,7 +158,7 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                 if (state == 1) {
                     return;
                 }
-                AdHelper playlistNameOverlay = playlistNameActivity.introOverlay;
+                IntroductoryOverlay playlistNameOverlay = playlistNameActivity.introOverlay;
                 if (playlistNameOverlay != null) {
                     playlistNameOverlay.remove();
                 }
@@ -181,7 +181,7 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                 if (state == 1) {
                     return;
                 }
-                AdHelper showsOverlay = showsActivity.introOverlay;
+                IntroductoryOverlay showsOverlay = showsActivity.introOverlay;
                 if (showsOverlay != null) {
                     showsOverlay.remove();
                 }
@@ -205,7 +205,7 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                 if (state == 1) {
                     return;
                 }
-                AdHelper startOverlay = startActivity.introOverlay;
+                IntroductoryOverlay startOverlay = startActivity.introOverlay;
                 if (startOverlay != null) {
                     startOverlay.remove();
                 }

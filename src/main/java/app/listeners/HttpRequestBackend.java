@@ -26,7 +26,7 @@ import proto.LogResponse;
 import proto.LogResponseParser;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import shared.CrashLogger;
 import shared.Logging;
 import support.TaggedHolder;
@@ -261,7 +261,7 @@ public final class HttpRequestBackend implements PlaybackListener, DialogBuilder
         // State 1 is ignored. Otherwise the ad is dismissed and a visible cast menu item is
         // handled on the main thread.
         if (state != 1) {
-            AdHelper overlay = castVideoActivity.introOverlay;
+            IntroductoryOverlay overlay = castVideoActivity.introOverlay;
             if (overlay != null) {
                 overlay.dismiss();
             }

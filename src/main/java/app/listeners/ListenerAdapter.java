@@ -21,7 +21,7 @@ import app.databinding.RecentVideoBinding;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import tasks.FailureListener;
 import util.Checks;
 
@@ -85,7 +85,7 @@ public final class ListenerAdapter implements DialogBuilder.DialogCallback, Fail
         // State 1 is ignored. Otherwise the ad is dismissed and a visible route menu item is
         // handled via a task posted to the main thread.
         if (state != 1) {
-            AdHelper adHelper = castPhotoActivity.introOverlay;
+            IntroductoryOverlay adHelper = castPhotoActivity.introOverlay;
             if (adHelper != null) {
                 adHelper.dismiss();
             }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.MenuItem;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.MainActivity;
 
@@ -39,7 +39,7 @@ public final class MainActionRunnable implements Runnable {
                 castDialogBuilder.title = "Cast to TV";
                 castDialogBuilder.enabled = true;
                 castDialogBuilder.callback = new MessageCallback(mainActivity, 0);
-                AdHelper overlay = (AdHelper) castDialogBuilder.build();
+                IntroductoryOverlay overlay = (IntroductoryOverlay) castDialogBuilder.build();
                 mainActivity.introOverlay = overlay;
                 overlay.show();
                 return;

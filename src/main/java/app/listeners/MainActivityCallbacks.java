@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -38,7 +39,7 @@ public final class MainActivityCallbacks implements CastStateMonitor.DialogCallb
 		// State 1 does nothing. Any other state triggers the ad listener and then handles the
 		// route menu item.
 		if (state != 1) {
-			a8.AdHelper overlay = this$0.introOverlay;
+			IntroductoryOverlay overlay = this$0.introOverlay;
 			if (overlay != null) {
 				overlay.remove();
 			}

@@ -23,7 +23,7 @@ import perf.MetricsRecorder;
 
 import runtime.Checks;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 /**
  * What run does depends on type. Types 0–2 show the cast dialog for a screen's menu item, 3 passes
@@ -57,7 +57,7 @@ public final class MenuActionRunnable implements Runnable {
                 builder.titleText = "Cast to TV";
                 builder.singleTime = true;
                 builder.dismissListener = new UiCallback(audioAlbumActivity, 1);
-                AdHelper audioOverlay = (AdHelper) builder.build();
+                IntroductoryOverlay audioOverlay = (IntroductoryOverlay) builder.build();
                 // The overlay is kept on the activity so onMenuStateChanged in CallbackDispatcher
                 // can remove it before posting a new one.
                 audioAlbumActivity.introOverlay = audioOverlay;
@@ -73,7 +73,7 @@ public final class MenuActionRunnable implements Runnable {
                 castDialogBuilder.titleText = "Cast to TV";
                 castDialogBuilder.singleTime = true;
                 castDialogBuilder.dismissListener = new ResultHandler(castAudioActivity, 1);
-                AdHelper castAudioOverlay = (AdHelper) castDialogBuilder.build();
+                IntroductoryOverlay castAudioOverlay = (IntroductoryOverlay) castDialogBuilder.build();
                 // Kept on the activity for the same reason as in case 0: a later menu state change
                 // removes it first.
                 castAudioActivity.introOverlay = castAudioOverlay;
@@ -89,7 +89,7 @@ public final class MenuActionRunnable implements Runnable {
                 castDialogBuilder2.titleText = "Cast to TV";
                 castDialogBuilder2.singleTime = true;
                 castDialogBuilder2.dismissListener = new UiCallback(showsActivity, 3);
-                AdHelper showsOverlay = (AdHelper) castDialogBuilder2.build();
+                IntroductoryOverlay showsOverlay = (IntroductoryOverlay) castDialogBuilder2.build();
                 // Kept on the activity so a later menu state change can remove this overlay before
                 // showing another.
                 showsActivity.introOverlay = showsOverlay;

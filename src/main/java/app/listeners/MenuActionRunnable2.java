@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.MenuItem;
 
 import y6.DialogBuilder;
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.requests.TaskRequest;
 import app.results.TaskResult;
 import app.runtime.Checks;
@@ -36,7 +36,7 @@ public final class MenuActionRunnable2 implements Runnable {
                 dialogBuilder.title = "Cast to TV";
                 dialogBuilder.cancelable = true;
                 dialogBuilder.callback = new PlaylistCallback(host);
-                host.introOverlay = (AdHelper) dialogBuilder.build();
+                host.introOverlay = (IntroductoryOverlay) dialogBuilder.build();
                 host.introOverlay.show();
                 return;
             }
@@ -50,7 +50,7 @@ public final class MenuActionRunnable2 implements Runnable {
                 dialogBuilder.title = "Cast to TV";
                 dialogBuilder.cancelable = true;
                 dialogBuilder.callback = new ActivityCallbacks(host, 2);
-                host.introOverlay = (AdHelper) dialogBuilder.build();
+                host.introOverlay = (IntroductoryOverlay) dialogBuilder.build();
                 host.introOverlay.show();
                 return;
             }

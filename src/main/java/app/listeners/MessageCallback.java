@@ -11,7 +11,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.MainActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.RecentVideoActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoAlbumActivity;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import cc.CombineCallback;
 import cc.TaskCombiner;
 import dc.Result;
@@ -51,7 +51,7 @@ public final class MessageCallback implements DialogBuilder.DialogCallback, Dism
                 // Selection 1 does nothing. Any other value removes the cast button's overlay and reopens the
                 // cast dialog, but only for a visible media-route item.
                 if (i != 1) {
-                    AdHelper recentVideoOverlay = recentVideoActivity.introOverlay;
+                    IntroductoryOverlay recentVideoOverlay = recentVideoActivity.introOverlay;
                     if (recentVideoOverlay != null) {
                         recentVideoOverlay.remove();
                     }
@@ -68,7 +68,7 @@ public final class MessageCallback implements DialogBuilder.DialogCallback, Dism
             default:
                 VideoAlbumActivity videoAlbumActivity = (VideoAlbumActivity) this.target;
                 if (i != 1) {
-                    AdHelper videoAlbumOverlay = videoAlbumActivity.introOverlay;
+                    IntroductoryOverlay videoAlbumOverlay = videoAlbumActivity.introOverlay;
                     if (videoAlbumOverlay != null) {
                         videoAlbumOverlay.remove();
                     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.activity.result.ActivityResult;
@@ -58,7 +59,7 @@ public final class ResultHandler implements Observer, y6.f_2.b_2,
             // When i is 1, nothing happens.
             if (i == 1) return;
 
-            a8.AdHelper overlay = this$0.introOverlay;
+            IntroductoryOverlay overlay = this$0.introOverlay;
             if (overlay != null) {
                 overlay.a();
             }
@@ -78,7 +79,7 @@ public final class ResultHandler implements Observer, y6.f_2.b_2,
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             if (i == 1) return;
 
-            a8.AdHelper overlay = this$0.introOverlay;
+            IntroductoryOverlay overlay = this$0.introOverlay;
             if (overlay != null) {
                 overlay.a();
             }
@@ -98,7 +99,7 @@ public final class ResultHandler implements Observer, y6.f_2.b_2,
 
             if (i == 1) return;
 
-            a8.AdHelper overlay = this$0.introOverlay;
+            IntroductoryOverlay overlay = this$0.introOverlay;
             if (overlay != null) {
                 overlay.a();
             }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import cast.PlaybackListener;
 import checks.Checks;
 import androidx.activity.result.ActivityResult;
@@ -47,7 +47,7 @@ public final class ListActivityCallback implements ActivityResultCallback, Playb
         // visible, a MenuAction of kind 3 is posted to the main looper; a hidden or missing item
         // posts nothing.
         if (state != 1) {
-            AdHelper overlay = activity.introOverlay;
+            IntroductoryOverlay overlay = activity.introOverlay;
             if (overlay != null) {
                 overlay.close();
             }

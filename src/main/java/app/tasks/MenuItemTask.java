@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.CastPhotoActivity;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.listeners.MainActivityCallbacks;
 import y6.DialogBuilder;
 
@@ -29,7 +29,7 @@ public final class MenuItemTask implements Runnable {
         builder.titleText = "Cast to TV";
         builder.singleTime = true;
         builder.dismissListener = new MainActivityCallbacks(activity);
-        AdHelper overlay = (AdHelper) builder.build();
+        IntroductoryOverlay overlay = (IntroductoryOverlay) builder.build();
         activity.introOverlay = overlay;
         overlay.show();
     }

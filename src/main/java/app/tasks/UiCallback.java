@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.gms.tasks.Continuation;
 import async.SuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -72,7 +72,7 @@ public final class UiCallback implements Overlay.DialogCallback, PlaybackListene
         // Any state other than 1 closes the cast button's overlay. If the cast menu item exists and is
         // visible, an ActionRunnable of kind 0 is posted to the main looper.
         if (state != 1) {
-            AdHelper overlay = photoListActivity.introOverlay;
+            IntroductoryOverlay overlay = photoListActivity.introOverlay;
             if (overlay != null) {
                 overlay.close();
             }

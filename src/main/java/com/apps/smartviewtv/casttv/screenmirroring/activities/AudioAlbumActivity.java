@@ -1,6 +1,6 @@
 package com.apps.smartviewtv.casttv.screenmirroring.activities;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
@@ -69,7 +69,7 @@ public final class AudioAlbumActivity extends AppCompatActivity {
     public CastContext castContext;
     public CallbackDispatcher castStateListener;
     public MenuItem castMenuItem;
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
     public static final int DEFAULT_INDEX = 0;
 
     public AudioAlbumActivity() {

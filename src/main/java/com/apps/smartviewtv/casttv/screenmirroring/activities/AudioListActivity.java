@@ -1,6 +1,6 @@
 package com.apps.smartviewtv.casttv.screenmirroring.activities;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -96,7 +96,7 @@ public final class AudioListActivity extends AppCompatActivity {
     public ArrayList audioItems = new ArrayList();
     public ActivityResultLauncher activityResultLauncher;
     public AudioListAdapter audioListAdapter;
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
     public androidx.appcompat.app.AlertDialog dialog;
     public BottomSheetDialog bottomSheetDialog;
     public CastContext castContext;

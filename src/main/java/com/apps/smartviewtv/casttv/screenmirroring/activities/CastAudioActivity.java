@@ -1,6 +1,6 @@
 package com.apps.smartviewtv.casttv.screenmirroring.activities;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -78,7 +78,7 @@ public final class CastAudioActivity extends AppCompatActivity {
      * Also used as the name of the ad slot in onCreate.
      */
     public final String screenTag = "CastAudioActivity";
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
     public boolean isMuted;
 
     public y6.b_2 castContext;

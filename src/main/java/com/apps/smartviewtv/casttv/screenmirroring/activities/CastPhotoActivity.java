@@ -1,6 +1,6 @@
 package com.apps.smartviewtv.casttv.screenmirroring.activities;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -69,7 +69,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
 
     public static final int initialPosition = 0;
 
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
     public y6.d_2 castDevice;
     public y6.b_2 castContext;
     public MenuItem mediaRouteMenuItem;

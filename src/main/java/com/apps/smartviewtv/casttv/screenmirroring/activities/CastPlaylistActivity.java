@@ -5,7 +5,7 @@ import app.ads.AdSlot;
 import app.ads.InterstitialAdManager;
 import app.databinding.CastPlaylistBinding;
 import events.DeviceDisconnectedEvent;
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener2;
@@ -92,7 +92,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
 
     public CastContext castContext;
 
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
 
     public boolean isMuted;
 

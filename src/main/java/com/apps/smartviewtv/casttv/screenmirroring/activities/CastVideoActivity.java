@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.ads.AdSlot;
 import app.databinding.CastVideoBinding;
 import app.listeners.ActivityClickListener;
@@ -93,7 +93,7 @@ public final class CastVideoActivity extends AppCompatActivity {
     public HttpRequestBackend castStateListener;
     public CastVideoStateListener stateListener;
     public CastVideoProgressListener progressListener;
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
     public MenuItem castMenuItem;
     public ProgressDialog progressDialog;
     public CastViewModel viewModel;

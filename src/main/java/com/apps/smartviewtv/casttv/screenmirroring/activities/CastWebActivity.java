@@ -1,6 +1,6 @@
 package com.apps.smartviewtv.casttv.screenmirroring.activities;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -89,7 +89,7 @@ public final class CastWebActivity extends AppCompatActivity {
     public boolean isMuted;
     public CastWebVolumeUpRunnable increaseRunnable;
     public ProgressDialog progressDialog;
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
     public CastWebVolumeDownRunnable decreaseRunnable;
     public int position;
     public double lastVolume;

@@ -1,6 +1,6 @@
 package com.apps.smartviewtv.casttv.screenmirroring.activities;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -57,7 +57,7 @@ public final class HelpActivity extends AppCompatActivity {
     public static final int requestCode = 0;
 
     public final String screenName = "HelpActivity";
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
     public HelpBinding binding;
     public MenuItem castMenuItem;
     public CastContext castContext;

@@ -15,7 +15,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.admanager.model.AppData;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.ads.AdConfig;
 import app.ads.AdUtilsKt;
 import app.ads.InterstitialAdManager;
@@ -38,7 +38,7 @@ public final class MainActivity extends AppCompatActivity {
     public static final int STATE_NONE = 0;
     public final String screenName = "MainActivity";
     /** The "Cast to TV" overlay (MainActionRunnable kind 0 sets it, MessageCallback kind 0 clears it). */
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
     public MenuItem mediaRouteMenuItem;
     public CastContext castContext;
     public MainActivityCallbacks castStateListener;

@@ -6,7 +6,7 @@ import app.ads.AdUtilsKt;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdLoader;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -65,7 +65,7 @@ import java.util.ArrayList;
  */
 public final class PhotoAlbumActivity extends AppCompatActivity {
     public static final int $stable = 0;
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
     public ActivityPhotoAlbumBinding binding;
     public CastContext castContext;
     public MenuItem castMenuItem;

@@ -8,7 +8,7 @@ import app.ads.AdUtilsKt;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdLoader;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -74,7 +74,7 @@ import java.util.ArrayList;
  */
 public final class PhotoListActivity extends AppCompatActivity {
     public static final int $stable = 0;
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
     public ActivityResultLauncher activityResultLauncher;
     public String bucketId;
     public ActivityPhotoListBinding binding;

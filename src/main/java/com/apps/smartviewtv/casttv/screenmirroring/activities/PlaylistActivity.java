@@ -32,7 +32,7 @@ import app.ads.AdCallback;
 import app.ads.AdUtilsKt;
 import app.ads.BannerAdLoader;
 import app.ads.InterstitialAdManager;
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import androidx.lifecycle.FlowLiveDataConversions;
 import app.databinding.ActivityPlaylistBinding;
 import events.DeviceDisconnectedEvent;
@@ -66,7 +66,7 @@ public final class PlaylistActivity extends AppCompatActivity {
    public ResultHandler castStateListener;
    public CastContext castContext;
    public MenuItem castMenuItem;
-   public AdHelper introOverlay;
+   public IntroductoryOverlay introOverlay;
    public PlaylistAdapter playlistAdapter;
    public int selectedPosition;
    public String playlistName;

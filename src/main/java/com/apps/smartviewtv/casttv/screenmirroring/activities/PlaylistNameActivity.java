@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
 import app.adapters.PlaylistNameAdapter;
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.databinding.ActivityPlaylistNameBinding;
 import app.databinding.DialogInputBinding;
 import events.DeviceDisconnectedEvent;
@@ -56,7 +56,7 @@ public final class PlaylistNameActivity extends AppCompatActivity {
     public PlaylistNameAdapter playlistNameAdapter;
     public CastContext castContext;
     public MenuItem castMenuItem;
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
     public AlertDialog removeDialog;
 
     /**

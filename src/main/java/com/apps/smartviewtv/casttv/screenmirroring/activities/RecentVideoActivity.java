@@ -18,7 +18,7 @@ import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.adapters.RecentVideoAdapter;
 import app.ads.AdCallback;
 import app.ads.AdUtilsKt;
@@ -57,7 +57,7 @@ public final class RecentVideoActivity extends AppCompatActivity {
     public CastContext castContext;
     public MenuItem mediaRouteMenuItem;
     /** The "Cast to TV" overlay, built by ActionRunnable2 kind 0. */
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
     public AlertDialog clearDialog;
     public ActivityResultLauncher<Intent> activityResultLauncher;
     /** Index into ToastHelper.mediaList of the video to cast; read once the ad closes. */

@@ -11,7 +11,7 @@ import com.apps.smartviewtv.casttv.screenmirroring.R;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.adapters.ShowsAdapter;
 import app.ads.AdConfig;
 import app.ads.AdService;
@@ -31,7 +31,7 @@ public final class ShowsActivity extends AppCompatActivity {
     public ShowsBinding binding;
     public ShowsAdapter showsAdapter;
     /** The "Cast to TV" overlay (MenuActionRunnable kind 2 sets it, UiCallback clears it). */
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
     public MenuItem castMenuItem;
     public CastContext castContext;
     public CallbackDispatcher castStateListener;

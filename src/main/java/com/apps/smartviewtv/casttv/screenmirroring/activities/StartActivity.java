@@ -1,6 +1,6 @@
 package com.apps.smartviewtv.casttv.screenmirroring.activities;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -68,7 +68,7 @@ public final class StartActivity extends AppCompatActivity {
     public AlertDialog.Builder alertDialogBuilder;
     public CallbackDispatcher castStateListener;
     public BottomSheetDialog exitDialog;
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
     public final String screenName = "StartActivity";
     public ImageView[] emojiViews = new ImageView[5];
     /**

@@ -1,6 +1,6 @@
 package com.apps.smartviewtv.casttv.screenmirroring.activities;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -45,7 +45,7 @@ public final class TvBrandsActivity extends AppCompatActivity {
     public TvBrandsAdapter tvBrandsAdapter;
     public MenuItem castMenuItem;
     public ResultHandler castStateListener;
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
     public CastContext castContext;
     public final String screenName = "TvBrandsActivity";
     /**

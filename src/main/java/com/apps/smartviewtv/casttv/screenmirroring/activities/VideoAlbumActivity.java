@@ -1,6 +1,6 @@
 package com.apps.smartviewtv.casttv.screenmirroring.activities;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
@@ -54,7 +54,7 @@ public final class VideoAlbumActivity extends AppCompatActivity {
     public VideoAlbumAdapter videoAlbumAdapter;
     public MenuItem castMenuItem;
     public MessageCallback castStateListener;
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
     public CastContext castContext;
 
     public final String screenName = "VideoAlbumActivity";

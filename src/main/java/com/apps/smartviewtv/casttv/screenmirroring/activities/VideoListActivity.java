@@ -54,7 +54,7 @@ import events.DeviceDisconnectedEvent;
 
 import kotlin.jvm.functions.Function0;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -91,7 +91,7 @@ public final class VideoListActivity extends AppCompatActivity {
     public CastController castContext;
     public ListActivityCallback castStateListener;
     public MenuItem castMenuItem;
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
     public androidx.appcompat.app.AlertDialog alertDialog;
     public VideoListAdapter videoListAdapter;
     public ArrayList castVideos = new ArrayList<>();

@@ -51,7 +51,7 @@ import app.databinding.ActivityYoutubeBinding;
 
 import callbacks.CastStateCallback;
 
-import a8.AdHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import events.DeviceDisconnectedEvent;
 
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.Subscribe;
 public final class YoutubeActivity extends AppCompatActivity {
     public static final int INITIAL_INDEX;
     public ActivityYoutubeBinding binding;
-    public AdHelper introOverlay;
+    public IntroductoryOverlay introOverlay;
     public AlertDialog alertDialog;
     public BottomSheetDialog bottomSheetDialog;
     public y6.b_2 castContext;

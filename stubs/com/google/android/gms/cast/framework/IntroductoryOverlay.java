@@ -1,8 +1,8 @@
-// Stand-in for Google Cast's IntroductoryOverlay under the name the screens give their overlay field
-// (show, remove; dismiss and close are remove). a8.p_2 is the overlay; see y6.f_2.
-package a8;
+// Stand-in for Google Cast's IntroductoryOverlay (show, remove; dismiss and close are remove). a8.p_2 is the
+// overlay; see y6.f_2.
+package com.google.android.gms.cast.framework;
 
-public abstract class AdHelper implements y6.f_2 {
+public abstract class IntroductoryOverlay implements y6.f_2 {
     public abstract void show();
 
     public abstract void remove();
