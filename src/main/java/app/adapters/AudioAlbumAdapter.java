@@ -16,7 +16,7 @@ import app.media.model.AudioAlbum;
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 import common.AdItem;
 import app.databinding.ItemAlbumBinding;
-import layouts.ActivityPhotoListBinding;
+import app.databinding.AdListNativeBinding;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class AudioAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public static final class AdHolder extends RecyclerView.ViewHolder {
-        public AdHolder(ActivityPhotoListBinding binding) {
+        public AdHolder(AdListNativeBinding binding) {
             super(binding.getRoot());
         }
     }
@@ -67,7 +67,7 @@ public final class AudioAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            ActivityPhotoListBinding binding = ActivityPhotoListBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            AdListNativeBinding binding = AdListNativeBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             new NativeAdLoader(tag).loadAd(context, binding.admobNative, null);
             return new AdHolder(binding);
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdLoader;
 import common.AdItem;
-import layouts.ActivityPhotoListBinding;
+import app.databinding.AdListNativeBinding;
 import app.media.model.CastAudio;
 
 import com.apps.smartviewtv.casttv.screenmirroring.R;
@@ -51,7 +51,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public static final class AudioAdHolder extends RecyclerView.ViewHolder {
-        public AudioAdHolder(ActivityPhotoListBinding binder) {
+        public AudioAdHolder(AdListNativeBinding binder) {
             super(binder.getRoot());
         }
     }
@@ -106,7 +106,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // Type 0 reaches here. The ad is requested once per created holder, so rebinding does not
         // request it again.
-        ActivityPhotoListBinding inflate = ActivityPhotoListBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        AdListNativeBinding inflate = AdListNativeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         String str = tag;
         new NativeAdLoader(str).loadAd(context, (FrameLayout) inflate.admobNative, null);
         return new AudioAdHolder(inflate);

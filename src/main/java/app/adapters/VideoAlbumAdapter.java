@@ -10,7 +10,7 @@ import app.ads.NativeAdLoader;
 import app.media.model.VideoAlbum;
 import common.AdItem;
 import app.databinding.ItemAlbumBinding;
-import layouts.ActivityPhotoListBinding;
+import app.databinding.AdListNativeBinding;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public static final class AdHolder extends RecyclerView.ViewHolder {
-        public AdHolder(ActivityPhotoListBinding binding) {
+        public AdHolder(AdListNativeBinding binding) {
             super(binding.getRoot());
         }
     }
@@ -61,7 +61,7 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            ActivityPhotoListBinding binding = ActivityPhotoListBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            AdListNativeBinding binding = AdListNativeBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             new NativeAdLoader(tag).loadAd(context, binding.admobNative, null);
             return new AdHolder(binding);
         }

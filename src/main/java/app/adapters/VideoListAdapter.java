@@ -26,7 +26,7 @@ import common.AdItem;
 import app.utils.ToastHelper;
 import app.databinding.ItemVideoListBinding;
 import inflation.ViewInflater;
-import layouts.ActivityPhotoListBinding;
+import app.databinding.AdListNativeBinding;
 import views.ViewFinder;
 
 /**
@@ -55,7 +55,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public static final class VideoAdHolder extends RecyclerView.ViewHolder {
-        public VideoAdHolder(ActivityPhotoListBinding binder) {
+        public VideoAdHolder(AdListNativeBinding binder) {
             super(binder.getRoot());
         }
     }
@@ -114,7 +114,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // Type 0 reaches here. The ad is requested once per created holder, not per bind, so a
         // recycled ad row keeps the ad it already loaded.
-        ActivityPhotoListBinding inflate = ActivityPhotoListBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        AdListNativeBinding inflate = AdListNativeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         String str = tag;
         new NativeAdLoader(str).loadAd(context, (FrameLayout) inflate.admobNative, null);
         return new VideoAdHolder(inflate);

@@ -1,4 +1,4 @@
-package layouts;
+package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +10,13 @@ import androidx.viewbinding.ViewBindings;
 import com.apps.smartviewtv.casttv.screenmirroring.R;
 
 /**
- * View binding of layout ad_list_native, the ad row of the audio and video lists (the adapters call
- * it by this name).
+ * View binding of layout ad_list_native, the ad row of the audio and video lists.
  */
-public final class ActivityPhotoListBinding {
+public final class AdListNativeBinding {
     public final FrameLayout root;
     public final FrameLayout admobNative;
 
-    public ActivityPhotoListBinding(FrameLayout root, FrameLayout admobNative) {
+    public AdListNativeBinding(FrameLayout root, FrameLayout admobNative) {
         this.root = root;
         this.admobNative = admobNative;
     }
@@ -29,12 +28,12 @@ public final class ActivityPhotoListBinding {
     /**
      * Inflates the row without attaching it, as a RecyclerView row must be.
      */
-    public static ActivityPhotoListBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static AdListNativeBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.ad_list_native, parent, false);
         FrameLayout admobNative = ViewBindings.findChildViewById(view, R.id.admobNative);
         if (admobNative == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.admobNative)));
         }
-        return new ActivityPhotoListBinding((FrameLayout) view, admobNative);
+        return new AdListNativeBinding((FrameLayout) view, admobNative);
     }
 }
