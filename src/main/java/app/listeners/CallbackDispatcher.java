@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import abtesting.AbTestingException;
 
-import actions.IndexedRunnable;
+import actions.StartOverlayRunnable;
 
 import y6.DialogBuilder;
 import castui.PlaybackListener;
@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import menus.DeferredAction;
+import menus.PlaylistNameOverlayRunnable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -168,7 +168,7 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                         menuItem2 = null;
                     }
                     if (menuItem2 != null) {
-                        new Handler(Looper.getMainLooper()).post(new DeferredAction(playlistNameActivity, menuItem2, 2));
+                        new Handler(Looper.getMainLooper()).post(new PlaylistNameOverlayRunnable(playlistNameActivity, menuItem2, 2));
                         return;
                     }
                     return;
@@ -211,7 +211,7 @@ public final class CallbackDispatcher implements PlaybackListener, DialogBuilder
                 }
                 MenuItem menuItem4 = startActivity.castMenuItem;
                 if (menuItem4 != null && menuItem4.isVisible()) {
-                    new Handler(Looper.getMainLooper()).post(new IndexedRunnable(startActivity, 4));
+                    new Handler(Looper.getMainLooper()).post(new StartOverlayRunnable(startActivity, 4));
                 }
                 return;
         }

@@ -31,7 +31,7 @@ import shared.CrashLogger;
 import shared.Logging;
 import support.TaggedHolder;
 import transport.CctBackend;
-import ui.MenuItemAction;
+import ui.CastVideoOverlayRunnable;
 import util.Checks;
 
 import java.io.BufferedReader;
@@ -271,7 +271,7 @@ public final class HttpRequestBackend implements PlaybackListener, DialogBuilder
                     menuItem = null;
                 }
                 if (menuItem != null) {
-                    new Handler(Looper.getMainLooper()).post(new MenuItemAction(castVideoActivity, menuItem, 1));
+                    new Handler(Looper.getMainLooper()).post(new CastVideoOverlayRunnable(castVideoActivity, menuItem, 1));
                 }
             }
         }

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import store.HealthMetricsStore;
 import sync.SyncGuard;
-import ui.MenuAction;
+import ui.VideoListOverlayRunnable;
 
 import com.apps.smartviewtv.casttv.screenmirroring.activities.PhotoListActivity;
 import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoListActivity;
@@ -44,7 +44,7 @@ public final class ListActivityCallback implements ActivityResultCallback, Playb
         VideoListActivity activity = (VideoListActivity) this.owner;
         Checks.checkParameter(activity, "this$0");
         // Any state other than 1 closes the ad loader. If the cast menu item exists and is
-        // visible, a MenuAction of kind 3 is posted to the main looper; a hidden or missing item
+        // visible, a VideoListOverlayRunnable of kind 3 is posted to the main looper; a hidden or missing item
         // posts nothing.
         if (state != 1) {
             IntroductoryOverlay overlay = activity.introOverlay;
@@ -57,7 +57,7 @@ public final class ListActivityCallback implements ActivityResultCallback, Playb
                     menuItem = null;
                 }
                 if (menuItem != null) {
-                    new Handler(Looper.getMainLooper()).post(new MenuAction(activity, menuItem, 3));
+                    new Handler(Looper.getMainLooper()).post(new VideoListOverlayRunnable(activity, menuItem, 3));
                 }
             }
         }

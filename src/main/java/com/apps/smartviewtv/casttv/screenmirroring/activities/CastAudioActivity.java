@@ -41,7 +41,7 @@ import app.listeners.CastActivityRunnable;
 import app.listeners.CastAudioServiceConnection;
 import app.listeners.CastAudioStateListener;
 import app.listeners.CastAudioTouchListener;
-import handlers.CastStateWatcher;
+import handlers.CastAudioCastStateListener;
 import app.listeners.ClickHandler;
 import app.listeners.ControlClickListener;
 import app.listeners.ControlClickListener2;
@@ -92,7 +92,7 @@ public final class CastAudioActivity extends AppCompatActivity {
     public int repeatMode = 1;
     public MenuItem menuItem;
 
-    public CastStateWatcher castStateListener;
+    public CastAudioCastStateListener castStateListener;
 
     /**
      * Used when the starting intent carries no "position" extra.
@@ -188,7 +188,7 @@ public final class CastAudioActivity extends AppCompatActivity {
                                                                                 bindService(serviceIntent, connection, BIND_AUTO_CREATE);
                                                                                 baseUrl = ToastHelper.ToastInstance.getServerUrl(this);
 
-                                                                                castStateListener = new CastStateWatcher(this, 0);
+                                                                                castStateListener = new CastAudioCastStateListener(this, 0);
                                                                                 castContext = y6.b_2.e(this);
                                                                                 // Any link in this chain may be null. In that case
                                                                                 // castController stays null, and the seek handler
@@ -464,7 +464,7 @@ public final class CastAudioActivity extends AppCompatActivity {
         }
         y6.b_2 cc = castContext;
         if (cc != null) {
-            CastStateWatcher csl = castStateListener;
+            CastAudioCastStateListener csl = castStateListener;
             if (csl != null) {
                 // Paired with onPause, which passes the same castStateListener to cc.f.
                 cc.a(csl);
@@ -494,7 +494,7 @@ public final class CastAudioActivity extends AppCompatActivity {
         super.onPause();
         y6.b_2 cc = castContext;
         if (cc != null) {
-            CastStateWatcher csl = castStateListener;
+            CastAudioCastStateListener csl = castStateListener;
             if (csl != null) cc.f(csl);
             else {
                 Intrinsics.throwUninitializedPropertyAccessException("castStateListener");

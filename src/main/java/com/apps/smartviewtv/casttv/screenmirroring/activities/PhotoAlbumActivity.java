@@ -46,7 +46,7 @@ import app.listeners.PhotoAlbumOpenListener;
 
 import kotlin.jvm.internal.Lambda;
 
-import listeners.CastStateListener;
+import listeners.PhotoAlbumCastStateListener;
 
 import app.media.model.PhotoAlbum;
 
@@ -69,7 +69,7 @@ public final class PhotoAlbumActivity extends AppCompatActivity {
     public ActivityPhotoAlbumBinding binding;
     public CastContext castContext;
     public MenuItem castMenuItem;
-    public CastStateListener castStateListener;
+    public PhotoAlbumCastStateListener castStateListener;
     public PhotoAlbumAdapter photoAlbumAdapter;
     public final String screenName = "PhotoAlbumActivity";
     public ArrayList<PhotoAlbum> albums = new ArrayList<>();
@@ -129,7 +129,7 @@ public final class PhotoAlbumActivity extends AppCompatActivity {
         }
         // The content view is set only after the ad load has been requested on the same binding.
         setContentView(activityPhotoAlbumBinding3.getRoot());
-        this.castStateListener = new CastStateListener(this, 1);
+        this.castStateListener = new PhotoAlbumCastStateListener(this, 1);
         // castContext can be null here; onResume and onPause check it before adding or removing
         // the listener.
         this.castContext = CastContext.getSharedInstance(this);
@@ -259,7 +259,7 @@ public final class PhotoAlbumActivity extends AppCompatActivity {
         super.onPause();
         CastContext castContext2 = this.castContext;
         if (castContext2 != null) {
-            CastStateListener castStateListener2 = this.castStateListener;
+            PhotoAlbumCastStateListener castStateListener2 = this.castStateListener;
             if (castStateListener2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 castStateListener2 = null;
@@ -275,7 +275,7 @@ public final class PhotoAlbumActivity extends AppCompatActivity {
         super.onResume();
         CastContext castContext2 = this.castContext;
         if (castContext2 != null) {
-            CastStateListener castStateListener2 = this.castStateListener;
+            PhotoAlbumCastStateListener castStateListener2 = this.castStateListener;
             if (castStateListener2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 castStateListener2 = null;

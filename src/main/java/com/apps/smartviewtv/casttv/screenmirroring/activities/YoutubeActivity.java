@@ -49,7 +49,7 @@ import java.util.List;
 
 import app.databinding.ActivityYoutubeBinding;
 
-import callbacks.CastStateCallback;
+import callbacks.YoutubeCastStateListener;
 
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
@@ -72,7 +72,7 @@ public final class YoutubeActivity extends AppCompatActivity {
     public AlertDialog alertDialog;
     public BottomSheetDialog bottomSheetDialog;
     public y6.b_2 castContext;
-    public CastStateCallback castStateListener;
+    public YoutubeCastStateListener castStateListener;
     public MenuItem castMenuItem;
     /**
      * Identifies this screen to the banner loader and the interstitial manager.
@@ -158,7 +158,7 @@ public final class YoutubeActivity extends AppCompatActivity {
                             }
                             // Attached to castContext only while resumed; see onResume and
                             // onPause.
-                            castStateListener = new CastStateCallback(this, 2);
+                            castStateListener = new YoutubeCastStateListener(this, 2);
                             castContext = y6.b_2.e(this);
                             String screenName = this.screenName;
                             BannerAdLoader bannerAdLoader = new BannerAdLoader(screenName);
@@ -387,7 +387,7 @@ public final class YoutubeActivity extends AppCompatActivity {
         super.onPause();
         y6.b_2 castContext2 = castContext;
         if (castContext2 != null) {
-            CastStateCallback castStateListener2 = castStateListener;
+            YoutubeCastStateListener castStateListener2 = castStateListener;
             castContext2.f(castStateListener2);
         }
     }
@@ -397,7 +397,7 @@ public final class YoutubeActivity extends AppCompatActivity {
         super.onResume();
         y6.b_2 castContext2 = castContext;
         if (castContext2 != null) {
-            CastStateCallback castStateListener2 = castStateListener;
+            YoutubeCastStateListener castStateListener2 = castStateListener;
             castContext2.a(castStateListener2);
         }
     }

@@ -12,11 +12,11 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.StartActivity;
  * Shows the home screen's "Cast to TV" overlay (index 4) once on its cast item and keeps it in
  * introOverlay; ListenerAdapter (any kind but 0) forgets it when it is dismissed.
  */
-public final class IndexedRunnable implements Runnable {
+public final class StartOverlayRunnable implements Runnable {
     public final StartActivity activity;
     public final int index;
 
-    public IndexedRunnable(StartActivity activity, int index) {
+    public StartOverlayRunnable(StartActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

@@ -15,11 +15,11 @@ import app.listeners.DeferredAction;
  * state but 1 (no devices) it removes the "Cast to TV" overlay and, for a visible cast button,
  * posts DeferredAction kind 2, which shows the overlay again.
  */
-public final class CastStateCallback implements CastStateListener {
+public final class YoutubeCastStateListener implements CastStateListener {
     public final YoutubeActivity activity;
     public final int kind;
 
-    public CastStateCallback(YoutubeActivity activity, int kind) {
+    public YoutubeCastStateListener(YoutubeActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

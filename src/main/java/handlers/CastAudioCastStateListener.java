@@ -14,11 +14,11 @@ import app.listeners.MenuActionRunnable;
  * devices), it removes the "Cast to TV" overlay it may show and, while the cast menu item is
  * visible, posts MenuActionRunnable kind 1 to show it again.
  */
-public final class CastStateWatcher implements CastStateListener {
+public final class CastAudioCastStateListener implements CastStateListener {
     public final CastAudioActivity activity;
     public final int kind;
 
-    public CastStateWatcher(CastAudioActivity activity, int kind) {
+    public CastAudioCastStateListener(CastAudioActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

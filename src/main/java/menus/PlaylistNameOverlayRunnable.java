@@ -11,12 +11,12 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.PlaylistNameActivi
  * Shows the "Cast to TV" overlay of the playlist names screen (kind 2) once on its cast item and
  * keeps it in introOverlay; ActivityCallbacks (its default kind) forgets it when it is dismissed.
  */
-public final class DeferredAction implements Runnable {
+public final class PlaylistNameOverlayRunnable implements Runnable {
     public final PlaylistNameActivity activity;
     public final MenuItem item;
     public final int kind;
 
-    public DeferredAction(PlaylistNameActivity activity, MenuItem item, int kind) {
+    public PlaylistNameOverlayRunnable(PlaylistNameActivity activity, MenuItem item, int kind) {
         this.activity = activity;
         this.item = item;
         this.kind = kind;

@@ -14,11 +14,11 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.PhotoAlbumActivity
  * other state removes the old "Cast to TV" overlay and, while the cast item shows, posts a new one
  * (DeferredAction kind 1).
  */
-public final class CastStateListener implements com.google.android.gms.cast.framework.CastStateListener {
+public final class PhotoAlbumCastStateListener implements com.google.android.gms.cast.framework.CastStateListener {
     public final Object owner;
     public final int kind;
 
-    public CastStateListener(Object owner, int kind) {
+    public PhotoAlbumCastStateListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

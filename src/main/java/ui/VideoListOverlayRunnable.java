@@ -2,22 +2,22 @@ package ui;
 
 import android.view.MenuItem;
 
-import com.apps.smartviewtv.casttv.screenmirroring.activities.CastVideoActivity;
-
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
-import app.listeners.ActivityCallbacks;
+import app.listeners.ActivityCallback;
 import y6.DialogBuilder;
 
+import com.apps.smartviewtv.casttv.screenmirroring.activities.VideoListActivity;
+
 /**
- * Shows the video caster's "Cast to TV" overlay (kind 1) on its cast menu item, once, and keeps it
- * in introOverlay; ActivityCallbacks kind 1 clears that field when the overlay is dismissed.
+ * Shows the "Cast to TV" overlay of the video list (kind 3) once on its cast item and keeps it in
+ * introOverlay; ActivityCallback (any kind but 2) forgets it when it is dismissed.
  */
-public final class MenuItemAction implements Runnable {
-    public final CastVideoActivity activity;
+public final class VideoListOverlayRunnable implements Runnable {
+    public final VideoListActivity activity;
     public final MenuItem item;
     public final int kind;
 
-    public MenuItemAction(CastVideoActivity activity, MenuItem item, int kind) {
+    public VideoListOverlayRunnable(VideoListActivity activity, MenuItem item, int kind) {
         this.activity = activity;
         this.item = item;
         this.kind = kind;
@@ -28,7 +28,7 @@ public final class MenuItemAction implements Runnable {
         DialogBuilder.CastDialogBuilder builder = new DialogBuilder.CastDialogBuilder(activity, item);
         builder.titleText = "Cast to TV";
         builder.singleTime = true;
-        builder.dismissListener = new ActivityCallbacks(activity, 1);
+        builder.dismissListener = new ActivityCallback(activity, kind);
         IntroductoryOverlay overlay = (IntroductoryOverlay) builder.build();
         activity.introOverlay = overlay;
         overlay.show();
