@@ -49,7 +49,7 @@ import app.listeners.ControlClickListener3;
 
 import app.ads.AdSlot;
 
-import app.listeners.CastWebVolumeDownRunnable;
+import app.listeners.CastWebVolumeDownRepeat;
 
 import x6.MediaLoadRequestData;
 import x6.MediaMetadata;
@@ -79,7 +79,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 
-import app.listeners.CastWebVolumeUpRunnable;
+import app.listeners.CastWebVolumeUpRepeat;
 
 import app.listeners.StartupRunnable;
 
@@ -87,10 +87,10 @@ public final class CastWebActivity extends AppCompatActivity {
     public static final int defaultPosition = 0;
     public boolean isLongPressing;
     public boolean isMuted;
-    public CastWebVolumeUpRunnable increaseRunnable;
+    public CastWebVolumeUpRepeat increaseRunnable;
     public ProgressDialog progressDialog;
     public IntroductoryOverlay introOverlay;
-    public CastWebVolumeDownRunnable decreaseRunnable;
+    public CastWebVolumeDownRepeat decreaseRunnable;
     public int position;
     public double lastVolume;
     public int playbackMode;
@@ -379,8 +379,8 @@ public final class CastWebActivity extends AppCompatActivity {
         this.binding.btnVolumeDown.setOnTouchListener(new VolumeTouchListener(this, 1));
         this.binding.btnVolumeMute.setOnClickListener(new PlayerControlClickListener(this, 4));
         // increaseRunnable and decreaseRunnable stay null until setupControls runs.
-        this.increaseRunnable = new CastWebVolumeUpRunnable(this, 3);
-        this.decreaseRunnable = new CastWebVolumeDownRunnable(this, 2);
+        this.increaseRunnable = new CastWebVolumeUpRepeat(this, 3);
+        this.decreaseRunnable = new CastWebVolumeDownRepeat(this, 2);
     }
 
     // Wraps around to the first item after the last one.

@@ -7,14 +7,14 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
  * VolumeLongClickListener and cleared by VolumeTouchListener), each run lowers the Cast volume
  * one step and runs again after REPEAT_MS. kind is the shrinker's id of the merged class.
  */
-public final class CastWebVolumeDownRunnable implements Runnable {
+public final class CastWebVolumeDownRepeat implements Runnable {
     public static final double STEP = 0.02;
     public static final long REPEAT_MS = 200L;
 
     public final CastWebActivity activity;
     public final int kind;
 
-    public CastWebVolumeDownRunnable(CastWebActivity activity, int kind) {
+    public CastWebVolumeDownRepeat(CastWebActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

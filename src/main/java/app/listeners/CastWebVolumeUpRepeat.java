@@ -7,14 +7,14 @@ import com.apps.smartviewtv.casttv.screenmirroring.activities.CastWebActivity;
  * CastWebLongClickListener and cleared by CastWebTouchListener), each run raises the Cast volume
  * one step and runs again after REPEAT_MS. kind is the shrinker's id of the merged class.
  */
-public final class CastWebVolumeUpRunnable implements Runnable {
+public final class CastWebVolumeUpRepeat implements Runnable {
     public static final double STEP = 0.02;
     public static final long REPEAT_MS = 200L;
 
     public final CastWebActivity activity;
     public final int kind;
 
-    public CastWebVolumeUpRunnable(CastWebActivity activity, int kind) {
+    public CastWebVolumeUpRepeat(CastWebActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
