@@ -27,9 +27,9 @@ public final class AudioCastRunnable implements Runnable {
         castDialogBuilder.title = "Cast to TV";
         castDialogBuilder.enabled = true;
         castDialogBuilder.callback = new ListenerAdapter(audioListActivity, 0);
-        IntroductoryOverlay adManager = (IntroductoryOverlay) castDialogBuilder.build();
+        IntroductoryOverlay overlay = (IntroductoryOverlay) castDialogBuilder.build();
         // The dialog is stored on the activity before show() so the activity can reach it later.
-        audioListActivity.introOverlay = adManager;
-        adManager.show();
+        audioListActivity.introOverlay = overlay;
+        overlay.show();
     }
 }

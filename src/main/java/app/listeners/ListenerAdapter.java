@@ -85,9 +85,9 @@ public final class ListenerAdapter implements DialogBuilder.DialogCallback, Fail
         // State 1 is ignored. Otherwise the ad is dismissed and a visible route menu item is
         // handled via a task posted to the main thread.
         if (state != 1) {
-            IntroductoryOverlay adHelper = castPhotoActivity.introOverlay;
-            if (adHelper != null) {
-                adHelper.dismiss();
+            IntroductoryOverlay overlay = castPhotoActivity.introOverlay;
+            if (overlay != null) {
+                overlay.dismiss();
             }
             MenuItem menuItem = castPhotoActivity.mediaRouteMenuItem;
             if (menuItem != null) {

@@ -1,5 +1,5 @@
-// Stand-in for Google Cast's CredentialsData (credentials and their type), made with the constructor that its
-// Builder's build() calls.
+// Stand-in for Google Cast's CredentialsData (credentials and their type), made with the constructor that
+// CastOptionsProvider calls.
 package com.google.android.gms.cast;
 
 public class CredentialsData {
@@ -9,13 +9,5 @@ public class CredentialsData {
     public CredentialsData(String credentials, String credentialsType) {
         this.credentials = credentials;
         this.credentialsType = credentialsType;
-    }
-
-    public String getCredentials() {
-        return credentials;
-    }
-
-    public String getCredentialsType() {
-        return credentialsType;
     }
 }
